@@ -1,0 +1,11 @@
+package app.appliance;
+
+public enum ApplianceType {
+
+    Refrigerator,
+
+    Freezer,
+
+    TransportableCooler;
+
+}

@@ -1,0 +1,48 @@
+package app.async;
+
+import P6.x_2;
+
+import app.compose.ValueExtractor;
+
+import app.fridge.ui2.ErrorLogger;
+import app.fridge.ui2.Step4ResultCallback;
+
+public final class CallbackObserver implements x_2 {
+   public final x7.c_2 onError;
+   public final x7.c_2 onNext;
+
+   public CallbackObserver(ValueExtractor onNext, ValueExtractor onError) {
+      this.onNext = onNext;
+      this.onError = onError;
+   }
+
+   /**
+    * Errors go to ErrorLogger.IGNORED_ERROR_IT here rather than to a handler from the caller.
+    */
+   public CallbackObserver(Step4ResultCallback onNext) {
+      ErrorLogger ignoreError = ErrorLogger.IGNORED_ERROR_IT;
+      this.onNext = onNext;
+      this.onError = ignoreError;
+   }
+
+   @Override
+   public void e(Object value) {
+      K6.a_2.k(value, "t");
+      this.onNext.invoke(value);
+   }
+
+   @Override
+   public void c(Throwable error) {
+      K6.a_2.k(error, "e");
+      this.onError.invoke(error);
+   }
+
+   /**
+    * The disposable is only null-checked and not stored, so this observer cannot cancel its
+    * source.
+    */
+   @Override
+   public void d(R6.c_2 disposable) {
+      K6.a_2.k(disposable, "d");
+   }
+}

@@ -1,0 +1,31 @@
+package app.async;
+
+import app.checks.HashUtils;
+
+import app.compose.LoggerLevelCheck;
+
+import app.logging.AppLogger;
+
+public final class KoinLoggerFactory extends b9.b_2 {
+   public KoinLoggerFactory(int level) {
+      super(level);
+   }
+
+   @Override
+   public final void c(int level, String msg) {
+      HashUtils.requireValidLevel(level, "level");
+      K6.a_2.k(msg, "msg");
+      // The level is mapped first; a mapped 1 logs as info, 2 as error, and any other value as
+      // debug.
+      level = LoggerLevelCheck.mapLevel(level);
+      if (level != 1) {
+         if (level != 2) {
+            AppLogger.INSTANCE.debug("Koin", msg);
+         } else {
+            AppLogger.INSTANCE.error("Koin", msg);
+         }
+      } else {
+         AppLogger.INSTANCE.info("Koin", msg);
+      }
+   }
+}

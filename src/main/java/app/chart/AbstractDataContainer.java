@@ -1,0 +1,7 @@
+package app.chart;
+
+/**
+ * Adds nothing; inherits the inverted starting bounds from DataContainer.
+ */
+public abstract class AbstractDataContainer extends DataContainer {
+}

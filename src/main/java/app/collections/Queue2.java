@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Adds nothing to Container; only its four operations apply.
+ */
+public interface Queue2 extends Container {
+}

@@ -1,0 +1,10 @@
+package app.common;
+
+public final class SharedInstance {
+
+    public static final SharedInstance instance;
+
+    static {
+        instance = new SharedInstance();
+    }
+}

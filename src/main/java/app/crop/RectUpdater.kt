@@ -1,0 +1,24 @@
+package app.crop
+
+import N3.i4_2
+import O3.V4_2
+
+class RectUpdater (
+    private val controller: CropController,
+    private val bounds: c6.v_2
+) : suspend (I7.C_2) -> Unit {
+
+    override suspend operator fun invoke(scope: I7.C_2) {
+        val imageRect = controller.imageRect
+        val aspectRatio = controller.aspectRatio
+        val cropRect = controller.cropRect
+        if (imageRect != null && aspectRatio != null && cropRect != null) {
+            val minScale = controller.minScale.e()
+            val scale = controller.scale.e()
+            val m1 = i4_2.m(
+                bounds, imageRect, aspectRatio, cropRect, minScale, scale
+            )
+            V4_2.r(controller.throttle, m1)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.crop
+
+import I.i0_2
+
+class ResetJob (
+    private val controller: CropController,
+    private val imageInput: i0_2
+) : suspend (I7.C_2) -> Unit {
+
+    override suspend operator fun invoke(scope: I7.C_2) {
+        L7.G_2.m(controller.updates, G.c_2(3,  imageInput))
+    }
+}

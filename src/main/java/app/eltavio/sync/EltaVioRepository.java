@@ -1,0 +1,29 @@
+package app.eltavio.sync;
+
+import com.obmero.fridgetagreader.data.EltaVioDao;
+import com.obmero.fridgetagreader.data.EltaVioDatabase;
+import com.obmero.fridgetagreader.data.ReadingQueryTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import operators.QueryStream;
+
+import persistence.RoomDatabaseHandle;
+import persistence.RoomFlowHelper;
+import persistence.RoomSqlStatement;
+
+public final class EltaVioRepository {
+    public static final int DEFAULT_OFFSET = 0;
+    public final EltaVioDao eltaVioDao;
+    public final QueryStream eltaVioFlow;
+
+    public EltaVioRepository(EltaVioDatabase eltaVioDatabase) {
+        EltaVioDao eltaVioDaoEltaVioDao = eltaVioDatabase.eltaVioDao();
+        Intrinsics.checkNotNullExpressionValue(eltaVioDaoEltaVioDao, "eltaVioDao(...)");
+        this.eltaVioDao = eltaVioDaoEltaVioDao;
+        RoomSqlStatement roomSqlStatement = RoomSqlStatement.acquire(0, "SELECT * FROM eltavio_table ORDER BY timestamp DESC");
+        RoomDatabaseHandle roomDatabaseHandle = (RoomDatabaseHandle) eltaVioDaoEltaVioDao.database;
+        String[] strArr = {"eltavio_table"};
+        this.eltaVioFlow = RoomFlowHelper.createStream(roomDatabaseHandle, strArr, new ReadingQueryTask(eltaVioDaoEltaVioDao, roomSqlStatement, 1));
+    }
+}

@@ -1,0 +1,160 @@
+package app.eltavio.sync
+
+import android.net.Uri
+import app.di.UriStreamFunction
+import app.logging.AppLogger
+import app.reports.ReportFlowProvider
+import app.state.ChartDataRequest
+import app.util.ThrowableUtils
+import com.obmero.fridgetagreader.data.EltaVio
+import com.obmero.fridgetagreader.data.entities.EmsChartData
+import com.obmero.fridgetagreader.data.entities.EmsChartDataPoint
+import com.obmero.fridgetagreader.data.entities.EmsChartDataY
+import com.obmero.fridgetagreader.data.entities.EmsData
+import com.obmero.fridgetagreader.data.entities.Report
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
+    
+    private val streamOpener: (Uri) -> Any? = streamOpener
+
+    var report: Report? = null
+
+    /*
+     * Public Report Data
+     */
+    private val reportState = MutableStateFlow<Report?>(null)
+    override val reportFlow: StateFlow<Report?> = reportState.asStateFlow()
+
+    /*
+     * Internal Report Data
+     */
+    private val reportEvents = k7.b_2.n(ChartDataRequest(null))
+    private val parseTriggered = AtomicBoolean(false)
+    private val processingTriggered = AtomicBoolean(false)
+
+    suspend fun loadEmsChartData() {
+        // Same report instance? Only allow report parsing once
+        if (processingTriggered.getAndSet(true)) {
+            return
+        }
+
+        // Ready for processing?
+        report?.isValid()
+
+        AppLogger.debug("ReportRepo", "Loading EMS chart data for new report ${report?.source?.fridgeName}")
+        try {
+            val startTime = report?.source?.timestamp?.time ?: throw IllegalStateException(
+                "Trying to generate chart data for report with no timestamp! " + ThrowableUtils.stackTraceOf(Exception())
+            )
+            loadEmsData()
+            
+            val records = report?.emsData?.getRecordsSince(TimeUnit.DAYS)
+            if (records == null || records.isEmpty()) {
+                AppLogger.error("ReportRepo", "EMS data has no records.")
+                throw RuntimeException("No records found")
+            }
+            
+            val firstRecord = records.first().pqsTimestamp
+            val data = records.map { record ->
+                // Determine time in milliseconds
+                val recordTimestamp = record.pqsTimestamp
+                val time = recordTimestamp.toAbsolute(firstRecord, startTime).time
+
+                val y = EmsChartDataY(
+                    record.vaccineTemp,
+                    record.alarmCondition.let { it != null && it.contains("HEAT", true) },
+                    record.alarmCondition.let { it != null && it.contains("FRZE", true) },
+                    record.doorOpenDuration,
+
+                    record.ambientTemperature,
+                    record.compressorACSupplyVoltage,
+                    record.compressorACCurrentDraw,
+                    record.compressorACSupplyVoltageAvailability?.let { 100 * (it.toDouble() / 900) },
+                    record.compressorDCSupplyVoltage,
+                    record.compressorDCCurrentDraw,
+                    record.alarmCondition.let { it != null && it.contains("POWR", true) }
+                )
+                EmsChartDataPoint(time, y)
+            }
+            
+            report?.emsChartData = EmsChartData(data)
+            AppLogger.info("ReportRepo", "Ems chart data loaded and saved in report object")
+        } catch (e: Exception) {
+            AppLogger.error("ReportRepo", "Ems chart data creation failed: " + e.message)
+            report?.reportError(e)
+        }
+    }
+
+    suspend fun loadEmsData() {
+        // Same report instance? Only allow report parsing once
+        if (parseTriggered.getAndSet(true)) {
+            return
+        }
+
+        AppLogger.debug("ReportRepo", "Loading EMS data for new report ${report?.source?.fridgeName}")
+        try {
+            AppLogger.info("ReportRepo", "Ems parser getting uris to read data from")
+            val uris = report?.source?.photoUris ?: throw IllegalStateException(
+                "loadEmsData has no parsable files, should be unreachable code! " + ThrowableUtils.stackTraceOf(Exception())
+            )
+
+            // Parse all files that are valid and fill the ems json array
+            val emsJsonArray = ArrayList<Any?>()
+            for (uri in uris) {
+                try {
+                    (streamOpener.invoke(uri!!) as InputStream?).use { stream ->
+                        // Read the file's JSON content
+                        emsJsonArray.add(Y4.n_2().b(InputStreamReader(stream)))
+                    }
+                } catch (e: Exception) {
+                    AppLogger.error("ReportRepo", "Failed to parse file ${uri.lastPathSegment}: ${e.message}")
+                }
+            }
+
+            report?.emsData = EmsData(emsJsonArray)
+            AppLogger.info("ReportRepo", "Ems parser completed loading EMS data and saved in report object")
+        } catch (e: Exception) {
+            AppLogger.error("ReportRepo", "Ems parser failed to get EMS data from parse URIs: " + e.message)
+            report?.reportError(e)
+        }
+    }
+
+    fun updateEltaVio(eltaVioEntity: EltaVio) {
+        if (report?.isSameTag(eltaVioEntity) == true) {
+            // Same device but this is additional information
+            report?.appendTag(eltaVioEntity)
+        } else {
+            // Changed to new tag, clear the cached report and flows
+            AppLogger.debug("ReportRepo", "Clearing cached report")
+
+            // Reset report
+            report = null
+            reportEvents.f(ChartDataRequest(null))
+            reportState.value = null
+
+            // Reset loading state
+            parseTriggered.set(false)
+            processingTriggered.set(false)
+
+            // Create holder for data, set in publisher to notify subscribers
+            report = Report(eltaVioEntity)
+            reportEvents.f(ChartDataRequest(report))
+            reportState.value = report
+            
+            if (report?.isValid() == true) {
+                CoroutineScope(I7.M_2.b).launch {
+                    loadEmsChartData()
+                }
+            }
+        }
+    }
+}

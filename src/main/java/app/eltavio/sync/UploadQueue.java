@@ -1,0 +1,25 @@
+package app.eltavio.sync;
+
+import callbacks.AppContextCallback;
+
+import streams.EventStream;
+import streams.ReportSource;
+
+import java.util.ArrayList;
+
+public final class UploadQueue {
+    public final ArrayList failedItems;
+    public final EventStream events;
+    public final ReportSource inProgress;
+    public final ArrayList pendingItems;
+
+    public UploadQueue(AppContextCallback appContextCallback) {
+        ArrayList arrayList = new ArrayList();
+        this.pendingItems = arrayList;
+        ArrayList arrayList2 = new ArrayList();
+        this.failedItems = arrayList2;
+        EventStream eventStream = new EventStream();
+        this.events = eventStream;
+        this.inProgress = ReportSource.createDefault(Boolean.FALSE);
+    }
+}

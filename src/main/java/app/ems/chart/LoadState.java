@@ -1,0 +1,9 @@
+package app.ems.chart;
+
+public enum LoadState {
+    LOADING,
+    EMPTY,
+    LOADED;
+
+    LoadState() {}
+}

@@ -1,0 +1,5 @@
+package app.ems.ui
+
+internal object UnitLambda : Function0<Unit> {
+    override fun invoke() = Unit
+}

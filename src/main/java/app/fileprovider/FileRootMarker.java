@@ -1,0 +1,7 @@
+package app.fileprovider;
+
+/**
+ * Empty marker interface; implementers provide no members.
+ */
+public interface FileRootMarker {
+}

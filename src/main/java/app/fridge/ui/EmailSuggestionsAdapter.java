@@ -1,0 +1,155 @@
+package app.fridge.ui;
+
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.collections.MutableCollectionUtils;
+import app.fridge.ui2.EmailCallback;
+import app.functions.Extractor;
+import app.predicates.TextPredicate;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.intven.varo.R;
+
+import java.util.ArrayList;
+
+public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
+
+    public final int maxSuggestions;
+
+    @NonNull
+    public final Object lock;
+
+    @NonNull
+    public final ArrayList<EmailSuggestion> entries;
+
+    @NonNull
+    public String query;
+
+    @Nullable
+    public String highlightText;
+
+    @NonNull
+    public final ArrayList<String> visibleItems;
+
+    @NonNull
+    public final RefrigeratorFilter filter;
+
+    @NonNull
+    public final Extractor onSelect;
+
+    public int selectedPosition;
+
+    public EmailSuggestionsAdapter(
+            Context context,
+            @NonNull ArrayList<String> arrayList,
+            EmailCallback emailCallback,
+            @NonNull EmailCallback emailCallback2) {
+        super(context, R.layout.used_email_item);
+        this.onSelect          = emailCallback2;
+        this.maxSuggestions    = 5;
+        this.lock              = new Object();
+        ArrayList<EmailSuggestion> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
+        for (String str3 : arrayList) {
+            arrayList2.add(new EmailSuggestion(str3, true));
+        }
+        this.entries         = ListUtils.toMutableList(arrayList2);
+        this.query           = "";
+        this.visibleItems    = new ArrayList<>();
+        this.selectedPosition = -1;
+        this.filter          = new RefrigeratorFilter(this);
+    }
+
+    public static boolean containsText(@NonNull String str, ArrayList<EmailSuggestion> arrayList) {
+        for (EmailSuggestion suggestion : arrayList) {
+            if (K6.a_2.b(suggestion.text, str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void addSuggestion(String text) {
+        synchronized (lock) {
+            if (text != null && !containsText(text, entries)) {
+                entries.add(new EmailSuggestion(text, false));
+            }
+        }
+    }
+
+    @Override // android.widget.ArrayAdapter
+    public void add(String str) {
+        addSuggestion(str);
+    }
+
+    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    public Filter getFilter() {
+        return this.filter;
+    }
+
+    @Override // android.widget.ArrayAdapter, android.widget.BaseAdapter, android.widget.Adapter
+    public View getView(final int i, View view, @NonNull ViewGroup viewGroup) {
+        View inflate;
+        K6.a_2.k(viewGroup, "parent");
+        if (view == null) {
+            LayoutInflater from = LayoutInflater.from(getContext());
+            inflate = from.inflate(R.layout.used_email_item, viewGroup, false);
+            K6.a_2.j(inflate, "inflate(...)");
+        } else {
+            inflate = view;
+        }
+        UsedEmailViewHolder emailBinding = new UsedEmailViewHolder(inflate);
+        String value = (String) getItem(i);
+        String str2 = highlightText;
+        TextView item = emailBinding.text;
+        ImageView imageViewVar = emailBinding.icon;
+        View imageButton = emailBinding.closeButton;
+        TextView textView = emailBinding.subtext;
+        if (str2 == null || i != selectedPosition) {
+            inflate.setVisibility(0);
+            imageViewVar.setImageResource(R.drawable.ic_history_clock_icon);
+            item.setText(value);
+            textView.setVisibility(8);
+            imageButton.setVisibility(0);
+            imageButton.setOnClickListener(new UsedEmailClickListener(this, i, 0));
+        } else {
+            imageViewVar.setImageResource(R.drawable.ic_add_recipient_image);
+            item.setText(R.string.email_add_recipient);
+            textView.setVisibility(0);
+            textView.setText(value);
+            imageButton.setVisibility(8);
+        }
+        inflate.setOnClickListener(new UsedEmailClickListener(this, i, 1));
+        return inflate;
+    }
+
+    @Override // android.widget.ArrayAdapter
+    public void insert(String str, int i) {
+        String item = str;
+        synchronized (this.lock) {
+            if (!(item == null || K6.a_2.b(this.entries.get(i).text, item))) {
+                this.entries.add(i, new EmailSuggestion(item, false));
+            }
+        }
+    }
+
+    @Override // android.widget.ArrayAdapter
+    public void remove(String str) {
+        String items = str;
+        synchronized (this.lock) {
+            if (items != null) {
+                MutableCollectionUtils.removeAll(this.entries, new TextPredicate(items, 8));
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.fridge.ui;
+
+import app.model.PastReport;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public final class PastReportClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    @NonNull
+    public final PastReportViewHolder onRemove;
+
+    @NonNull
+    public final PastReport item;
+
+    public PastReportClickListener(
+            @NonNull PastReportViewHolder onremove,
+            @NonNull PastReport item,
+            int action) {
+        super();
+        this.action   = action;
+        this.onRemove = onremove;
+        this.item     = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                K6.a_2.k(onRemove, "this$0");
+                K6.a_2.k(item, "$item");
+                Integer id = item.id;
+                onRemove.sendEmailAction.invoke(id);
+                return;
+            }
+            default: {
+                K6.a_2.k(onRemove, "this$0");
+                K6.a_2.k(item, "$item");
+                Integer id = item.id;
+                onRemove.launchReportDetails.invoke(id);
+                return;
+            }
+        }
+    }
+}

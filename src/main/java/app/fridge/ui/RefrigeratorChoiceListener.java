@@ -1,0 +1,71 @@
+package app.fridge.ui;
+
+import app.databinding.StepFourBinding;
+import app.dialog.AlertDialogHolder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.intven.varo.R;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+
+public final class RefrigeratorChoiceListener implements View.OnClickListener {
+
+    public final int option;
+
+    @NonNull
+    public final RefrigeratorAdapter owner;
+
+    public RefrigeratorChoiceListener(@NonNull RefrigeratorAdapter owner, int option) {
+        super();
+        this.option = option;
+        this.owner  = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (option) {
+            case 0:
+                K6.a_2.k(owner, "this$0");
+                FragmentStep4.clearRefrigerator(owner.selectionListener.fragment, R.string.refrigerator_is_not_listed);
+                return;
+            case 1: {
+                K6.a_2.k(owner, "this$0");
+
+                FragmentStep4 fragment = owner.selectionListener.fragment;
+                StepFourBinding fragmentBinding = fragment.binding;
+                if (fragmentBinding == null) {
+                    K6.a_2.J("binding");
+                    throw null;
+                }
+
+                // clear error
+                View step4RefrigeratorError = fragmentBinding.step4RefrigeratorError;
+                K6.a_2.j(step4RefrigeratorError, "step4RefrigeratorError");
+                step4RefrigeratorError.setVisibility(8);
+
+                // reflect freezer type
+                fragmentBinding.unitTypeText.setText(R.string.unit_is_freezer);
+                fragmentBinding.unitNameText.setText(R.string.freezer_unit);
+                fragmentBinding.unitSummaryText.setText(R.string.freezer_unit);
+
+                fragment.setRefrigeratorDetailsVisible(false);
+
+                // dismiss the dialog if shown
+                AlertDialogHolder dialog = fragment.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+            return;
+            case 2:
+                K6.a_2.k(owner, "this$0");
+                FragmentStep4.clearRefrigerator(owner.selectionListener.fragment, R.string.unit_is_cold_room);
+                return;
+            default:
+                K6.a_2.k(owner, "this$0");
+                FragmentStep4.clearRefrigerator(owner.selectionListener.fragment, R.string.unit_is_transportable_cooler);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.fridge.ui;
+
+import app.recycler.BaseViewHolder;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.intven.varo.R;
+
+public final class UsedEmailViewHolder extends BaseViewHolder {
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView text;
+
+    @NonNull
+    public final TextView subtext;
+
+    @NonNull
+    public final ImageButton closeButton;
+
+    public UsedEmailViewHolder(@NonNull View view) {
+        super(view);
+
+        View findViewById = view.findViewById(R.id.used_email_icon);
+        K6.a_2.j(findViewById, "findViewById(...)");
+        this.icon = (ImageView) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.used_email_text);
+        K6.a_2.j(findViewById2, "findViewById(...)");
+        this.text = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.used_email_subtext);
+        K6.a_2.j(findViewById3, "findViewById(...)");
+        this.subtext = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.close_button);
+        K6.a_2.j(findViewById4, "findViewById(...)");
+        this.closeButton = (ImageButton) findViewById4;
+    }
+}

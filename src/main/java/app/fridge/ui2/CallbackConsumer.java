@@ -1,0 +1,49 @@
+package app.fridge.ui2;
+
+import app.common.Constants;
+
+import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
+import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity;
+
+public final class CallbackConsumer implements T6.c_2 {
+    public final int kind;
+    public final x7.c_2 callback;
+
+    public CallbackConsumer(int i, x7.c_2 function) {
+        this.kind = i;
+        this.callback = function;
+    }
+
+    @Override // T6.c_2
+    public final void f(Object obj) {
+        int i = this.kind;
+        x7.c_2 function = this.callback;
+        switch (i) {
+            case 0:
+                int i2 = ReportHistoryFragment.DEFAULT_INDEX;
+                K6.a_2.k(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 1:
+                int i3 = ReportHistoryFragment.DEFAULT_INDEX;
+                K6.a_2.k(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 2:
+                int i4 = ReportViewerActivity.DEFAULT_INDEX;
+                K6.a_2.k(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 3:
+                int i5 = ReportViewerActivity.DEFAULT_INDEX;
+                K6.a_2.k(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                int i6 = Constants.DEFAULT_INDEX;
+                K6.a_2.k(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.fridge.ui2;
+
+public enum ConnectionState {
+    Disconnected,
+    InProgress,
+    Success,
+    Error
+}

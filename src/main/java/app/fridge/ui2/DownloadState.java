@@ -1,0 +1,10 @@
+package app.fridge.ui2;
+
+public enum DownloadState {
+    Landing,
+    TryingToConnect,
+    Connecting,
+    Downloading,
+    Success,
+    Error
+}

@@ -1,0 +1,43 @@
+package app.fridge.ui2;
+
+import N3.F0_2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.bindings.EmailFragmentBinding;
+
+import com.intven.varo.R;
+import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
+
+import java.util.List;
+
+public final class EmailChipFocusListener implements View.OnFocusChangeListener {
+    public final EmailFragment fragment;
+    public final EmailFragmentBinding binding;
+
+    public EmailChipFocusListener(EmailFragment emailFragment, EmailFragmentBinding emailFragmentBinding) {
+        this.fragment = emailFragment;
+        this.binding = emailFragmentBinding;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z2) {
+        List list = EmailFragment.SEPARATORS;
+        EmailFragment emailFragment = this.fragment;
+        K6.a_2.k(emailFragment, "this$0");
+        EmailFragmentBinding emailFragmentBinding = this.binding;
+        K6.a_2.k(emailFragmentBinding, "$this_apply");
+        Context context = emailFragment.getContext();
+        if (context != null) {
+            int i = R.color.darker_gray;
+            if (z2) {
+                i = R.color.dark_color;
+            }
+            emailFragmentBinding.emailDivider.setBackgroundColor(F0_2.b(context, i));
+        }
+        if (!z2) {
+            emailFragment.commitPendingEmail();
+        }
+    }
+}

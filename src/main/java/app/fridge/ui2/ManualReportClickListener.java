@@ -1,0 +1,159 @@
+package app.fridge.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.bindings.ManualReportBinding;
+import app.reports.InProgressReportInteractor;
+import app.reports.PreferenceStore;
+import app.util.SnackbarHelper;
+
+import com.intven.varo.R;
+import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.data.entities.Report;
+import com.obmero.fridgetagreader.presentation.fragments.ManualReportDataFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ManualReportClickListener implements View.OnClickListener {
+    public final int action;
+    public final ManualReportDataFragment fragment;
+
+    public ManualReportClickListener(ManualReportDataFragment manualReportDataFragment, int i) {
+        this.action = i;
+        this.fragment = manualReportDataFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        ManualReportDataFragment manualReportDataFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int i2 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                ManualReportBinding manualReportBinding = manualReportDataFragment.binding;
+                if (manualReportBinding == null) {
+                    K6.a_2.J("binding");
+                    throw null;
+                }
+                RadioGroup radioGroup = manualReportBinding.requiredRadioGroup;
+                K6.a_2.j(radioGroup, "requiredRadioGroup");
+                // Counts the unchecked radio buttons before the checked one
+                int index = 0;
+                for (Iterator it = new g1.Z_2(0, radioGroup).iterator(); it.hasNext();) {
+                    View next = (View) it.next();
+                    boolean checked;
+                    if (next instanceof RadioButton) {
+                        if (((RadioButton) next).isChecked()) {
+                            checked = true;
+                        } else {
+                            index++;
+                            checked = false;
+                        }
+                    } else {
+                        checked = false;
+                    }
+                    if (checked) {
+                        break;
+                    }
+                }
+                List reasons = manualReportDataFragment.manualReasonStringList;
+                if (reasons == null) {
+                    K6.a_2.J("manualReasonStringList");
+                    throw null;
+                }
+                String reason;
+                if (index < reasons.size()) {
+                    PreferenceStore preferenceStore = (PreferenceStore) manualReportDataFragment.viewModel.getValue();
+                    List reasonList = manualReportDataFragment.manualReasonStringList;
+                    if (reasonList == null) {
+                        K6.a_2.J("manualReasonStringList");
+                        throw null;
+                    }
+                    reason = preferenceStore.getReasonString(((Number) reasonList.get(index)).intValue());
+                } else {
+                    reason = null;
+                }
+                String otherText;
+                if (manualReportDataFragment.isOtherReasonChecked()) {
+                    ManualReportBinding manualReportBinding2 = manualReportDataFragment.binding;
+                    if (manualReportBinding2 == null) {
+                        K6.a_2.J("binding");
+                        throw null;
+                    }
+                    otherText = manualReportBinding2.otherReasonEditText.getText().toString();
+                    if (otherText.length() == 0) {
+                        otherText = null;
+                    }
+                } else {
+                    otherText = null;
+                }
+                ManualReportBinding manualReportBinding3 = manualReportDataFragment.binding;
+                if (manualReportBinding3 == null) {
+                    K6.a_2.J("binding");
+                    throw null;
+                }
+                ImageView imageView = manualReportBinding3.requiredErrorImage;
+                imageView.setVisibility(8);
+                TextView textView = manualReportBinding3.otherReasonEditText;
+                textView.setError(null);
+                if (manualReportBinding3.requiredRadioGroup.getCheckedRadioButtonId() == -1) {
+                    imageView.setVisibility(0);
+                } else if (manualReportDataFragment.isOtherReasonChecked() && otherText == null) {
+                    textView.setError(manualReportDataFragment.getString(R.string.manual_entry_dialog_other_error));
+                } else if (reason != null) {
+                    m7.c_2 preferences = manualReportDataFragment.preferences;
+                    Report report = ((InProgressReportInteractor) preferences.getValue()).inProgressReportRepo.report;
+                    if (report != null) {
+                        EltaVio eltaVio = report.getSource();
+                        if (eltaVio != null) {
+                            eltaVio.category = reason;
+                            eltaVio.locationText = otherText;
+                            ((InProgressReportInteractor) preferences.getValue()).saveEltaVio(eltaVio);
+                        }
+                    }
+                    I7.E_2.z(manualReportDataFragment).j(R.id.action_manual_to_email, null);
+                }
+                return;
+            }
+            case 1:
+                int i4 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                manualReportDataFragment.updateOtherFieldVisibility();
+                return;
+            case 2:
+                int i12 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                manualReportDataFragment.updateOtherFieldVisibility();
+                return;
+            case 3:
+                int i22 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                manualReportDataFragment.updateOtherFieldVisibility();
+                return;
+            case 4:
+                int i5 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                manualReportDataFragment.updateOtherFieldVisibility();
+                return;
+            case 5:
+                int i6 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                manualReportDataFragment.updateOtherFieldVisibility();
+                return;
+            default:
+                int i7 = ManualReportDataFragment.INITIAL_VALUE;
+                K6.a_2.k(manualReportDataFragment, "this$0");
+                K6.a_2.h(view);
+                String string = manualReportDataFragment.getString(R.string.manual_entry_error_message);
+                K6.a_2.j(string, "getString(...)");
+                SnackbarHelper.showMessage(view, string);
+                return;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.fridge.ui2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.intven.varo.R;
+import com.obmero.fridgetagreader.data.BarcodeData;
+import com.obmero.fridgetagreader.data.EltaVioDao;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+
+import checks.NullChecks;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import common.IndexErrors;
+import compat.AppAlertDialog;
+import dialogs.SimpleDialogBuilder;
+import images.ImageRequest;
+import images.ImageRequests;
+import views.AnnotationBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class PhotoThumbnailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FragmentStep4 fragment;
+    public final ImageView imageView;
+
+    public PhotoThumbnailClickListener(FragmentStep4 fragment, ImageView imageView, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ImageView imageView = this.imageView;
+        FragmentStep4 fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                int defaultIndex = FragmentStep4.defaultIndex;
+                NullChecks.checkParameter(fragment, "this$0");
+                NullChecks.checkParameter(imageView, "$imageView");
+                Context context = fragment.requireContext();
+                List photoViews = fragment.photoViews;
+                if (photoViews == null) {
+                    NullChecks.throwUninitialized("photoViews");
+                    throw null;
+                }
+
+                int index = photoViews.indexOf(imageView);
+                if (index >= 0) {
+                    ArrayList photoPaths = fragment.photoPaths;
+                    if (index < photoPaths.size()) {
+                        AnnotationBuilder thumbnail = AnnotationBuilder.inflate(fragment.getLayoutInflater());
+                        ((LinearLayout) thumbnail.root)
+                                .setMinimumHeight(context.getResources().getDisplayMetrics().heightPixels);
+                        ImageRequests requests = (ImageRequests) Glide.with(context);
+                        String path = (String) photoPaths.get(index);
+                        ImageRequest request = (ImageRequest) requests.asType(Drawable.class);
+                        request.load(path);
+                        request.into((ImageView) thumbnail.imageView);
+                        LinearLayout root = (LinearLayout) thumbnail.root;
+                        NullChecks.checkExpression(root, "run(...)");
+                        SimpleDialogBuilder builder = new SimpleDialogBuilder(context);
+                        String title = context.getString(R.string.thumnbnail_title);
+                        NullChecks.checkExpression(title, "getString(...)");
+                        builder.title = title;
+                        builder.contentView = root;
+                        ThumbnailActionListener retakeListener = new ThumbnailActionListener(context, fragment, index, 2);
+                        String retakeText = context.getString(R.string.thumnbnail_retake);
+                        NullChecks.checkExpression(retakeText, "getString(...)");
+                        builder.firstButtonText = retakeText;
+                        builder.firstButtonListener = retakeListener;
+                        ThumbnailActionListener deleteListener = new ThumbnailActionListener(context, fragment, index, 3);
+                        String deleteText = context.getString(R.string.thumnbnail_delete);
+                        NullChecks.checkExpression(deleteText, "getString(...)");
+                        builder.secondButtonText = deleteText;
+                        builder.secondButtonListener = deleteListener;
+                        DialogAction cancelAction = DialogAction.DIALOG_DISMISS_ACTION_LAST;
+                        String cancelText = context.getString(R.string.thumnbnail_cancel);
+                        NullChecks.checkExpression(cancelText, "getString(...)");
+                        builder.thirdButtonText = cancelText;
+                        builder.thirdButtonListener = cancelAction;
+                        AppAlertDialog dialog = builder.create();
+                        dialog.show();
+                        Locale locale = Locale.getDefault();
+                        // Non-English locales get smaller button text.
+                        if (!NullChecks.areEqual(locale, Locale.US) && !NullChecks.areEqual(locale, Locale.ENGLISH)
+                                && !NullChecks.areEqual(locale, Locale.CANADA)) {
+                            float dimension = fragment.getResources().getDimension(R.dimen.tiny_text);
+                            TextView negativeButton = dialog.getButton(-2);
+                            if (negativeButton != null) {
+                                negativeButton.setTextSize(0, dimension);
+                            }
+
+                            TextView neutralButton = dialog.getButton(-3);
+                            if (neutralButton != null) {
+                                neutralButton.setTextSize(0, dimension);
+                            }
+
+                            TextView positiveButton = dialog.getButton(-1);
+                            if (positiveButton != null) {
+                                positiveButton.setTextSize(0, dimension);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                int defaultIndex = FragmentStep4.defaultIndex;
+                NullChecks.checkParameter(fragment, "this$0");
+                NullChecks.checkParameter(imageView, "$imageView");
+                Context context = fragment.requireContext();
+                List barcodeViews = fragment.barcodeViews;
+                if (barcodeViews == null) {
+                    NullChecks.throwUninitialized("barcodeViews");
+                    throw null;
+                }
+
+                int index = barcodeViews.indexOf(imageView);
+                if (index >= 0) {
+                    ArrayList barcodeDataList = fragment.barcodeDataList;
+                    if (index < barcodeDataList.size()) {
+                        EltaVioDao dialogBinding = EltaVioDao.inflate(fragment.getLayoutInflater());
+                        ((LinearLayout) dialogBinding.root)
+                                .setMinimumHeight(context.getResources().getDisplayMetrics().heightPixels);
+                        ImageRequests requests = (ImageRequests) Glide.with(context);
+                        String photo = ((BarcodeData) barcodeDataList.get(index)).getPhoto();
+                        ImageRequest request = (ImageRequest) requests.asType(Drawable.class);
+                        request.load(photo);
+                        request.into((ImageView) dialogBinding.photoView);
+                        List<String> barcodes = ((BarcodeData) barcodeDataList.get(index)).getBarcodes();
+                        int size = barcodes.size();
+                        Iterable<String> iterable = (Iterable) barcodes;
+                        ArrayList lines = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+                        int position = 0;
+                        for (Object item : iterable) {
+                            int number = position + 1;
+                            if (position < 0) {
+                                IndexErrors.throwIndexOverflow();
+                                throw null;
+                            }
+
+                            String barcode = (String) item;
+                            Object[] args = {number, barcode};
+                            lines.add(fragment.getResources().getString(R.string.dialog_barcode_result_barcode_item, args));
+                            position = number;
+                        }
+
+                        ((TextView) dialogBinding.titleText)
+                                .setText(context.getResources()
+                                .getQuantityString(R.plurals.dialog_barcode_result_barcode_found_title, size,
+                                Integer.valueOf(size)));
+                        ((TextView) dialogBinding.barcodesText).setText(ListUtils.joinToString(lines, "\n", null, null, null, 62));
+                        LinearLayout root = (LinearLayout) dialogBinding.root;
+                        NullChecks.checkExpression(root, "run(...)");
+                        SimpleDialogBuilder builder = new SimpleDialogBuilder(context);
+                        String title = context.getString(R.string.thumnbnail_barcode_title);
+                        NullChecks.checkExpression(title, "getString(...)");
+                        builder.title = title;
+                        builder.contentView = root;
+                        ThumbnailActionListener retakeListener = new ThumbnailActionListener(context, fragment, index, 0);
+                        String retakeText = context.getString(R.string.thumnbnail_retake);
+                        NullChecks.checkExpression(retakeText, "getString(...)");
+                        builder.firstButtonText = retakeText;
+                        builder.firstButtonListener = retakeListener;
+                        ThumbnailActionListener deleteListener = new ThumbnailActionListener(context, fragment, index, 1);
+                        String deleteText = context.getString(R.string.thumnbnail_delete);
+                        NullChecks.checkExpression(deleteText, "getString(...)");
+                        builder.secondButtonText = deleteText;
+                        builder.secondButtonListener = deleteListener;
+                        DialogAction cancelAction = DialogAction.DIALOG_DISMISS_ACTION_ALT;
+                        String cancelText = context.getString(R.string.thumnbnail_cancel);
+                        NullChecks.checkExpression(cancelText, "getString(...)");
+                        builder.thirdButtonText = cancelText;
+                        builder.thirdButtonListener = cancelAction;
+                        AppAlertDialog dialog = builder.create();
+                        dialog.show();
+                        Locale locale = Locale.getDefault();
+                        // Non-English locales get smaller button text.
+                        if (!NullChecks.areEqual(locale, Locale.US) && !NullChecks.areEqual(locale, Locale.ENGLISH)
+                                && !NullChecks.areEqual(locale, Locale.CANADA)) {
+                            float dimension = fragment.getResources().getDimension(R.dimen.tiny_text);
+                            TextView negativeButton = dialog.getButton(-2);
+                            if (negativeButton != null) {
+                                negativeButton.setTextSize(0, dimension);
+                            }
+
+                            TextView neutralButton = dialog.getButton(-3);
+                            if (neutralButton != null) {
+                                neutralButton.setTextSize(0, dimension);
+                            }
+
+                            TextView positiveButton = dialog.getButton(-1);
+                            if (positiveButton != null) {
+                                positiveButton.setTextSize(0, dimension);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.fridge.ui2;
+
+import app.logging.AppLogger;
+
+import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
+
+public final class ReportSelectionRunnable implements T6.a_2 {
+    public final int reportIndex;
+
+    public ReportSelectionRunnable(int reportIndex) {
+        this.reportIndex = reportIndex;
+    }
+
+    @Override // T6.a_2
+    public final void run() {
+        int i = ReportHistoryFragment.DEFAULT_INDEX;
+        AppLogger appLogger = AppLogger.INSTANCE;
+        AppLogger.info("ReportHistoryFragment", "Selected report (" + this.reportIndex + ")");
+    }
+}

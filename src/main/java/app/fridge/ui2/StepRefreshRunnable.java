@@ -1,0 +1,41 @@
+package app.fridge.ui2;
+
+import com.obmero.fridgetagreader.presentation.fragments.BaseReportFragment;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+
+import checks.NullChecks;
+
+public final class StepRefreshRunnable implements Runnable {
+   public final int kind;
+   public final FragmentStep4 step;
+
+   public StepRefreshRunnable(FragmentStep4 step, int kind) {
+      this.kind = kind;
+      this.step = step;
+   }
+
+   @Override
+   public final void run() {
+      int value = this.kind;
+      BaseReportFragment fragment = this.step;
+      switch (value) {
+         case 0:
+            value = FragmentStep4.defaultIndex;
+            NullChecks.checkParameter(fragment, "this$0");
+            fragment.loadIfNeeded();
+            return;
+         case 1:
+            value = FragmentStep4.defaultIndex;
+            NullChecks.checkParameter(fragment, "this$0");
+            fragment.loadIfNeeded();
+            return;
+         case 2:
+            NullChecks.checkParameter(fragment, "this$0");
+            fragment.loadIfNeeded();
+            return;
+         default:
+            NullChecks.checkParameter(fragment, "this$0");
+            fragment.loadIfNeeded();
+      }
+   }
+}

@@ -1,0 +1,81 @@
+package app.fridge.ui2;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import checks.NullChecks;
+import common.TagFeatures;
+import databinding.StepFourBinding;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class TemperatureDialogClickListener
+        implements DialogInterface.OnClickListener {
+    public final FragmentStep4 step;
+    public final NumberPicker numberPicker;
+    public final NumberPicker decimalPicker;
+
+    public TemperatureDialogClickListener(FragmentStep4 step, NumberPicker numberPicker, NumberPicker decimalPicker) {
+        this.step = step;
+        this.numberPicker = numberPicker;
+        this.decimalPicker = decimalPicker;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int defaultIndex = FragmentStep4.defaultIndex;
+        FragmentStep4 fragment = this.step;
+        NullChecks.checkParameter(fragment, "this$0");
+        NumberPicker wholePicker = this.numberPicker;
+        NullChecks.checkParameter(wholePicker, "$numberPicker");
+        NumberPicker tenthsPicker = this.decimalPicker;
+        NullChecks.checkParameter(tenthsPicker, "$decimalPicker");
+        StepFourBinding binding = fragment.binding;
+        if (binding != null) {
+            int whole = wholePicker.getValue();
+            double temperature = Math.abs(whole);
+            temperature += (double) tenthsPicker.getValue() / (double) 10.0F;
+            if (whole < 0) {
+                temperature = -temperature;
+            }
+
+            Object[] args = new Object[]{temperature};
+            String text = String.format(Locale.US, "%.1f", Arrays.copyOf(args, 1));
+            binding.step4TemperatureInput.setText(text);
+            binding.step4NoTemperatureCheckbox.setChecked(false);
+            EltaVio tag = fragment.getEltaVio();
+            boolean showAdvanced;
+            if (tag != null) {
+                showAdvanced = TagFeatures.hasAdvancedMode(tag);
+            } else {
+                showAdvanced = true;
+            }
+
+            View advancedButton = binding.step4ManualAdvancedButtonCompose;
+            NullChecks.checkExpression(advancedButton, "step4ManualAdvancedButtonCompose");
+            int visibility;
+            if (showAdvanced) {
+                visibility = 0;
+            } else {
+                visibility = 8;
+            }
+
+            advancedButton.setVisibility(visibility);
+            if (!showAdvanced) {
+                advancedButton = binding.step4AdvancedSpinnerBg;
+                NullChecks.checkExpression(advancedButton, "step4AdvancedSpinnerBg");
+                advancedButton.setVisibility(8);
+            }
+
+            dialog.dismiss();
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.inject;
+
+public final class EmptyComponent implements J4.a_2 {}

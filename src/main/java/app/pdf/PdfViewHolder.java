@@ -1,0 +1,7 @@
+package app.pdf;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+public final class PdfViewHolder implements PdfViewHolderContract {
+    public PDFView pdfView;
+}

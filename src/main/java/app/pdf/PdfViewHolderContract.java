@@ -1,0 +1,4 @@
+package app.pdf;
+
+public interface PdfViewHolderContract {
+}

@@ -1,0 +1,405 @@
+package app.reports;
+
+import com.obmero.fridgetagreader.data.entities.EmailIntentData;
+import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.presentation.MainActivity;
+import com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity;
+import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep1;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep3;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+import com.obmero.fridgetagreader.presentation.fragments.ReportDetailsFragment;
+import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
+import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity;
+
+import app.charts.ChartDataRequest;
+import app.model.ManagerDetails;
+import app.model.ManagerEntry;
+import app.model.ManagerSuggestions;
+import app.viewer.ReportDocument;
+
+import java.util.List;
+
+// Wraps a one-argument function; the index selects which call site it serves
+public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.d_2 {
+  public final int index;
+  public final x7.c_2 function;
+
+  public IndexedFunctionWrapper(int index, x7.c_2 function) {
+    super();
+    this.index = index;
+    this.function = function;
+  }
+
+  @Override
+  public Object apply(final Object p0) {
+    int index = this.index;
+    x7.c_2 function = this.function;
+    switch (index) {
+      case 0:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (EmailIntentData) function.invoke(p0);
+      case 1:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (P6.a_2) function.invoke(p0);
+      case 2:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (ChartDataRequest) function.invoke(p0);
+      case 3:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (ChartDataRequest) function.invoke(p0);
+      case 4:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (ManagerSuggestions) function.invoke(p0);
+      case 5:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (P6.z_2) function.invoke(p0);
+      case 6:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (P6.o_2) function.invoke(p0);
+      case 7:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (ManagerEntry) function.invoke(p0);
+      case 8:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (ManagerDetails) function.invoke(p0);
+      case 9:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (List) function.invoke(p0);
+      case 10:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (m7.m_2) function.invoke(p0);
+      case 11:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (EltaVio) function.invoke(p0);
+      case 12:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (P6.z_2) function.invoke(p0);
+      case 13:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (P6.z_2) function.invoke(p0);
+      case 14:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (Boolean) function.invoke(p0);
+      case 15:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (m7.f_2) function.invoke(p0);
+      case 16:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (EltaVio) function.invoke(p0);
+      case 17:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (P6.z_2) function.invoke(p0);
+      case 18:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (List) function.invoke(p0);
+      case 19:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (List) function.invoke(p0);
+      case 20:
+        {
+          int flags = BarcodeScannerActivity.flags;
+          K6.a_2.k(function, "$tmp0");
+          K6.a_2.k(p0, "p0");
+          return (P6.k_2) function.invoke(p0);
+        }
+      case 21:
+        {
+          int flags = ReportViewerActivity.flags;
+          K6.a_2.k(function, "$tmp0");
+          K6.a_2.k(p0, "p0");
+          return (P6.z_2) function.invoke(p0);
+        }
+      default:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (ReportDocument) function.invoke(p0);
+    }
+  }
+
+  @Override
+  public void e(final Object p0) {
+    int index = this.index;
+    x7.c_2 function = this.function;
+    switch (index) {
+      case 3:
+        {
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      default:
+        {
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+    }
+  }
+
+  @Override
+  public void f(final Object p0) {
+    int index = this.index;
+    x7.c_2 function = this.function;
+    switch (index) {
+      case 0:
+        {
+          List items = EmailFragment.items;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 1:
+        {
+          List items = EmailFragment.items;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 2:
+        {
+          int flags = FragmentStep1.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 3:
+        {
+          int flags = FragmentStep1.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 4:
+        {
+          int flags = FragmentStep1.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 5:
+        {
+          int flags = FragmentStep1.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 6:
+        {
+          int flags = FragmentStep1.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 7:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 8:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 9:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 10:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 11:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 12:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 13:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 14:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 15:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 16:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 17:
+        {
+          int flags = FragmentStep2.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 18:
+        {
+          int flags = FragmentStep3.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 19:
+        {
+          int flags = FragmentStep4.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 20:
+        {
+          int flags = FragmentStep4.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 21:
+        {
+          int flags = FragmentStep4.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 22:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 23:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 24:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 25:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 26:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 27:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      case 28:
+        {
+          int flags = ReportDetailsFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+      default:
+        {
+          int flags = ReportHistoryFragment.flags;
+          K6.a_2.k(function, "$tmp0");
+          function.invoke(p0);
+          return;
+        }
+    }
+  }
+
+  @Override
+  public boolean test(final Object p0) {
+    int index = this.index;
+    x7.c_2 function = this.function;
+    switch (index) {
+      case 0:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (Boolean) function.invoke(p0);
+      case 1:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (Boolean) function.invoke(p0);
+      case 2:
+        K6.a_2.k(function, "$tmp0");
+        K6.a_2.k(p0, "p0");
+        return (Boolean) function.invoke(p0);
+      default:
+        {
+          int flags = MainActivity.flags;
+          K6.a_2.k(function, "$tmp0");
+          K6.a_2.k(p0, "p0");
+          return (Boolean) function.invoke(p0);
+        }
+    }
+  }
+}

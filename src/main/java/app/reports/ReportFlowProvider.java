@@ -1,0 +1,7 @@
+package app.reports;
+
+import observe.DataFlow;
+
+public interface ReportFlowProvider {
+    DataFlow reportFlow();
+}

@@ -1,0 +1,128 @@
+package app.reports
+
+import com.obmero.fridgetagreader.data.EltaVio
+import com.obmero.fridgetagreader.data.RefrigeratorEntry
+import com.obmero.fridgetagreader.data.RefrigeratorManufacturer
+import result.CountedResult
+import uimodel.MessageCollections
+import uimodel.StringCollections
+
+// One class for several transforms; the id picks which one invoke runs.
+class ReportTransforms(val id: Int) : (Any) -> Any? {
+    companion object {
+        val presenceFilter = ReportTransforms(0)
+        val listedReportsTransform = ReportTransforms(1)
+        val collectStrings = ReportTransforms(2)
+        val collectMessages = ReportTransforms(3)
+        val valueFilter = ReportTransforms(4)
+        val unwrapResult = ReportTransforms(5)
+        val reportCompleteFilter = ReportTransforms(6)
+        val reportPresenceFilter = ReportTransforms(7)
+        val unwrapReportResult = ReportTransforms(8)
+        val manufacturerModelTransform = ReportTransforms(9)
+    }
+    override fun invoke(p: Any): Any? =
+        when(this.id) {
+            0 -> hasValue(p as CountedResult<*>)
+            1 -> transform(p as List<*>)
+            2 -> (p as List<EltaVio>).collectStrings()
+            3 -> (p as List<EltaVio>).collectMessages()
+            4 -> hasValue(p as CountedResult<*>)
+            5 -> unwrap(p as CountedResult<*>)
+            6 -> hasValue(p as CountedResult<*>)
+            7 -> hasValue(p as CountedResult<*>)
+            8 -> unwrap(p as CountedResult<*>)
+            9 -> transform(p as List<*>)
+            10 -> findReport(p)
+            else -> findReport(p)
+        }
+
+    fun findReport(p: Any): P6.o_2<*> = when(this.id) {
+        10 -> P6.l_2.h(p as List<*>)
+        else -> {
+            val pair = p as ReportPairResult
+            val report = pair.data.firstOrNull { report -> report.id == pair.current }
+            if (report == null) b7.p_2.t else P6.l_2.h(report)
+        }
+    }
+
+    fun hasValue(p: CountedResult<*>): Boolean = when(this.id) {
+        6 -> (p.value as EltaVio?)?.isComplete() == true
+        else -> p.value != null
+    }
+
+    fun unwrap(p: CountedResult<*>): EltaVio? = when(this.id) {
+        5 -> p.value as EltaVio?
+        else -> p.value!! as EltaVio
+    }
+
+    fun transform(list: List<*>): List<*> = when(this.id) {
+        1 -> (list as List<EltaVio>)
+            .sortedByDescending { it.id }
+            .distinctBy { it.model }
+            .filter { it.refrigeratorType == "Listed" || it.refrigeratorType == "Freezer" }
+            .take(5)
+        else -> {
+            val outList = mutableListOf<RefrigeratorEntry>()
+            (list as List<RefrigeratorManufacturer>).map { manufacturer ->
+                manufacturer.models.forEach { model ->
+                    outList.add(
+                        RefrigeratorEntry(
+                            manufacturer.manufacturer,
+                            model,
+                            manufacturer.keywords
+                        )
+                    )
+                }
+                outList
+            }
+            outList.toList()
+        }
+    }
+
+    private fun List<EltaVio>.collectStrings(): StringCollections {
+        val lc = mutableListOf<String>()
+        val tlc = mutableListOf<String>()
+        val mh = mutableListOf<String>()
+        val mf = mutableListOf<String>()
+        this.sortedByDescending { it.id }.forEach {
+            val lcValue = it.lc
+            if(lcValue != null && !lcValue.isBlank() && !lc.contains(lcValue)) {
+                lc += lcValue
+            }
+            val tlcValue = it.tlc
+            if(tlcValue != null && !tlcValue.isBlank() && !tlc.contains(tlcValue)) {
+                tlc += tlcValue
+            }
+            val mhValue = it.mh
+            if(mhValue != null && !mhValue.isBlank() && !mh.contains(mhValue)) {
+                mh += mhValue
+            }
+            val mfValue = it.mf
+            if(mfValue != null && !mfValue.isBlank() && !mf.contains(mfValue)) {
+                mf += mfValue
+            }
+        }
+        return StringCollections(
+            lc, tlc, mh, mf
+        )
+    }
+
+    private fun List<EltaVio>.collectMessages(): MessageCollections {
+        val ics = mutableListOf<String>()
+        val cms = mutableListOf<String>()
+        this.sortedByDescending { it.id }.forEach {
+            val icValue = it.ic
+            if(icValue != null && !icValue.isBlank() && !ics.contains(icValue)) {
+                ics += icValue
+            }
+            val cmValue = it.cm
+            if(cmValue != null && !cmValue.isBlank() && !cms.contains(cmValue)) {
+                cms += cmValue
+            }
+        }
+        return MessageCollections(
+            ics.toList(), cms.toList()
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package barcode.result;
+
+import activity.BaseActivity;
+
+import android.content.Intent;
+
+import checks.NullChecks;
+
+import collectionutil.ArrayUtils;
+
+import com.obmero.fridgetagreader.data.BarcodeData;
+import com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity;
+
+import java.io.File;
+import java.io.Serializable;
+
+import support.ResultContract;
+
+/**
+ * Starts BarcodeScannerActivity with a path prefix and turns its result into BarcodeData, or null.
+ */
+public final class BarcodeScanContract extends ResultContract {
+    @Override
+    public final Intent createIntent(BaseActivity context, Object input) {
+        // The input must be a String, or null, and it is passed on as the "path_prefix" extra.
+        String prefix = (String) input;
+        NullChecks.checkParameter(context, "context");
+        Intent intent = new Intent(context, (Class<?>) BarcodeScannerActivity.class);
+        intent.putExtra("path_prefix", prefix);
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int i) {
+        BarcodeData barcodeData;
+        Serializable serializableExtra;
+        // -1 is Activity.RESULT_OK. Any other result code yields null.
+        if (i != -1) {
+            return null;
+        }
+        File file = null;
+        if (intent != null) {
+            serializableExtra = intent.getSerializableExtra("photo");
+        } else {
+            serializableExtra = null;
+        }
+        if (serializableExtra instanceof File) {
+            file = (File) serializableExtra;
+        }
+        String[] stringArrayExtra = intent != null ? intent.getStringArrayExtra("barcode_data") : null;
+        // Both the "photo" File and the "barcode_data" strings are required. If either is missing
+        // the result is null, so callers must handle null.
+        if (file != null && stringArrayExtra != null) {
+            String absolutePath = file.getAbsolutePath();
+            NullChecks.checkValue(absolutePath, "getAbsolutePath(...)");
+            barcodeData = new BarcodeData(absolutePath, ArrayUtils.asList(stringArrayExtra));
+        } else {
+            barcodeData = null;
+        }
+        return barcodeData;
+    }
+}

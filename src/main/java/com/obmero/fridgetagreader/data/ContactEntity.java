@@ -1,0 +1,9 @@
+package com.obmero.fridgetagreader.data;
+
+public final class ContactEntity {
+    public int id;
+
+    public String email = "";
+
+    public boolean recentlyUsed;
+}

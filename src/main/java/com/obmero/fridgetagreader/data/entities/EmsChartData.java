@@ -1,0 +1,271 @@
+package com.obmero.fridgetagreader.data.entities;
+
+import D7.e_2;
+import D7.g_2;
+
+import K6.a_2;
+
+import N3.G4_2;
+
+import android.icu.util.Calendar;
+import android.os.Build;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoField;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import m7.f_2;
+
+import n7.n_2;
+import n7.q_2;
+import n7.s_2;
+import n7.x_2;
+
+import x7.c_2;
+
+public final class EmsChartData {
+    private Date dateEnd;
+    private Date dateStart;
+    private Float maxXValue;
+    private Float minXValue;
+    private final Map rawMapper;
+    private final List timePeriodDividers;
+    private final List points;
+    private final Map xMapper;
+    private final Set xs;
+    public static final int $stable = 8;
+
+    public EmsChartData(ArrayList points) {
+        this.points = points;
+        ArrayList xList = new ArrayList(n_2.s(points));
+        Iterator xIterator = points.iterator();
+        while (xIterator.hasNext()) {
+            xList.add(Long.valueOf(((EmsChartDataPoint) xIterator.next()).getX()));
+        }
+        int xCapacity = a_2.x(n_2.s(xList));
+        if (xCapacity < 16) xCapacity = 16;
+        LinkedHashMap xLabelsMap = new LinkedHashMap(xCapacity);
+        Iterator xLabelsIterator = xList.iterator();
+        while (xLabelsIterator.hasNext()) {
+            Object element = xLabelsIterator.next();
+            xLabelsMap.put(Float.valueOf((float) ((Number) element).longValue()), element);
+        }
+        this.xMapper = x_2.T(xLabelsMap);
+        this.xs = this.xMapper.keySet();
+
+        int pointsCapacity = a_2.x(n_2.s(points));
+        if (pointsCapacity < 16) pointsCapacity = 16;
+        LinkedHashMap rawLabelsMap = new LinkedHashMap(pointsCapacity);
+
+        for(Object point : this.points) {
+            rawLabelsMap.put(Float.valueOf((float) ((EmsChartDataPoint)point).getX()), point);
+        }
+
+        this.rawMapper = rawLabelsMap;
+
+
+        Long minX = null;
+        if (this.points.iterator().hasNext()) {
+            minX = ((EmsChartDataPoint)this.points.iterator().next()).getX();
+            Iterator minIterator = this.points.iterator();
+
+            while(minIterator.hasNext()) {
+                Long next = ((EmsChartDataPoint)minIterator.next()).getX();
+                if (((Comparable)minX).compareTo(next) > 0) {
+                    minX = next;
+                }
+            }
+        }
+
+
+        List dividerTimes = s_2.t;
+        if (minX != null) {
+            long start = ((Number)minX).longValue();
+            Long maxX = null;
+            if (this.points.iterator().hasNext()) {
+                maxX = ((EmsChartDataPoint)this.points.iterator().next()).getX();
+                Iterator maxIterator = this.points.iterator();
+
+                while(maxIterator.hasNext()) {
+                    Long next = ((EmsChartDataPoint)maxIterator.next()).getX();
+                    if (((Comparable)maxX).compareTo(next) < 0) {
+                        maxX = next;
+                    }
+                }
+            }
+
+            if (maxX != null) {
+                long end = ((Number)maxX).longValue();
+                this.dateStart = new Date(start);
+                this.dateEnd = new Date(end);
+                // Weekly divider timestamps covering the whole data range
+                if (Build.VERSION.SDK_INT < 24) {
+                    long firstWeek = 604800000L * (long)((int)(start / 604800000L)) - 345600000L;
+                    long lastWeek = (long)((int)(end / 604800000L) + 1) * 604800000L;
+                    e_2 weekRange = new g_2(firstWeek, lastWeek);
+                    long weekStep = weekRange.v <= 0L ? -604800000L : 604800000L;
+                    dividerTimes = q_2.T(new e_2(firstWeek, weekRange.u, weekStep));
+                } else if (Build.VERSION.SDK_INT < 26) {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(start);
+                    calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar.clear(Calendar.MINUTE);
+                    calendar.clear(Calendar.SECOND);
+                    calendar.clear(Calendar.MILLISECOND);
+                    calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+                    long weekStart = calendar.getTimeInMillis();
+
+                    ArrayList weekStarts = new ArrayList();
+                    for(; weekStart < end; weekStart = calendar.getTimeInMillis()) {
+                        weekStarts.add(weekStart);
+                        calendar.add(Calendar.WEEK_OF_YEAR, 1);
+                    }
+
+                    weekStarts.add(weekStart);
+                    dividerTimes = q_2.T(weekStarts);
+                } else {
+                    ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault()).with(ChronoField.DAY_OF_WEEK, 1L);
+                    long weekStart = time.toInstant().toEpochMilli();
+
+                    ArrayList weekStarts = new ArrayList();
+                    for(; weekStart < end; weekStart = time.toInstant().toEpochMilli()) {
+                        weekStarts.add(weekStart);
+                        time = time.plusWeeks(1L);
+                    }
+
+                    weekStarts.add(weekStart);
+                    dividerTimes = q_2.T(weekStarts);
+                }
+
+                Iterator dividerIterator = dividerTimes.iterator();
+
+                while(dividerIterator.hasNext()) {
+                    long dividerTime = ((Number)dividerIterator.next()).longValue();
+                    Float dividerX = Float.valueOf((float)dividerTime);
+                    if (this.minXValue == null) {
+                        this.minXValue = dividerX;
+                    }
+
+                    this.maxXValue = dividerX;
+                    this.xMapper.put(dividerX, dividerTime);
+                }
+            }
+        }
+
+        Iterable dividerIterable = (Iterable)dividerTimes;
+        dividerTimes = new ArrayList(n_2.s(dividerIterable));
+        for(Object val : dividerIterable) {
+            dividerTimes.add(Float.valueOf((float)((Number)val).longValue()));
+        }
+
+        this.timePeriodDividers = dividerTimes;
+    }
+
+    public final Date getDateEnd() {
+        return this.dateEnd;
+    }
+
+    public final Date getDateStart() {
+        return this.dateStart;
+    }
+
+    public final Map getRawMapper() {
+        return this.rawMapper;
+    }
+
+    public final ArrayList splitIntoSegments(c_2 extractor) {
+        ArrayList output = new ArrayList();
+
+
+
+        Float min = this.minXValue;
+        if (min != null) {
+            output.add(new f_2(G4_2.l(min), G4_2.l(0)));
+        }
+
+        ArrayList chartXs = new ArrayList();
+        ArrayList chartYs = new ArrayList();
+        Number lastY = null;
+
+        Iterator chartArr = this.points.iterator();
+        int i = 0;
+        while(chartArr.hasNext()) {
+            Object val = chartArr.next();
+            if (i < 0) {
+                G4_2.p();
+            }
+
+            EmsChartDataPoint p = (EmsChartDataPoint)val;
+
+            Number extracted = (Number) extractor.invoke(p.getRawY());
+            if (extracted != null) {
+                chartXs.add(Float.valueOf((float)p.getX()));
+                chartYs.add(extracted);
+                lastY = extracted;
+
+            } else {
+                if (lastY != null) {
+                    output.add(new f_2(q_2.T(chartXs), q_2.T(chartYs)));
+                    chartXs.clear();
+                    chartYs.clear();
+                }
+                lastY = null;
+            }
+
+            i++;
+        }
+
+        if (!chartXs.isEmpty()) {
+            output.add(new f_2(q_2.T(chartXs), q_2.T(chartYs)));
+        }
+
+
+        Float max = this.maxXValue;
+        if (max != null) {
+            output.add(new f_2(G4_2.l(max), G4_2.l(0)));
+        }
+
+
+        return output;
+    }
+
+    public final List getTimePeriodDividers() {
+        return this.timePeriodDividers;
+    }
+
+    public final Map getXMapper() {
+        return this.xMapper;
+    }
+
+    public boolean equals(Object other) {
+
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof EmsChartData)) {
+            return false;
+        } else {
+            EmsChartData data = (EmsChartData)other;
+            if (!a_2.b(this.points, data.points)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public int hashCode() {
+        return this.points.hashCode();
+    }
+
+    public String toString() {
+        return "EmsChartData(points=" + this.points + ")";
+    }
+}

@@ -1,0 +1,4 @@
+package com.obmero.fridgetagreader.data.entities;
+
+public final class ResultExtentionKt {
+}

@@ -1,0 +1,14 @@
+package com.obmero.fridgetagreader.data.entities.usb
+
+import functions.Extractor
+import kotlin.jvm.internal.FunctionReferenceImpl
+import storage.FridgeTagDao
+
+internal class EmsDeviceCompanionLocateFilesToDownloadClosure2 protected constructor() :
+    FunctionReferenceImpl(0, null, null, null, 0),
+    Extractor<FridgeTagDao, Boolean> {
+
+    override operator fun invoke(p1: FridgeTagDao): Boolean {
+        return (receiver as EmsDevice.Companion).isDownloadMatch(p1)
+    }
+}

@@ -1,0 +1,40 @@
+package operations;
+
+import java.util.Objects;
+
+public final class Operation {
+    public final boolean cancellable;
+    public final x7.a_2 function;
+
+    public Operation(o6.b_2 function) {
+        this.cancellable = false;
+        this.function = function;
+    }
+
+    public Operation(boolean cancellable, x7.a_2 function) {
+        this.cancellable = cancellable;
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof Operation) {
+            Operation other = (Operation) o;
+            return cancellable == other.cancellable && Objects.equals(function, other.function);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (cancellable ? 1 : 0) * 31 + (function != null ? function.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Operation(cancellable=" + cancellable + ", function=" + function + ")";
+    }
+}

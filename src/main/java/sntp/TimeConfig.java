@@ -1,0 +1,6 @@
+package sntp;
+
+public final class TimeConfig extends TrueTimeClock {
+    public static final TimeConfig INSTANCE = new TimeConfig();
+    
+}
