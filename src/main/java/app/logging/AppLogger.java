@@ -4,20 +4,22 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.LogListener;
-import q.g_2;
-import q.h_2;
+import androidx.collection.ArraySet;
+import androidx.collection.CircularArray;
+
+import io.reactivex.subjects.PublishSubject;
 
 import w1.n_2;
 
 public final class AppLogger {
    public static final AppLogger INSTANCE = new AppLogger();
-   public static final g_2 listeners = new g_2(0);
-   public static final h_2 buffer = new h_2();
+   public static final ArraySet<LogListener> listeners = new ArraySet<>(0);
+   public static final CircularArray<LogRecord> buffer = new CircularArray<>();
    /**
     * A single worker thread keeps queued log work in submission order.
     */
    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-   public static final k7.d_2 sink = new k7.d_2();
+   public static final PublishSubject<LogRecord> sink = PublishSubject.create();
    public static int retainCount;
    public static final LifecycleLogger lifecycleLogger = new LifecycleLogger();
 
@@ -70,13 +72,13 @@ public final class AppLogger {
     * callers.
     */
    public final synchronized void append(LogRecord logRecord) {
-      buffer.b(logRecord);
+      buffer.addLast(logRecord);
       // drop the oldest records beyond the retained count
-      int excess = buffer.n() - retainCount;
+      int excess = buffer.size() - retainCount;
       // With retainCount 100 and 103 records, excess is 3; with retainCount left at 0, excess is
       // the whole size.
       if (excess > 0) {
-         buffer.j(excess);
+         buffer.removeFromStart(excess);
       }
    }
 }

@@ -1,11 +1,14 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import D7.e_2;
-import D7.g_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
 
 import K6.a_2;
 
-import N3.G4_2;
 
 import android.icu.util.Calendar;
 import android.os.Build;
@@ -22,14 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m7.f_2;
 
-import n7.n_2;
-import n7.q_2;
-import n7.s_2;
-import n7.x_2;
 
-import x7.c_2;
 
 public final class EmsChartData {
     private Date dateEnd;
@@ -45,12 +42,12 @@ public final class EmsChartData {
 
     public EmsChartData(ArrayList points) {
         this.points = points;
-        ArrayList xList = new ArrayList(n_2.s(points));
+        ArrayList xList = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
         Iterator xIterator = points.iterator();
         while (xIterator.hasNext()) {
             xList.add(Long.valueOf(((EmsChartDataPoint) xIterator.next()).getX()));
         }
-        int xCapacity = a_2.x(n_2.s(xList));
+        int xCapacity = a_2.x(CollectionsKt.collectionSizeOrDefault(xList, 10));
         if (xCapacity < 16) xCapacity = 16;
         LinkedHashMap xLabelsMap = new LinkedHashMap(xCapacity);
         Iterator xLabelsIterator = xList.iterator();
@@ -58,10 +55,10 @@ public final class EmsChartData {
             Object element = xLabelsIterator.next();
             xLabelsMap.put(Float.valueOf((float) ((Number) element).longValue()), element);
         }
-        this.xMapper = x_2.T(xLabelsMap);
+        this.xMapper = MapsKt.toMutableMap(xLabelsMap);
         this.xs = this.xMapper.keySet();
 
-        int pointsCapacity = a_2.x(n_2.s(points));
+        int pointsCapacity = a_2.x(CollectionsKt.collectionSizeOrDefault(points, 10));
         if (pointsCapacity < 16) pointsCapacity = 16;
         LinkedHashMap rawLabelsMap = new LinkedHashMap(pointsCapacity);
 
@@ -86,7 +83,7 @@ public final class EmsChartData {
         }
 
 
-        List dividerTimes = s_2.t;
+        List dividerTimes = CollectionsKt.emptyList();
         if (minX != null) {
             long start = ((Number)minX).longValue();
             Long maxX = null;
@@ -110,9 +107,9 @@ public final class EmsChartData {
                 if (Build.VERSION.SDK_INT < 24) {
                     long firstWeek = 604800000L * (long)((int)(start / 604800000L)) - 345600000L;
                     long lastWeek = (long)((int)(end / 604800000L) + 1) * 604800000L;
-                    e_2 weekRange = new g_2(firstWeek, lastWeek);
-                    long weekStep = weekRange.v <= 0L ? -604800000L : 604800000L;
-                    dividerTimes = q_2.T(new e_2(firstWeek, weekRange.u, weekStep));
+                    LongProgression weekRange = new LongRange(firstWeek, lastWeek);
+                    long weekStep = weekRange.getStep() <= 0L ? -604800000L : 604800000L;
+                    dividerTimes = CollectionsKt.toList(LongProgression.Companion.fromClosedRange(firstWeek, weekRange.getLast(), weekStep));
                 } else if (Build.VERSION.SDK_INT < 26) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(start);
@@ -130,7 +127,7 @@ public final class EmsChartData {
                     }
 
                     weekStarts.add(weekStart);
-                    dividerTimes = q_2.T(weekStarts);
+                    dividerTimes = CollectionsKt.toList(weekStarts);
                 } else {
                     ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault()).with(ChronoField.DAY_OF_WEEK, 1L);
                     long weekStart = time.toInstant().toEpochMilli();
@@ -142,7 +139,7 @@ public final class EmsChartData {
                     }
 
                     weekStarts.add(weekStart);
-                    dividerTimes = q_2.T(weekStarts);
+                    dividerTimes = CollectionsKt.toList(weekStarts);
                 }
 
                 Iterator dividerIterator = dividerTimes.iterator();
@@ -161,7 +158,7 @@ public final class EmsChartData {
         }
 
         Iterable dividerIterable = (Iterable)dividerTimes;
-        dividerTimes = new ArrayList(n_2.s(dividerIterable));
+        dividerTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(dividerIterable, 10));
         for(Object val : dividerIterable) {
             dividerTimes.add(Float.valueOf((float)((Number)val).longValue()));
         }
@@ -181,14 +178,14 @@ public final class EmsChartData {
         return this.rawMapper;
     }
 
-    public final ArrayList splitIntoSegments(c_2 extractor) {
+    public final ArrayList splitIntoSegments(Function1 extractor) {
         ArrayList output = new ArrayList();
 
 
 
         Float min = this.minXValue;
         if (min != null) {
-            output.add(new f_2(G4_2.l(min), G4_2.l(0)));
+            output.add(new Pair(CollectionsKt.listOf(min), CollectionsKt.listOf(0)));
         }
 
         ArrayList chartXs = new ArrayList();
@@ -200,7 +197,7 @@ public final class EmsChartData {
         while(chartArr.hasNext()) {
             Object val = chartArr.next();
             if (i < 0) {
-                G4_2.p();
+                CollectionsKt.throwIndexOverflow();
             }
 
             EmsChartDataPoint p = (EmsChartDataPoint)val;
@@ -213,7 +210,7 @@ public final class EmsChartData {
 
             } else {
                 if (lastY != null) {
-                    output.add(new f_2(q_2.T(chartXs), q_2.T(chartYs)));
+                    output.add(new Pair(CollectionsKt.toList(chartXs), CollectionsKt.toList(chartYs)));
                     chartXs.clear();
                     chartYs.clear();
                 }
@@ -224,13 +221,13 @@ public final class EmsChartData {
         }
 
         if (!chartXs.isEmpty()) {
-            output.add(new f_2(q_2.T(chartXs), q_2.T(chartYs)));
+            output.add(new Pair(CollectionsKt.toList(chartXs), CollectionsKt.toList(chartYs)));
         }
 
 
         Float max = this.maxXValue;
         if (max != null) {
-            output.add(new f_2(G4_2.l(max), G4_2.l(0)));
+            output.add(new Pair(CollectionsKt.listOf(max), CollectionsKt.listOf(0)));
         }
 
 

@@ -1,10 +1,10 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import app.encoding2.FactoryErrors;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -20,11 +20,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
-import enums.BarChartRenderer;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import text.StringUtils;
 
@@ -588,7 +588,7 @@ public final class EmsData {
         this.records = ListUtils.toList(ListUtils.sortedWith(arrayList, new Comparator<EmsRecord>() {
             @Override
             public final int compare(EmsRecord emsRecord, EmsRecord o2) {
-                return FactoryErrors.compareValues(emsRecord.getPqsTimestamp(), o2.getPqsTimestamp());
+                return ComparisonsKt.compareValues(emsRecord.getPqsTimestamp(), o2.getPqsTimestamp());
             }
         }));
     }
@@ -629,10 +629,10 @@ public final class EmsData {
     public final List getRecordsSince(TimeUnit unit) {
         EmsRecord record = (EmsRecord) ListUtils.lastOrNull(this.records);
         if (record != null) {
-            RelativeTimestamp relativeTimestamp = record.getPqsTimestamp().minus(unit);
+            RelativeTimestamp relativeTimestamp = record.getPqsTimestamp().subtractUnit(unit);
             List<EmsRecord> list = this.records;
             if (list.isEmpty()) {
-                return EmptyLists.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             // walks back from the end and keeps the trailing records later than the threshold
             ListIterator<EmsRecord> listIterator = list.listIterator(list.size());
@@ -643,7 +643,7 @@ public final class EmsData {
                 listIterator.next();
                 int nextIndex = list.size() - listIterator.nextIndex();
                 if (nextIndex == 0) {
-                    return EmptyLists.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
                 ArrayList arrayList = new ArrayList(nextIndex);
                 while (listIterator.hasNext()) {
@@ -794,6 +794,6 @@ public final class EmsData {
         Freezer,
         TransportableCooler;
 
-        private static final EnumEntries<DeviceType> $ENTRIES = new BarChartRenderer(values());
+        private static final EnumEntries<DeviceType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -2,7 +2,7 @@ package com.obmero.fridgetagreader.data.entities;
 
 import java.util.List;
 
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class EmsFileValidator {
     public static final int $stable = 8;
@@ -12,7 +12,7 @@ public final class EmsFileValidator {
     public static final class ValidatableFile {
         public static final int $stable = 0;
         private boolean isDirectory;
-        private NullaryLambda isEmsFile;
+        private Function0 isEmsFile;
         private String name;
     }
 }

@@ -1,6 +1,6 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility wrapper to facilitate accessing and decoding a RawEmsRecord, such as generating RelativeTimestamps

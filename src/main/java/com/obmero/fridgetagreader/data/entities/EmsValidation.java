@@ -1,9 +1,9 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.EnumEntries;
-import s7.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class EmsValidation {
     public static final int $stable = 0;
@@ -23,7 +23,7 @@ public final class EmsValidation {
 
         ;
 
-        private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static final class Key {

@@ -2,69 +2,69 @@ package com.obmero.fridgetagreader.data.entities;
 
 import K6.a_2;
 
-import Z4.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class RawEmsData {
     public static final int $stable = 8;
-    @ColumnName("LID")
+    @SerializedName("LID")
     private String loggerId;
-    @ColumnName("LSER")
+    @SerializedName("LSER")
     private String loggerSerialNum;
-    @ColumnName("LMFR")
+    @SerializedName("LMFR")
     private String loggerManufacturer;
-    @ColumnName("LMOD")
+    @SerializedName("LMOD")
     private String loggerModel;
-    @ColumnName("LPQS")
+    @SerializedName("LPQS")
     private String loggerPQSCode;
-    @ColumnName("LSV")
+    @SerializedName("LSV")
     private String loggerSoftwareVersion;
-    @ColumnName("LDOP")
+    @SerializedName("LDOP")
     private String loggerDateOfProduction;
-    @ColumnName("AID")
+    @SerializedName("AID")
     private String applianceId;
-    @ColumnName("ASER")
+    @SerializedName("ASER")
     private String applianceSerialNumber;
-    @ColumnName("AMFR")
+    @SerializedName("AMFR")
     private String applianceManufacturer;
-    @ColumnName("AMOD")
+    @SerializedName("AMOD")
     private String applianceModel;
-    @ColumnName("APQS")
+    @SerializedName("APQS")
     private String appliancePqsCode;
-    @ColumnName("ACAT")
+    @SerializedName("ACAT")
     private String applianceCategoryCode;
-    @ColumnName("ADOP")
+    @SerializedName("ADOP")
     private String applianceDateOfProduction;
-    @ColumnName("CNAM")
+    @SerializedName("CNAM")
     private String compressor1Manufacturer;
-    @ColumnName("CSER")
+    @SerializedName("CSER")
     private String compressor1SerialNumber;
-    @ColumnName("CDAT")
+    @SerializedName("CDAT")
     private String compressor1DateOfProduction;
-    @ColumnName("CSOF")
+    @SerializedName("CSOF")
     private String compressor1SoftwareVersion;
-    @ColumnName("CNAM2")
+    @SerializedName("CNAM2")
     private String compressor2Manufacturer;
-    @ColumnName("CSER2")
+    @SerializedName("CSER2")
     private String compressor2SerialNumber;
-    @ColumnName("CDAT2")
+    @SerializedName("CDAT2")
     private String compressor2DateOfProduction;
-    @ColumnName("CSOF2")
+    @SerializedName("CSOF2")
     private String compressor2SoftwareVersion;
-    @ColumnName("CID")
+    @SerializedName("CID")
     private String locationCountryId;
-    @ColumnName("RNAM")
+    @SerializedName("RNAM")
     private String locationRegionName;
-    @ColumnName("DNAM")
+    @SerializedName("DNAM")
     private String locationDistrictName;
-    @ColumnName("FNAM")
+    @SerializedName("FNAM")
     private String facilityName;
-    @ColumnName("FID")
+    @SerializedName("FID")
     private String facilityId;
-    @ColumnName("LAT")
+    @SerializedName("LAT")
     private String locationLatitude;
-    @ColumnName("LNG")
+    @SerializedName("LNG")
     private String locationLongitude;
 
     private List<RawEmsRecord> records;

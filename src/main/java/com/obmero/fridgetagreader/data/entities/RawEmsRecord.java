@@ -1,8 +1,8 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An entity to represent an EMS Record

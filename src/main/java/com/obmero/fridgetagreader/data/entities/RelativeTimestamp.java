@@ -1,9 +1,9 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import text.RegexMatch;
-import text.ConverterMigration;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLogger;
 
@@ -38,8 +38,8 @@ public final class RelativeTimestamp implements Comparable<RelativeTimestamp>, P
      * hour, minute and second of the first three alternatives, and group 16 holds the days of the
      * last. parse depends on these group numbers.
      */
-    private static final ConverterMigration RELATIVE_TIME =
-            new ConverterMigration("P(\\d+D)?(T(\\d+H)(\\d+M)?(\\d+S)?)|P(\\d+D)?(T(\\d+H)?(\\d+M)(\\d+S)?)|P(\\d+D)?(T(\\d+H)?(\\d+M)?(\\d+S))|^P(\\d+D)", 0);
+    private static final Regex RELATIVE_TIME =
+            new Regex("P(\\d+D)?(T(\\d+H)(\\d+M)?(\\d+S)?)|P(\\d+D)?(T(\\d+H)?(\\d+M)(\\d+S)?)|P(\\d+D)?(T(\\d+H)?(\\d+M)?(\\d+S))|^P(\\d+D)");
 
     private final boolean isValid;
     private final int days;
@@ -59,7 +59,7 @@ public final class RelativeTimestamp implements Comparable<RelativeTimestamp>, P
         this.timestamp = "P" + days + "DT" + hours + "H" + minutes + "M" + seconds + "S";
     }
 
-    public static ConverterMigration getRelativeTimePattern() {
+    public static Regex getRelativeTimePattern() {
         return RELATIVE_TIME;
     }
 
@@ -181,7 +181,7 @@ public final class RelativeTimestamp implements Comparable<RelativeTimestamp>, P
         public static RelativeTimestamp parse(String s) {
             boolean valid = false;
             if (s != null) {
-                RegexMatch match = getRelativeTimePattern().match(s);
+                MatchResult match = getRelativeTimePattern().find(s, 0);
 
                 int days;
                 if (match != null) {

@@ -1,10 +1,10 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import text.MatchGroup;
-import text.RegexMatch;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.encoding2.LazyFactory;
 
@@ -14,11 +14,11 @@ public final class RelativeTimestampKt {
      * with "D" gives 12. It returns null instead of throwing for a missing group, an empty or
      * sign-only value, a non-digit, or an int overflow.
      */
-    public static final Integer parseField(RegexMatch match, int groupIndex, String postfix) {
+    public static final Integer parseField(MatchResult match, int groupIndex, String postfix) {
         String value;
-        MatchGroup group = match.groups.get(groupIndex);
+        MatchGroup group = match.getGroups().get(groupIndex);
 
-        if (group == null || (value = group.value) == null) {
+        if (group == null || (value = group.getValue()) == null) {
             return null;
         } else if (StringUtils.endsWith(value, postfix)) {
             value = value.substring(0, value.length() - postfix.length());

@@ -1,6 +1,6 @@
 package com.obmero.fridgetagreader.data.entities.usb;
 
-import R7.b_2;
+import massstorage.MassStorageDevice;
 
 import android.hardware.usb.UsbDevice;
 
@@ -12,14 +12,14 @@ public final class Connection {
     private final LoggerData emsData;
     private final EmsDevice emsDevice;
     private final Throwable error;
-    private final b_2 massStorageDevice;
+    private final MassStorageDevice massStorageDevice;
     private final boolean mounted;
 
     private final MountedDevice mountedDevice;
 
     private final UsbDevice usbDevice;
 
-    public Connection(boolean mounted, UsbDevice usbDevice, b_2 massStorageDevice, MountedDevice mountedDevice, EmsDevice emsDevice, LoggerData emsData, Throwable error) {
+    public Connection(boolean mounted, UsbDevice usbDevice, MassStorageDevice massStorageDevice, MountedDevice mountedDevice, EmsDevice emsDevice, LoggerData emsData, Throwable error) {
         super();
         this.mounted = mounted;
         this.usbDevice = usbDevice;
@@ -30,7 +30,7 @@ public final class Connection {
         this.error = error;
     }
 
-    public static Connection copy$default(Connection connection, boolean z, UsbDevice usbDevice, b_2 massStorageDevice, MountedDevice mountedDevice, EmsDevice emsDevice, LoggerData loggerData, int i) {
+    public static Connection copy$default(Connection connection, boolean z, UsbDevice usbDevice, MassStorageDevice massStorageDevice, MountedDevice mountedDevice, EmsDevice emsDevice, LoggerData loggerData, int i) {
         if ((i & 1) != 0) {
             z = connection.mounted;
         }
@@ -80,7 +80,7 @@ public final class Connection {
         return this.error;
     }
 
-    public final b_2 getMassStorageDevice() {
+    public final MassStorageDevice getMassStorageDevice() {
         return this.massStorageDevice;
     }
 

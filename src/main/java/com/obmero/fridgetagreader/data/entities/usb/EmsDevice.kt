@@ -3,8 +3,8 @@ package com.obmero.fridgetagreader.data.entities.usb
 import android.net.Uri
 import clock.TrueTimeClock
 import com.obmero.fridgetagreader.data.entities.RelativeTimestamp
-import me.jahnen.libaums.core.fs.FileSystem
-import me.jahnen.libaums.core.fs.UsbFile
+import app.garvator.DeviceCapacity
+import app.garvator.UsbFile
 import java.util.Date
 
 data class EmsDevice (
@@ -20,7 +20,7 @@ data class EmsDevice (
     val vendorId: Int,
     private val copyBufferSize: Int,
     private val fileSystemType: String,
-    val fileSystem: FileSystem,
+    val fileSystem: DeviceCapacity,
     val filesBundle: UsbFilesBundle,
     val shouldValidateEms: Boolean
 ) {
@@ -90,7 +90,7 @@ data class EmsDevice (
                         .map {
                             val timestamp = HISTORY_DATA_FILE_PATTERN.find(it.name)?.let { res ->
                                 val ts = res.groupValues[2]
-                                RelativeTimestamp.parse(ts)
+                                RelativeTimestamp.Companion.parse(ts)
                             }
                             if (timestamp != null)
                                 Pair(it, timestamp)
@@ -206,7 +206,7 @@ data class EmsDevice (
                             file.listFiles().map {
                                 val timestamp = HISTORY_DATA_FILE_PATTERN.find(it.name)?.let { res ->
                                     val ts = res.groupValues[2]
-                                    RelativeTimestamp.parse(ts)
+                                    RelativeTimestamp.Companion.parse(ts)
                                 }
                                 if (timestamp != null)
                                     Pair(it, timestamp)
@@ -233,12 +233,12 @@ data class EmsDevice (
                 }
 
             return UsbFilesBundle(
-                allFiles = allFiles.toList(),
-                parseFiles = parseableFiles.toList(),
-                dataHistoryFolderName = dataHistoryFolder,
-                fileDownloadFilter = isFileDownloadable,
-                fileParseFilter = isFileParseable,
-                historyFileCount = dataHistoryCount,
+                allFiles.toList(),
+                parseableFiles.toList(),
+                dataHistoryFolder,
+                isFileDownloadable,
+                isFileParseable,
+                dataHistoryCount,
             )
         }
     }

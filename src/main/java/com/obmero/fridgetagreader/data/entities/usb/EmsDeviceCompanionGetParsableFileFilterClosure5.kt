@@ -1,13 +1,12 @@
 package com.obmero.fridgetagreader.data.entities.usb
 
-import functions.Extractor
+import app.garvator.UsbFile
 import kotlin.jvm.internal.Lambda
-import storage.FridgeTagDao
 
 internal object EmsDeviceCompanionGetParsableFileFilterClosure5 : Lambda<Boolean>(1),
-    Extractor<FridgeTagDao, Boolean> {
+    (UsbFile) -> Boolean {
 
-    override operator fun invoke(p1: FridgeTagDao): Boolean {
+    override operator fun invoke(p1: UsbFile): Boolean {
         return false
     }
 }

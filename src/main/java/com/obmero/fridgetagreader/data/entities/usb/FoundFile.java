@@ -1,6 +1,6 @@
 package com.obmero.fridgetagreader.data.entities.usb;
 
-import util.HashUtils;
+import A3.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class FoundFile {
 
     @Override
     public final int hashCode() {
-        int rawCode2 = ((HashUtils.combineHash(this.parentDirectory, this.fileName.hashCode() * 31, 31) + (this.isDirectory ? 1231 : 1237)) * 31 + (this.shouldDownload ? 1231 : 1237)) * 31 + (this.canParse ? 1231 : 1237);
+        int rawCode2 = ((b_2.k(this.parentDirectory, this.fileName.hashCode() * 31, 31) + (this.isDirectory ? 1231 : 1237)) * 31 + (this.shouldDownload ? 1231 : 1237)) * 31 + (this.canParse ? 1231 : 1237);
         return rawCode2;
     }
 

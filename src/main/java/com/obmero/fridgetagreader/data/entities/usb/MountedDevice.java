@@ -2,21 +2,21 @@ package com.obmero.fridgetagreader.data.entities.usb;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W7.b_2;
+import app.garvator.DeviceCapacity;
 
-import util.HashUtils;
+import A3.b_2;
 
 public final class MountedDevice {
     public static final int $stable = 8;
 
-    private final b_2 fileSystem;
+    private final DeviceCapacity fileSystem;
 
     private final String fileSystemType;
     private final int productId;
     private final int usbConnectionId;
     private final int vendorId;
 
-    public MountedDevice(int usbConnectionId, int vendorId, int productId, String fileSystemType, b_2 fileSystem) {
+    public MountedDevice(int usbConnectionId, int vendorId, int productId, String fileSystemType, DeviceCapacity fileSystem) {
         super();
         this.usbConnectionId = usbConnectionId;
         this.vendorId = vendorId;
@@ -25,7 +25,7 @@ public final class MountedDevice {
         this.fileSystem = fileSystem;
     }
 
-    public final b_2 getFileSystem() {
+    public final DeviceCapacity getFileSystem() {
         return this.fileSystem;
     }
 
@@ -43,7 +43,7 @@ public final class MountedDevice {
 
     @Override
     public final int hashCode() {
-        return HashUtils.combineHash(this.fileSystemType, ((this.usbConnectionId * 31 + this.vendorId) * 31 + this.productId) * 31, 31) + this.fileSystem.hashCode();
+        return b_2.k(this.fileSystemType, ((this.usbConnectionId * 31 + this.vendorId) * 31 + this.productId) * 31, 31) + this.fileSystem.hashCode();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MountedDevice {
         int vendorId = this.vendorId;
         int productId = this.productId;
         String fileSystemType = this.fileSystemType;
-        b_2 fileSystem = this.fileSystem;
+        DeviceCapacity fileSystem = this.fileSystem;
         StringBuilder sb2 = new StringBuilder("MountedDevice(usbConnectionId=");
         sb2.append(usbConnectionId);
         sb2.append(", vendorId=");

@@ -3,29 +3,29 @@ package com.obmero.fridgetagreader.data.entities.usb;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import W7.f_2;
+import app.garvator.UsbFile;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n7.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class UsbFilesBundle {
     public static final int $stable = 8;
 
-    private final Function1<f_2, Boolean> downloadFileIdentifier;
+    private final Function1<UsbFile, Boolean> downloadFileIdentifier;
 
     private final String historyFolderName;
 
-    private final List<f_2> historyFiles;
+    private final List<UsbFile> historyFiles;
     private final int numberDataHistoryFiles;
 
-    private final Function1<f_2, Boolean> parsableFileIdentifier;
+    private final Function1<UsbFile, Boolean> parsableFileIdentifier;
 
-    private final List<f_2> rootFiles;
+    private final List<UsbFile> rootFiles;
 
-    public UsbFilesBundle(List<f_2> rootFiles, List<f_2> historyFiles, String historyFolderName, Function1<f_2, Boolean> downloadFileIdentifier, Function1<f_2, Boolean> parsableFileIdentifier, int numberDataHistoryFiles) {
+    public UsbFilesBundle(List<UsbFile> rootFiles, List<UsbFile> historyFiles, String historyFolderName, Function1<UsbFile, Boolean> downloadFileIdentifier, Function1<UsbFile, Boolean> parsableFileIdentifier, int numberDataHistoryFiles) {
         this.rootFiles = rootFiles;
         this.historyFiles = historyFiles;
         this.historyFolderName = historyFolderName;
@@ -34,30 +34,30 @@ public final class UsbFilesBundle {
         this.numberDataHistoryFiles = numberDataHistoryFiles;
     }
 
-    public final List<f_2> getDownloadableFiles() {
+    public final List<UsbFile> getDownloadableFiles() {
         final List destination = new ArrayList();
         final Iterator iterator = this.rootFiles.iterator();
         while (iterator.hasNext()) {
             final Object next = iterator.next();
-            if (this.downloadFileIdentifier.invoke((f_2)next).booleanValue()) {
+            if (this.downloadFileIdentifier.invoke((UsbFile)next).booleanValue()) {
                 destination.add(next);
             }
         }
         final Iterator iterator2 = this.historyFiles.iterator();
         while (iterator2.hasNext()) {
             final Object next2 = iterator2.next();
-            if (this.downloadFileIdentifier.invoke((f_2)next2).booleanValue()) {
+            if (this.downloadFileIdentifier.invoke((UsbFile)next2).booleanValue()) {
                 destination.add(next2);
             }
         }
-        return q_2.T(destination);
+        return CollectionsKt.toList(destination);
     }
 
-    public final Function1<f_2, Boolean> getDownloadFileIdentifier() {
+    public final Function1<UsbFile, Boolean> getDownloadFileIdentifier() {
         return this.downloadFileIdentifier;
     }
 
-    public final List<f_2> getHistoryFiles() {
+    public final List<UsbFile> getHistoryFiles() {
         return this.historyFiles;
     }
 
@@ -65,11 +65,11 @@ public final class UsbFilesBundle {
         return this.historyFolderName;
     }
 
-    public final Function1<f_2, Boolean> getParsableFileIdentifier() {
+    public final Function1<UsbFile, Boolean> getParsableFileIdentifier() {
         return this.parsableFileIdentifier;
     }
 
-    public final List<f_2> getRootFiles() {
+    public final List<UsbFile> getRootFiles() {
         return this.rootFiles;
     }
 

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A listener that AppLogger keeps in its listener set.
+ */
+public interface LogListener {
+}

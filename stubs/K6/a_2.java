@@ -1,0 +1,20 @@
+// Stand-in for the Kotlin runtime's Intrinsics and collection helpers under their shrunk name (K6.a_2):
+// each member hands on to the real kotlin-stdlib function.
+package K6;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class a_2 {
+    public static boolean b(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void k(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static int x(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+}
