@@ -46,7 +46,7 @@ data class EmsDevice (
         val BERLINGER_DATA_PATTERN = """([A-Z0-9-]+)_\d+\.txt$""".toRegex()
         val HAIER_DATA_PATTERN = """^(HE[0-9]+)\.[Cc][Ss][Vv]$""".toRegex()
         val CURRENT_DATA_FILE_PATTERN = """^([^._]*)_CURRENT_DATA_(P[A-Z0-9]+.*)\.json$""".toRegex()
-        val HISTORY_DATA_FILE_PATTERN = """^([^._][^_CURRENT]*)_DATA_(P[A-Z0-9]+.*)\.json$""".toRegex()
+        val HISTORY_DATA_FILE_PATTERN = """^([^._]+)_DATA_(P[A-Z0-9]+.*)\.json$""".toRegex()
         val SYNC_DATA_FILE_PATTERN = """^([^._]*)_SYNC_P[A-Z0-9]+.*\.json$""".toRegex()
         val PDF_DATA_FILE_PATTERN = """^([^._]*)_60DTR_SUMMARY_P[A-Z0-9]+.*\.pdf$""".toRegex()
 
