@@ -8,6 +8,10 @@ public final class StringUtils {
         return StringsKt.endsWith(text, suffix, false);
     }
 
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ApplianceStrings")
+
 package androidx.lifecycle
 
 import android.os.Parcelable
@@ -5,10 +7,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T_2
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2
 import flags.Flag
 import flags.FlagSink
-import mapping.ClassMapping
-import viewmodel.Extras
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.Collections
 import java.util.Objects
+import kotlin.reflect.KClass
 
 // Each label set holds the English text followed by its Arabic, Spanish, French,
 // Portuguese and Swahili variants.
@@ -145,13 +147,13 @@ fun noUsbAdapterMessages(): Set<String> {
 }
 
 // Maps the class reference to its Java class and lets the provider create the instance.
-fun getViewModel(
-    provider: b0_2,
-    cls: kotlin.jvm.internal.d_2,
-    extras: Extras
-): Z_2 {
-    val key = ClassMapping.javaClassOf(cls)
-    return provider.a(key, extras)
+fun <T : ViewModel> getViewModel(
+    provider: ViewModelProvider.Factory,
+    cls: KClass<T>,
+    extras: CreationExtras
+): T {
+    val key = cls.java
+    return provider.create(key, extras)
 }
 
 fun applyFlag(sink: FlagSink, flag: Flag) {

@@ -85,10 +85,10 @@ class ServiceDefinitions(private val application: VaroApp, private val id: Int) 
     )
 
     private fun eltaVioRepositoryDefinition(scope: KoinScope) = EltaVioRepository(
-        dao = EltaVioDatabase.getDatabase(application.applicationContext)
+        EltaVioDatabase.getInstance(application.applicationContext)
     )
 
     private fun contactsDaoHolderDefinition(scope: KoinScope) = ContactsDaoHolder(
-        dao = EltaVioDatabase.getDatabase(application.applicationContext)
+        EltaVioDatabase.getInstance(application.applicationContext)
     )
 }

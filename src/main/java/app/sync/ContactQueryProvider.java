@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.report.RoomDatabaseHandle;
+import persistence.RoomDatabaseHandle;
 
 import statements.SharedStatement;
 

@@ -11,7 +11,7 @@ public final class ContactsDaoHolder {
     public final ContactsDao contactsDao;
 
     public ContactsDaoHolder(EltaVioDatabase eltaVioDatabase) {
-        ContactsDao contactsDao = eltaVioDatabase.contactsDao();
+        ContactsDao contactsDao = eltaVioDatabase.contactDao();
         Intrinsics.checkNotNullExpressionValue(contactsDao, "contactsDao(...)");
         this.contactsDao = contactsDao;
     }

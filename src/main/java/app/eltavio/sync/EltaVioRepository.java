@@ -6,7 +6,7 @@ import com.obmero.fridgetagreader.data.ReadingQueryTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.QueryStream;
+import kotlinx.coroutines.flow.Flow;
 
 import persistence.RoomDatabaseHandle;
 import persistence.RoomFlowHelper;
@@ -15,7 +15,7 @@ import persistence.RoomSqlStatement;
 public final class EltaVioRepository {
     public static final int DEFAULT_OFFSET = 0;
     public final EltaVioDao eltaVioDao;
-    public final QueryStream eltaVioFlow;
+    public final Flow eltaVioFlow;
 
     public EltaVioRepository(EltaVioDatabase eltaVioDatabase) {
         EltaVioDao eltaVioDaoEltaVioDao = eltaVioDatabase.eltaVioDao();

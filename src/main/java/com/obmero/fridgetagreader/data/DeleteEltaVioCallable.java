@@ -1,8 +1,9 @@
 package com.obmero.fridgetagreader.data;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import persistence.RoomDatabaseHandle;
 
-import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
 
 import statements.SharedStatement;
@@ -29,7 +30,7 @@ public final class DeleteEltaVioCallable implements Callable<Object> {
         RoomDatabaseHandle database = (RoomDatabaseHandle) this$0.database;
         database.assertNotMainThread();
         database.assertNotMainThread();
-        SqlDatabase db = database.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         database.invalidationTracker.syncTriggers(db);
         if (db.isWriteAheadLoggingEnabled()) {
             db.beginTransactionNonExclusive();

@@ -16,95 +16,96 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import matching.NameMatcher;
+import kotlin.text.Regex;
 import storage.AppStorage;
 
 public final class EltaVio {
-    public int tagId;
+    public int id;
 
     public Date timestamp;
 
-    public Boolean useCurrentTime;
+    public Boolean trueTime;
 
-    public List<Uri> documentUris;
+    public List<Uri> dataUris;
 
-    public List<Uri> attachmentUris;
+    public List<BarcodeData> barcodeData;
+
+    public List<Uri> parseUris;
 
     public List<Uri> photoUris;
 
-    public List<Uri> barcodeUris;
+    public Uri csvUri;
 
-    public Uri barcodeUri;
+    public Boolean gpsCorrectionUsed;
 
-    public Boolean synced;
+    public String state;
 
-    public String customerName;
-
-    public Boolean deleted;
+    public Boolean unitInTransit;
 
     public String uuid;
 
     public Location location;
 
-    public Location scanLocation;
+    public Location locationUsed;
 
-    public String temperature;
-
-    public String ownerName;
-
-    public String ageDescription;
     public String manufacturer;
+
+    public String district;
+
+    public String country;
+    public String facility;
 
     public String condition;
     public ReadingList status;
 
-    public String fridgeName;
-    public Uri thumbnailUri;
+    public String deviceId;
+    public Uri parseUri;
+    public Uri txtUri;
     public Uri pdfUri;
-    public Uri photoUri;
 
-    public String notes;
-    public String brand;
     public String model;
-    public String serialNumber;
-    public String storageType;
-    public String comment;
+    public String facilityManager;
+    public String facilityManagerPhone;
+    public String notes;
+    public String refrigeratorType;
+    public String alarmExplanation;
+    public String loggerManufacturer;
     public boolean dirty;
 
-    public Boolean warranty;
-    public Double price;
-    public String category;
-    public String locationText;
+    public Boolean isWorking;
+    public Double temperature;
+    public String noDataReason;
+    public String noDataDetails;
 
     public EltaVio(Date time, boolean useCurrentTime) {
         this();
         this.timestamp = time;
-        this.useCurrentTime = useCurrentTime;
+        this.trueTime = useCurrentTime;
     }
 
     public EltaVio() {
         this.uuid = UUID.randomUUID().toString();
         this.timestamp = TrueTimeClock.isInitialized() ? TrueTimeClock.now() : new Date();
-        this.useCurrentTime = TrueTimeClock.isInitialized(); // true when the trusted clock is available
-        this.documentUris = new ArrayList();
+        this.trueTime = TrueTimeClock.isInitialized(); // true when the trusted clock is available
+        this.dataUris = new ArrayList();
+        this.parseUris = new ArrayList();
         this.photoUris = new ArrayList();
-        this.barcodeUris = new ArrayList();
-        this.attachmentUris = new ArrayList();
-        this.synced = false;
-        this.deleted = false;
+        this.barcodeData = new ArrayList();
+        this.gpsCorrectionUsed = false;
+        this.unitInTransit = false;
     }
 
     public final ArrayList pendingBarcodes = new ArrayList();
     public final ArrayList pendingPhotos = new ArrayList();
     public File getChartFile() {
         Date date = timestamp;
-        String name = AppStorage.fileNamePrefix(fridgeName) + "_varo_chart_" + ((SimpleDateFormat) AppStorage.dateFormat.getValue()).format(date) + ".jpg";
-        File file = new File(AppStorage.chartDirectory, name);
+        String name = AppStorage.fileNamePrefix(deviceId) + "_varo_chart_" + ((SimpleDateFormat) AppStorage.dateFormat.getValue()).format(date) + ".jpg";
+        File file = new File(AppStorage.getChartDirectory(), name);
         return file;
     }
 
     public Uri findPdfUri() {
-        for (Uri photoUri : documentUris) {
+        for (Uri photoUri : dataUris) {
             String fileName = photoUri.getLastPathSegment().toLowerCase();
             String extension = "pdf".toLowerCase();
             if (fileName.endsWith(extension)) {
@@ -114,19 +115,19 @@ public final class EltaVio {
         return null;
     }
 
-    public void setUseCurrentTime(boolean useCurrentTime) {
-        this.useCurrentTime = useCurrentTime;
+    public void setTrueTime(boolean useCurrentTime) {
+        this.trueTime = useCurrentTime;
     }
     // checks whether any photo file name matches one of the EMS device name patterns
     public boolean matchesEmsDevice() {
-        List devices = EmsDevice.getNameMatchers();
-        Iterator uri = photoUris.iterator();
+        List devices = EmsDevice.Companion.getEMS_FILE_PATTERNS();
+        Iterator uri = parseUris.iterator();
         while (uri.hasNext()) {
             Uri path = (Uri) uri.next();
             String name = path.getLastPathSegment();
             Iterator device = devices.iterator();
             while (device.hasNext()) {
-                NameMatcher matcher = (NameMatcher) device.next();
+                Regex matcher = (Regex) device.next();
                 if (matcher.matches(name)) {
                     return true;
                 }
@@ -136,26 +137,26 @@ public final class EltaVio {
     }
 
     public void copyFrom(EltaVio other) {
-        this.manufacturer = other.manufacturer;
-        this.notes = other.notes;
-        this.ownerName = other.ownerName;
-        this.customerName = other.customerName;
-        this.location = other.location;
-        this.scanLocation = other.scanLocation;
-        this.synced = other.synced;
-        this.brand = other.brand;
+        this.facility = other.facility;
         this.model = other.model;
-        this.attachmentUris = other.attachmentUris;
-        this.barcodeUris = other.barcodeUris;
-        this.storageType = other.storageType;
-        this.warranty = other.warranty;
-        this.price = other.price;
+        this.district = other.district;
+        this.state = other.state;
+        this.location = other.location;
+        this.locationUsed = other.locationUsed;
+        this.gpsCorrectionUsed = other.gpsCorrectionUsed;
+        this.facilityManager = other.facilityManager;
+        this.facilityManagerPhone = other.facilityManagerPhone;
+        this.barcodeData = other.barcodeData;
+        this.photoUris = other.photoUris;
+        this.refrigeratorType = other.refrigeratorType;
+        this.isWorking = other.isWorking;
         this.temperature = other.temperature;
-        this.ageDescription = other.ageDescription;
+        this.manufacturer = other.manufacturer;
+        this.country = other.country;
         this.dirty = other.dirty;
-        this.deleted = other.deleted;
-        this.category = other.category;
-        this.locationText = other.locationText;
-        this.serialNumber = other.serialNumber;
+        this.unitInTransit = other.unitInTransit;
+        this.noDataReason = other.noDataReason;
+        this.noDataDetails = other.noDataDetails;
+        this.notes = other.notes;
     }
 }

@@ -2,15 +2,17 @@ package com.obmero.fridgetagreader.data;
 
 import android.content.Context;
 
-import contacts.ContactQueryProvider;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.sync.ContactQueryProvider;
+
 import contacts.ContactsDao;
 
 import framework.FrameworkOpenHelper;
 
-import migration.Migration;
-
 import persistence.DatabaseCallback;
-import persistence.DatabaseConfiguration;
 import persistence.InvalidationTracker;
 
 import sqlite.OpenHelper;
@@ -49,7 +51,7 @@ public final class EltaVioDatabase_Impl extends EltaVioDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -64,6 +66,24 @@ public final class EltaVioDatabase_Impl extends EltaVioDatabase {
         _typeConvertersMap.put(EltaVioDao.class, Collections.emptyList());
         _typeConvertersMap.put(ContactsDao.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `eltavio_table`");
+            _db.execSQL("DELETE FROM `contacts_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

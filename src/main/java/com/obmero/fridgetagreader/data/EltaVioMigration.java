@@ -4,13 +4,16 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ApplianceStrings;
 
 import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
 
-import converter.ListConverter;
-import dataconverter.MapConverter;
-import logging.AppLogger;
+import app.logging.AppLogger;
+
+import lists.ListConverter;
+
+import maps.MapConverter;
+
 import storage.AppStorage;
 
 import java.io.File;
@@ -168,8 +171,8 @@ public final class EltaVioMigration extends P1.a_2 {
                     S1.g_2 q = new S1.g_2();
                     cursor = database.h0(q.a());
                     try {
-                        Set<String> noDataStorageStrings = w_2.k();
-                        Set<String> noDataLoggerStrings = w_2.l(new String[]{
+                        Set<String> noDataStorageStrings = ApplianceStrings.noDataStorageMessages();
+                        Set<String> noDataLoggerStrings = ApplianceStrings.toUnmodifiableSet(new String[]{
                                 "Data Logger (e.g. EltaVio™) does not work or is missing",
                                 "مسجّل البيانات (مثل ™EltaVio) لا يعمل أو مفقود",
                                 "El registrador de datos (p. ej. EltaVio™) no funciona o falta",
@@ -182,7 +185,7 @@ public final class EltaVioMigration extends P1.a_2 {
                                 "Je veux signaler une panne ou la perte d'un enregistreur",
                                 "Quero comunicar a perda ou a avaria de um registador",
                                 "Ninataka kutoa ripoti kuhusu kutokuwapo au kuharibika kwa logger"});
-                        Set<String> noDataLoggerConnectStrings = w_2.l(new String[]{
+                        Set<String> noDataLoggerConnectStrings = ApplianceStrings.toUnmodifiableSet(new String[]{
                                 "My device can’t connect",
                                 "يتعذّر على جهازي الاتصال",
                                 "Mi dispositivo no puede conectarse",
@@ -213,19 +216,19 @@ public final class EltaVioMigration extends P1.a_2 {
                                 "OTG non pris en charge",
                                 "OTG não suportado",
                                 "OTG haifanyi kazi"});
-                        Set<String> noDataUsbAdapterStrings = w_2.z();
-                        Set<String> noDataOtherStrings = w_2.A();
+                        Set<String> noDataUsbAdapterStrings = ApplianceStrings.noUsbAdapterMessages();
+                        Set<String> noDataOtherStrings = ApplianceStrings.otherLabels();
 
-                        Set<String> alarmDoorStrings = w_2.r();
+                        Set<String> alarmDoorStrings = ApplianceStrings.doorOpenMessages();
 
-                        Set<String> alarmHeatLeakStrings = w_2.s();
-                        Set<String> alarmCabinetStrings = w_2.p();
-                        Set<String> alarmElectronicStrings = w_2.t();
-                        Set<String> alarmCompressorStrings = w_2.u();
-                        Set<String> alarmTstatStrings = w_2.v();
-                        Set<String> alarmGasLeakStrings = w_2.w();
-                        Set<String> alarmWeatherStrings = w_2.x();
-                        Set<String> alarmPowerKeys = w_2.y();
+                        Set<String> alarmHeatLeakStrings = ApplianceStrings.thermalLeakMessages();
+                        Set<String> alarmCabinetStrings = ApplianceStrings.cabinetDamageMessages();
+                        Set<String> alarmElectronicStrings = ApplianceStrings.electronicsFailureMessages();
+                        Set<String> alarmCompressorStrings = ApplianceStrings.compressorFailureMessages();
+                        Set<String> alarmTstatStrings = ApplianceStrings.thermostatFailureMessages();
+                        Set<String> alarmGasLeakStrings = ApplianceStrings.coolingGasLeakMessages();
+                        Set<String> alarmWeatherStrings = ApplianceStrings.badWeatherMessages();
+                        Set<String> alarmPowerKeys = ApplianceStrings.powerOutageMessages();
 
                         int indexId = cursor.getColumnIndex("id");
                         int indexNoDataReason = cursor.getColumnIndex("no_data_reason");
@@ -452,13 +455,13 @@ public final class EltaVioMigration extends P1.a_2 {
                 String txtText = cursor.getString(indexTxt);
                 String barcodeData = cursor.getString(indexBarcodeData);
 
-                photoUrisList = MapConverter.parseUriList(photoUrisText);
-                barcodeDataList = MapConverter.parseBarcodeData(barcodeData);
+                photoUrisList = MapConverter.toUriList(photoUrisText);
+                barcodeDataList = MapConverter.toBarcodeData(barcodeData);
 
                 // migrate files
-                Uri csvUri = ListConverter.parseUri(csvText);
-                Uri pdfUri = ListConverter.parseUri(pdfText);
-                Uri txtUri = ListConverter.parseUri(txtText);
+                Uri csvUri = ListConverter.toUri(csvText);
+                Uri pdfUri = ListConverter.toUri(pdfText);
+                Uri txtUri = ListConverter.toUri(txtText);
 
                 values = new ContentValues();
 
@@ -472,7 +475,7 @@ public final class EltaVioMigration extends P1.a_2 {
                     }
                 }
                 values.put("photo_uris",
-                        MapConverter.uriListToString(photoUriCache));
+                        MapConverter.encodeUriMap(photoUriCache));
 
                 List<BarcodeData> barcodeDataCache = new ArrayList<>(barcodeDataList.size());
                 for (BarcodeData data : barcodeDataList) {
@@ -486,23 +489,23 @@ public final class EltaVioMigration extends P1.a_2 {
                     }
                 }
                 values.put("barcode_data",
-                        MapConverter.barcodeListToString(barcodeDataCache));
+                        MapConverter.encodeAttachments(barcodeDataCache));
 
                 // migrate files
                 file = moveFile(csvUri);
                 if (file != null) {
                     values.put("csv_uri",
-                            ListConverter.uriToString(Uri.fromFile(file)));
+                            ListConverter.encodeUriList(Uri.fromFile(file)));
                 }
                 file = moveFile(pdfUri);
                 if (file != null) {
                     values.put("pdf_uri",
-                            ListConverter.uriToString(Uri.fromFile(file)));
+                            ListConverter.encodeUriList(Uri.fromFile(file)));
                 }
                 file = moveFile(txtUri);
                 if (file != null) {
                     values.put("txt_uri",
-                            ListConverter.uriToString(Uri.fromFile(file)));
+                            ListConverter.encodeUriList(Uri.fromFile(file)));
                 }
 
                 args = new String[]{_id + ""};
@@ -531,7 +534,7 @@ public final class EltaVioMigration extends P1.a_2 {
                     String id = cursor.getString(indexId);
                     String manufacturerLabel = cursor.getString(indexManufacturerId);
                     int category = "Other".equals(manufacturerLabel) ? 2 : 1;
-                    String refrigeratorType = w_2.B(category);
+                    String refrigeratorType = ApplianceStrings.categoryName(category);
                     String[] args = {id};
                     ContentValues values = new ContentValues();
                     values.put("refrigerator_type", refrigeratorType);
@@ -599,14 +602,14 @@ public final class EltaVioMigration extends P1.a_2 {
                 String manufacturerText = cursor.getString(indexManufacturer);
 
                 uriList = new ArrayList<>();
-                csvUri = ListConverter.parseUri(csvText);
-                pdfUri = ListConverter.parseUri(pdfText);
-                txtUri = ListConverter.parseUri(txtText);
+                csvUri = ListConverter.toUri(csvText);
+                pdfUri = ListConverter.toUri(pdfText);
+                txtUri = ListConverter.toUri(txtText);
 
                 if (csvUri != null) {
                     uriList.add(csvUri);
-                    if (manufacturerText.equals(EmsManufacturer.AUCMA.getLabel())
-                            || manufacturerText.equals(EmsManufacturer.HAIER.getLabel())) {
+                    if (EmsManufacturer.AUCMA.getLabel().equals(manufacturerText)
+                            || EmsManufacturer.HAIER.getLabel().equals(manufacturerText)) {
                         parseUri = csvUri;
                     } else {
                         parseUri = null;
@@ -619,15 +622,15 @@ public final class EltaVioMigration extends P1.a_2 {
                 }
                 if (txtUri != null) {
                     uriList.add(txtUri);
-                    if (manufacturerText.equals(EmsManufacturer.BERLINGER.getLabel())) {
+                    if (EmsManufacturer.BERLINGER.getLabel().equals(manufacturerText)) {
                         parseUri = txtUri;
                     }
                 }
 
                 values = new ContentValues();
-                values.put("data_uris", MapConverter.uriListToString(uriList));
+                values.put("data_uris", MapConverter.encodeUriMap(uriList));
                 if (parseUri != null) {
-                    values.put("parse_uri", ListConverter.uriToString(parseUri));
+                    values.put("parse_uri", ListConverter.encodeUriList(parseUri));
                 }
 
                 String[] args = {_id + ""};
@@ -666,7 +669,7 @@ public final class EltaVioMigration extends P1.a_2 {
                 }
 
                 uriList = new ArrayList<>();
-                parseUri = ListConverter.parseUri(parseText);
+                parseUri = ListConverter.toUri(parseText);
                 if (parseUri == null) {
                     continue;
                 }
@@ -675,7 +678,7 @@ public final class EltaVioMigration extends P1.a_2 {
 
                 values = new ContentValues();
                 values.put("parse_uris",
-                        MapConverter.uriListToString(uriList));
+                        MapConverter.encodeUriMap(uriList));
                 values.put("parse_uri", "");
 
                 String[] args = {_id + ""};
@@ -696,13 +699,13 @@ public final class EltaVioMigration extends P1.a_2 {
             return null;
         }
         File srcFile = new File(uri.getPath());
-        File destinationFile = new File(AppStorage.directory, srcFile.getName());
+        File destinationFile = new File(AppStorage.getDirectory(), srcFile.getName());
         boolean success = srcFile.renameTo(destinationFile);
         if (success) {
             AppLogger.info("Migration", "File moved: " + destinationFile.getAbsolutePath());
             return destinationFile;
         } else {
-            AppLogger.warn("Migration", "File failed to move: " + srcFile.getAbsolutePath());
+            AppLogger.warning("Migration", "File failed to move: " + srcFile.getAbsolutePath());
             // the original file is returned when it could not be moved
             return srcFile;
         }

@@ -1,15 +1,18 @@
 package com.obmero.fridgetagreader.data;
 
-import O1.B_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import android.app.Application;
 
-public final class EltaVioViewModel extends androidx.lifecycle.a_2 {
+import java.util.List;
+
+public final class EltaVioViewModel extends AndroidViewModel {
     public final EltaVioRepository repository;
-    public final B_2 tagList;
+    public final LiveData<List<EltaVio>> tagList;
 
     public EltaVioViewModel(Application application) {
-        super();
+        super(application);
         this.repository = new EltaVioRepository(application);
         this.tagList = this.repository.tagList;
     }

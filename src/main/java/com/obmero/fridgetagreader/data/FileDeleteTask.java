@@ -2,7 +2,7 @@ package com.obmero.fridgetagreader.data;
 
 import java.io.File;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class FileDeleteTask implements Runnable {
     public final int kind; // 0: barcode file, otherwise photo file
@@ -26,26 +26,26 @@ public final class FileDeleteTask implements Runnable {
             case 0:
                 EltaVioDao eltaVioDao = repository.dao;
                 for (EltaVio id : eltaVioDao.findByBarcode(path)) {
-                    if (id.tagId != tagId) {
-                        AppLogger.log("i", "Barcode referenced by a different entity. Will not delete " + path);
+                    if (id.id != tagId) {
+                        AppLogger.info("i", "Barcode referenced by a different entity. Will not delete " + path);
                         return;
                     }
                 }
                 if (new File(path).delete()) {
-                    AppLogger.log("i", "Barcode deleted: " + path);
+                    AppLogger.info("i", "Barcode deleted: " + path);
                     return;
                 }
                 return;
             default:
                 EltaVioDao eltaVioDao2 = repository.dao;
                 for (EltaVio id2 : eltaVioDao2.findByPhoto(path)) {
-                    if (id2.tagId != tagId) {
-                        AppLogger.log("i", "Photo referenced by a different entity. Will not delete " + path);
+                    if (id2.id != tagId) {
+                        AppLogger.info("i", "Photo referenced by a different entity. Will not delete " + path);
                         return;
                     }
                 }
                 if (new File(path).delete()) {
-                    AppLogger.log("i", "Photo deleted: " + path);
+                    AppLogger.info("i", "Photo deleted: " + path);
                     return;
                 }
                 return;

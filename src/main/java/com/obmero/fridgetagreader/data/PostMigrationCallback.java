@@ -10,7 +10,7 @@ public final class PostMigrationCallback extends P1.a_2 {
 
     public PostMigrationCallback(ContextHolder onMigrated) {
         super(4, 5);
-        delegate = Migrations.MIGRATION_4_5;
+        delegate = SensorChannels.channel4;
         this.onMigrated = onMigrated;
     }
 

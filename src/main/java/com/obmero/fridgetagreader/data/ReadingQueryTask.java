@@ -3,12 +3,12 @@ package com.obmero.fridgetagreader.data;
 import app.encoding2.StringConverter;
 
 import cursors.CursorColumns;
-import database.RoomDatabaseHandle;
-import database.RoomSqlStatement;
+import persistence.RoomDatabaseHandle;
+import persistence.RoomSqlStatement;
 import dates.DateConverter;
 import query.ResultUtilsKt;
-import urilists.MapConverter;
-import uris.ListConverter;
+import maps.MapConverter;
+import lists.ListConverter;
 
 import android.database.Cursor;
 
@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
 public final class ReadingQueryTask implements Callable<Object> {
     // 0: single reading, 1 and others: list of readings
     public final int queryKind;
-    public final ReadingDao _db;
+    public final EltaVioDao _db;
     public final RoomSqlStatement _statement;
 
-    public ReadingQueryTask(ReadingDao db, RoomSqlStatement statement, int queryKind) {
+    public ReadingQueryTask(EltaVioDao db, RoomSqlStatement statement, int queryKind) {
         this.queryKind = queryKind;
         this._db = db;
         this._statement = statement;

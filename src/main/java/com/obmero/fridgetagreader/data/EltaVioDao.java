@@ -1,0 +1,89 @@
+package com.obmero.fridgetagreader.data;
+
+import java.util.List;
+
+import persistence.RoomDatabaseHandle;
+import persistence.RoomSqlStatement;
+
+import sqlite.SqlStatement;
+
+/**
+ * The Room DAO of eltavio_table, as the generated implementation that EltaVioDatabase_Impl builds:
+ * insert or replace, read one or all, find the tags that hold a photo or barcode photo, delete.
+ */
+public final class EltaVioDao {
+    public RoomDatabaseHandle database;
+    public EntityInsertionAdapter insertAdapter;
+    public EltaVioDeleteAdapter deleteAdapter;
+    public EltaVioDeleteAdapter deleteRowAdapter;
+
+    /** Inserts the tag, or replaces the one with its id; a tag with id 0 gets a new id, which is returned. */
+    public long insert(EltaVio eltaVio) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long id = insertAdapter.insertAndReturnId(eltaVio);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** The tag with this id; EmptyResultSetException when there is none. */
+    public EltaVio getById(int id) {
+        RoomSqlStatement statement = RoomSqlStatement.acquire(1, "SELECT * FROM eltavio_table WHERE id = ?");
+        statement.query.bindLong(1, id);
+        return (EltaVio) call(new ReadingQueryTask(this, statement, 0));
+    }
+
+    /** All tags, newest first. */
+    public List<EltaVio> getAll() {
+        return find(RoomSqlStatement.acquire(0, "SELECT * FROM eltavio_table ORDER BY timestamp DESC"));
+    }
+
+    /** The tags whose barcode photos include this file path. */
+    public List<EltaVio> findByBarcode(String path) {
+        return findContaining("barcode_data", path);
+    }
+
+    /** The tags whose photos include this file path. */
+    public List<EltaVio> findByPhoto(String path) {
+        return findContaining("photo_uris", path);
+    }
+
+    public void delete(EltaVio eltaVio) {
+        database.assertNotSuspendingTransaction();
+        SqlStatement statement = deleteAdapter.acquire();
+        statement.bindLong(eltaVio.id, 1);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAdapter.release(statement);
+        }
+    }
+
+    public void deleteById(int id) {
+        new DeleteEltaVioCallable(this, id).call();
+    }
+
+    private List<EltaVio> findContaining(String column, String path) {
+        RoomSqlStatement statement = RoomSqlStatement.acquire(1,
+                "SELECT * FROM eltavio_table WHERE " + column + " LIKE '%' || ? || '%'");
+        statement.query.bindString(1, path);
+        return find(statement);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<EltaVio> find(RoomSqlStatement statement) {
+        return (List<EltaVio>) call(new ReadingQueryTask(this, statement, 1));
+    }
+
+    // The task gives its statement back to Room's pool when it is finalized.
+    private static Object call(ReadingQueryTask task) {
+        return task.call();
+    }
+}

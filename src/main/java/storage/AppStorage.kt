@@ -1,0 +1,30 @@
+package storage
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Where the app keeps its files, under the app's external files folder that VaroApp sets at start.
+ */
+object AppStorage {
+    @JvmField
+    var externalFilesDir: File? = null
+
+    /** A report's own files: logger data, photos and barcode photos. */
+    @JvmStatic
+    val directory: File
+        get() = File(externalFilesDir, "data").also { it.mkdirs() }
+
+    /** Chart snapshots attached to reports. */
+    @JvmStatic
+    val chartDirectory: File
+        get() = File(externalFilesDir, "charts").also { it.mkdirs() }
+
+    @JvmField
+    val dateFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US) }
+
+    /** A device id made safe for a file name. */
+    @JvmStatic
+    fun fileNamePrefix(name: String?): String = (name ?: "").replace(Regex("[^A-Za-z0-9_-]"), "_")
+}
