@@ -38,6 +38,13 @@ public final class AppLogger {
       log(LogLevel.Info, tag, message);
    }
 
+   /**
+    * Logs at Info level, for callers that give no level.
+    */
+   public static final void log(String tag, String message) {
+      log(LogLevel.Info, tag, message);
+   }
+
    public static final void log(LogLevel level, String tag, String message) {
       K6.a_2.k(message, "message");
       ExecutorService service = executor;

@@ -27,12 +27,12 @@ public final class FileDeleteTask implements Runnable {
                 EltaVioDao eltaVioDao = repository.dao;
                 for (EltaVio id : eltaVioDao.findByBarcode(path)) {
                     if (id.id != tagId) {
-                        AppLogger.info("i", "Barcode referenced by a different entity. Will not delete " + path);
+                        AppLogger.log("i", "Barcode referenced by a different entity. Will not delete " + path);
                         return;
                     }
                 }
                 if (new File(path).delete()) {
-                    AppLogger.info("i", "Barcode deleted: " + path);
+                    AppLogger.log("i", "Barcode deleted: " + path);
                     return;
                 }
                 return;
@@ -40,12 +40,12 @@ public final class FileDeleteTask implements Runnable {
                 EltaVioDao eltaVioDao2 = repository.dao;
                 for (EltaVio id2 : eltaVioDao2.findByPhoto(path)) {
                     if (id2.id != tagId) {
-                        AppLogger.info("i", "Photo referenced by a different entity. Will not delete " + path);
+                        AppLogger.log("i", "Photo referenced by a different entity. Will not delete " + path);
                         return;
                     }
                 }
                 if (new File(path).delete()) {
-                    AppLogger.info("i", "Photo deleted: " + path);
+                    AppLogger.log("i", "Photo deleted: " + path);
                     return;
                 }
                 return;
