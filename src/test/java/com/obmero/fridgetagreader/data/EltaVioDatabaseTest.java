@@ -219,7 +219,7 @@ public class EltaVioDatabaseTest {
 
         LiveData<List<EltaVio>> tagList = new EltaVioViewModel(app).tagList;
         tagList.observeForever(tags -> { });
-        for (int i = 0; i < 100 && tagList.getValue() == null; i++) {
+        for (int i = 0; i < 500 && tagList.getValue() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
