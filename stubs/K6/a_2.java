@@ -10,6 +10,10 @@ public final class a_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void h(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void k(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -31,7 +31,7 @@ public final class PreferenceStore {
         K6.a_2.h(storedValue);
       } catch (final Resources.NotFoundException e) {
         AppLogger loggerInstance = AppLogger.INSTANCE;
-        AppLogger.d("StringRetrieval", "Failed to retrieve a value with '" + stringKey + "': " + e.getMessage());
+        AppLogger.debug("StringRetrieval", "Failed to retrieve a value with '" + stringKey + "': " + e.getMessage());
         storedValue = "";
       }
 
@@ -46,7 +46,7 @@ public final class PreferenceStore {
       resourceName = String.valueOf(resources != null ? resources.getResourceEntryName(key) : null);
     } catch (final Resources.NotFoundException e) {
       AppLogger loggerInstance = AppLogger.INSTANCE;
-      AppLogger.d("StringRetrieval", "Failed to retrieve a key with '" + key + "': " + e.getMessage());
+      AppLogger.debug("StringRetrieval", "Failed to retrieve a key with '" + key + "': " + e.getMessage());
       resourceName = "";
     }
 

@@ -1,49 +1,47 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import L7.B_2;
-import L7.H_2;
-import L7.W_2;
-import L7.d_2;
+import io.reactivex.subjects.BehaviorSubject;
 
-import N3.l4_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.obmero.fridgetagreader.data.EltaVio;
 
 import java.util.Date;
 
-import k7.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Report {
     public static final int $stable = 8;
-    private final B_2 _chartDataFlowable;
-    private final B_2 _emsDataFlowable;
-    private final B_2 _errorFlowable;
-    private final d_2 emsChartDataFlowable;
+    private final MutableStateFlow _chartDataFlowable;
+    private final MutableStateFlow _emsDataFlowable;
+    private final MutableStateFlow _errorFlowable;
+    private final StateFlow emsChartDataFlowable;
 
-    private final b_2 emsChartDataSubject;
+    private final BehaviorSubject emsChartDataSubject;
     private EmsChartData emsChartData;
 
-    private final d_2 emsDataFlowable;
+    private final StateFlow emsDataFlowable;
 
-    private final b_2 emsDataSubject;
+    private final BehaviorSubject emsDataSubject;
     private EmsData emsData;
 
-    private final d_2 errorFlowable;
+    private final StateFlow errorFlowable;
 
     private final EltaVio source;
 
     public Report(EltaVio source) {
         this.source = source;
-        this._errorFlowable = H_2.b(null);
-        this.errorFlowable = l4_2.o((W_2)_errorFlowable);
-        this._emsDataFlowable = H_2.b(null);
-        this._chartDataFlowable = H_2.b(null);
-        this.emsDataFlowable = l4_2.o((W_2)_emsDataFlowable);
-        this.emsChartDataFlowable = l4_2.o((W_2)_chartDataFlowable);
-        this.emsDataSubject = b_2.n(new T5.a_2(null));
-        this.emsChartDataSubject = b_2.n(new T5.a_2(null));
+        this._errorFlowable = StateFlowKt.MutableStateFlow(null);
+        this.errorFlowable = FlowKt.asStateFlow(_errorFlowable);
+        this._emsDataFlowable = StateFlowKt.MutableStateFlow(null);
+        this._chartDataFlowable = StateFlowKt.MutableStateFlow(null);
+        this.emsDataFlowable = FlowKt.asStateFlow(_emsDataFlowable);
+        this.emsChartDataFlowable = FlowKt.asStateFlow(_chartDataFlowable);
+        this.emsDataSubject = BehaviorSubject.createDefault(new T5.a_2(null));
+        this.emsChartDataSubject = BehaviorSubject.createDefault(new T5.a_2(null));
     }
 
     public final boolean matchesEltaVio(EltaVio eltaVioEntity) {
@@ -58,7 +56,7 @@ public final class Report {
         return this.emsChartData;
     }
 
-    public final d_2 getEmsChartDataFlowable() {
+    public final StateFlow getEmsChartDataFlowable() {
         return this.emsChartDataFlowable;
     }
 
@@ -74,7 +72,7 @@ public final class Report {
         return object instanceof Report && Intrinsics.areEqual(this.source.timestamp, ((Report)object).source.timestamp);
     }
 
-    public final d_2 getEmsDataFlowable() {
+    public final StateFlow getEmsDataFlowable() {
         return this.emsDataFlowable;
     }
 
@@ -98,19 +96,19 @@ public final class Report {
     }
 
     public final void setError(Exception exception) {
-        ((W_2)this._errorFlowable).k(exception);
+        this._errorFlowable.setValue(exception);
     }
 
     public final void setEmsChartData(EmsChartData data) {
         this.emsChartData = data;
-        this.emsChartDataSubject.f(new T5.a_2(data));
-        ((W_2)this._chartDataFlowable).k(data);
+        this.emsChartDataSubject.onNext(new T5.a_2(data));
+        this._chartDataFlowable.setValue(data);
     }
 
     public final void setEmsData(EmsData emsData) {
         this.emsData = emsData;
-        this.emsDataSubject.f(new T5.a_2(emsData));
-        ((W_2)this._emsDataFlowable).k(emsData);
+        this.emsDataSubject.onNext(new T5.a_2(emsData));
+        this._emsDataFlowable.setValue(emsData);
     }
 
     public final void updateSource(EltaVio eltaVio) {

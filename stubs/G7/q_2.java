@@ -1,0 +1,10 @@
+// Stand-in for kotlin.text's StringsKt under its shrunk name (G7.q_2): each member hands on to it.
+package G7;
+
+import kotlin.text.StringsKt;
+
+public final class q_2 {
+    public static boolean Y(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
