@@ -51,6 +51,7 @@ import app.reports.InProgressReportInteractor
 import time.DateUtils
 import app.eltavio.callbacks.ActivityHost
 import app.eltavio.callbacks.NavDestinationListener
+import app.usb.UsbStateReceiver
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
@@ -101,14 +102,14 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         val filter = IntentFilter("android.hardware.usb.action.USB_DEVICE_ATTACHED")
         filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED")
         filter.addAction("android.hardware.usb.action.USB_STATE")
-        val usbReceiver = UsbConnectionReceiver()
+        val usbReceiver = UsbStateReceiver()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(usbReceiver, filter)
         }
-        UsbConnectionReceiver.registered = usbReceiver
+        UsbStateReceiver.instance = usbReceiver
 
         compositeDisposable = CompositeDisposable()
         emsParserDisposable = ReplaceableDisposable()
@@ -284,11 +285,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     override fun onDestroy() {
-        val usbReceiver = UsbConnectionReceiver.registered
+        val usbReceiver = UsbStateReceiver.instance
         if (usbReceiver != null) {
             AppLogger.debug("a", "Unregistering current USB BroadcastReceiver")
             unregisterReceiver(usbReceiver)
-            UsbConnectionReceiver.registered = null
+            UsbStateReceiver.instance = null
         } else {
             AppLogger.log("a", "Unregister receiver called but none currently registered")
         }
