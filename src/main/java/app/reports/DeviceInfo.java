@@ -1,7 +1,7 @@
 package app.reports;
 
 import app.eltavio.sync.ReportRepository;
-import app.settings.FileStorage;
+import storage.FileStorage;
 
 import java.text.DateFormat;
 

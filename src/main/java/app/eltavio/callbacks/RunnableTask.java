@@ -2,7 +2,7 @@ package app.eltavio.callbacks;
 
 import android.content.SharedPreferences;
 
-import app.helpers.FileStorage;
+import storage.FileStorage;
 import app.logging.AppLogger;
 
 import com.obmero.fridgetagreader.presentation.MainActivity;

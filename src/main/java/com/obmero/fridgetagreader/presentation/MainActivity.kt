@@ -39,7 +39,7 @@ import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity
 import app.ems.ui.DialogType
 import disposables.ReplaceableDisposable
 import ems.ReportMapper
-import helpers.FileStorage
+import storage.FileStorage
 import helpers.PermissionHelper
 import location.LocationManager
 import logging.AppLogger
