@@ -1,7 +1,10 @@
 package listeners;
 
+import app.logging.LogRecord;
+
 /**
- * A listener that AppLogger keeps in its listener set.
+ * A log target that AppLogger hands each record to.
  */
 public interface LogListener {
+    void onLog(LogRecord record);
 }

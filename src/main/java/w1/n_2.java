@@ -4,9 +4,11 @@ import app.logging.AppLogger;
 import app.logging.LogLevel;
 import app.logging.LogRecord;
 
+import listeners.LogListener;
+
 /**
- * The work AppLogger queues on its single log thread (kind 5): one record, stamped now and kept in
- * AppLogger's buffer.
+ * The work AppLogger queues on its single log thread (kind 5): one record, stamped now, kept in
+ * AppLogger's buffer and handed to its listeners.
  */
 public final class n_2 implements Runnable {
     private final Object first;
@@ -24,7 +26,13 @@ public final class n_2 implements Runnable {
     @Override
     public final void run() {
         if (kind == 5) {
-            AppLogger.INSTANCE.append(new LogRecord((LogLevel) first, (String) second, (String) third));
+            LogRecord record = new LogRecord((LogLevel) first, (String) second, (String) third);
+            AppLogger.INSTANCE.append(record);
+            synchronized (AppLogger.INSTANCE) {
+                for (LogListener listener : AppLogger.listeners) {
+                    listener.onLog(record);
+                }
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import logging.AppLogger
+import app.logging.AppLogger
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 import functions.Extractor

@@ -1,17 +1,12 @@
 package com.obmero.fridgetagreader;
 
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.util.Log;
 
-import base.BaseApplication;
-
-import bootstrap.KoinApplicationBuilder;
-
-import clock.TimeConfig;
-import clock.TimeRetry;
 import clock.TrueTimeClock;
 
 import com.intven.varo.R;
@@ -20,9 +15,7 @@ import app.di.ActionWrapper;
 import app.di.KoinModuleInit;
 import app.di.TrueTimeCallback;
 
-import globals.KoinHolder;
-
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import multidex.MultiDexUtils;
 
@@ -41,7 +34,11 @@ import schedulers.SchedulersHolder;
 import sources.FixedTimeSource;
 import sources.RetryTimeSource;
 
-import support.AppStorage;
+import sntp.TimeConfig;
+import sntp.TimeRetry;
+
+import storage.AppStorage;
+
 import support.CrashReportingTree;
 
 import java.io.File;
@@ -50,9 +47,11 @@ import java.io.InputStream;
 import java.util.Date;
 import java.util.HashSet;
 
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
-public final class VaroApp extends BaseApplication {
+public final class VaroApp extends Application {
     public Disposable disposable;
 
     @Override
@@ -111,7 +110,7 @@ public final class VaroApp extends BaseApplication {
 
         AppStorage.externalFilesDir = getExternalFilesDir(null);
         if (getResources().getBoolean(R.bool.enable_crashlytics)) {
-            AppLogger.INSTANCE.add(new CrashReportingTree());
+            AppLogger.INSTANCE.addListener(new CrashReportingTree());
         }
         TimeConfig config = TimeConfig.INSTANCE;
         Single timeSource;
@@ -121,8 +120,7 @@ public final class VaroApp extends BaseApplication {
         } else {
             int bufferSize = Stream.bufferSize;
             Stream hosts = new NtpClient("time.google.com")
-                    .transform(new TimeRetry(1))
-                    .transform(new TimeRetry(0));
+                    .transform(new TimeRetry(config));
             timeSource = new RetryTimeSource(new NtpSource(hosts), new RetryPolicy(0), 1);
         }
         Single scheduled = timeSource.runOn(SchedulersHolder.background);
@@ -154,12 +152,12 @@ public final class VaroApp extends BaseApplication {
         }, 1
         );
         // Start the global Koin application
-        synchronized (KoinHolder.lock) {
-            KoinApplicationBuilder application = new KoinApplicationBuilder();
-            if (KoinHolder.koin != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication application = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
-            KoinHolder.koin = application.koin;
+            GlobalContext.INSTANCE.startKoin(application);
             moduleInit.invoke(application);
             application.createEagerInstances();
         }
