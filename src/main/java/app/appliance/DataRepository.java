@@ -3,7 +3,7 @@ package app.appliance;
 import android.content.Context;
 
 import app.di.UriStreamFunction;
-import app.extract.Extractor;
+import functions.Extractor;
 
 public final class DataRepository {
 

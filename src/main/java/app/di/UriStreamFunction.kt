@@ -6,6 +6,6 @@ import java.io.InputStream
 import kotlin.jvm.internal.FunctionReference
 import functions.Extractor
 
-class UriStreamFunction(private val kind: Int, app: VaroApp) : FunctionReference(1, app, VaroApp::class.java, "uriToStream", "uriToStream(Landroid/net/Uri;)Ljava/io/InputStream;", 0), Extractor<Uri, InputStream> {
-    override fun invoke(p1: Uri): InputStream = (receiver as VaroApp).uriToStream(p1)
+class UriStreamFunction(private val kind: Int, app: VaroApp) : FunctionReference(1, app, VaroApp::class.java, "uriToStream", "uriToStream(Landroid/net/Uri;)Ljava/io/InputStream;", 0), Extractor<Uri, Any?> {
+    override fun invoke(p1: Uri): InputStream = VaroApp.openUriStream(receiver as VaroApp, p1)
 }

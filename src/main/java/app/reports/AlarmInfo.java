@@ -3,7 +3,7 @@ package app.reports;
 import app.di.UriStreamFunction;
 
 public final class AlarmInfo {
-  public final x7.c_2 callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
   public AlarmInfo(UriStreamFunction callback) {
     super();
