@@ -2,6 +2,7 @@ package storage
 
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -21,8 +22,18 @@ object AppStorage {
     val chartDirectory: File
         get() = File(externalFilesDir, "charts").also { it.mkdirs() }
 
+    /** The JSON reports written for e-mails. */
+    @JvmStatic
+    val reportsDir: File
+        get() = File(externalFilesDir, "reports").also { it.mkdirs() }
+
     @JvmField
     val dateFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US) }
+
+    /** A report file's name: the device id, the time and the extension. */
+    @JvmStatic
+    fun fileName(name: String?, extension: String, date: Date): String =
+        fileNamePrefix(name) + "_" + dateFormat.value.format(date) + "." + extension
 
     /** A device id made safe for a file name. */
     @JvmStatic

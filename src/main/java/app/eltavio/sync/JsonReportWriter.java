@@ -5,13 +5,11 @@ import com.obmero.fridgetagreader.data.ReportAttachmentJson;
 
 import errors.ThrowableUtils;
 
-import functions.Runnable;
-
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import storage.AppStorage;
 
@@ -43,7 +41,7 @@ public final class JsonReportWriter implements Runnable {
         ReportAttachmentJson jsonReportObject = ReportAttachmentJson.Companion.from(reportRepository.context, reportRepository.stringProvider, eltaVio);
         Date dateTimestamp = new Date(jsonReportObject.getTimestamp());
         ReportAttachmentJson.Refrigerator refrigerator = jsonReportObject.getRefrigerator();
-        File file = new File(AppStorage.reportsDir, AppStorage.buildFileName(refrigerator != null ? refrigerator.getDeviceId() : null, "json", dateTimestamp));
+        File file = new File(AppStorage.getReportsDir(), AppStorage.fileName(refrigerator != null ? refrigerator.getDeviceId() : null, "json", dateTimestamp));
         String json = ReportRepository.gson.toJson(jsonReportObject);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -61,12 +59,12 @@ public final class JsonReportWriter implements Runnable {
         } catch (FileNotFoundException th) {
             String stackTrace = ThrowableUtils.stackTraceToString(th);
             AppLogger appLogger = AppLogger.INSTANCE;
-            AppLogger.logError("EmailRepo", stackTrace);
+            AppLogger.error("EmailRepo", stackTrace);
             str = "Failed to write";
         } catch (IOException th2) {
             String stackTrace2 = ThrowableUtils.stackTraceToString(th2);
             AppLogger appLogger2 = AppLogger.INSTANCE;
-            AppLogger.logError("EmailRepo", stackTrace2);
+            AppLogger.error("EmailRepo", stackTrace2);
             str = "Failed to write";
         }
         if (str != null) {

@@ -16,8 +16,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import notification.ErrorNotification;
-import notification.NotificationLite;
+import io.reactivex.internal.util.NotificationLite;
 
 import operators.FlowableSource;
 
@@ -65,7 +64,7 @@ public final class ReportRepository {
     public static List loadReports() {
         try {
             File[] fileArrListFiles;
-            File file = AppStorage.reportsDir;
+            File file = AppStorage.getReportsDir();
             if (file == null || (fileArrListFiles = file.listFiles()) == null) {
                 return EmptyList.INSTANCE;
             }
@@ -110,7 +109,7 @@ public final class ReportRepository {
     public final FlowableSource observeReports() {
         ReportSource reportSource = this.reportsFlow;
         Object value = reportSource.value.get();
-        if (value == null || value == NotificationLite.COMPLETE || (value instanceof ErrorNotification)) {
+        if (value == null || value == NotificationLite.COMPLETE || NotificationLite.isError(value)) {
             reportSource.onNext(loadReports());
         }
         return new FlowableSource(reportSource);

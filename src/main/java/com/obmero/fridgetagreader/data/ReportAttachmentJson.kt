@@ -6,8 +6,8 @@ import android.content.res.Resources
 import android.os.Build
 import android.provider.Settings
 import clock.TrueTimeClock
-import logging.AppLogger
-import strings.StringRetrieval
+import app.logging.AppLogger
+import app.reports.PreferenceStore
 import text.EmailTextReader
 import java.io.File
 import java.util.Date
@@ -82,7 +82,7 @@ class ReportAttachmentJson {
 
         fun from(
             context: Context,
-            stringRetrieval: StringRetrieval,
+            stringRetrieval: PreferenceStore,
             entity: EltaVio
         ): ReportAttachmentJson {
 
@@ -97,7 +97,7 @@ class ReportAttachmentJson {
                     )
 
                     try {
-                        val locale = StringRetrieval.englishLocale
+                        val locale = PreferenceStore.US_LOCALE
                         val config = stringRetrieval.context.resources.configuration
                         val conf = Configuration(config)
                         conf.setLocale(locale)
@@ -106,7 +106,7 @@ class ReportAttachmentJson {
                         localizedContext.resources?.getString(id)
                             .toString()
                     } catch (e: Resources.NotFoundException) {
-                        AppLogger.warn("StringRetrieval", "Failed to retrieve a value with '$toRetrieve': ${e.message}")
+                        AppLogger.warning("StringRetrieval", "Failed to retrieve a value with '$toRetrieve': ${e.message}")
                         ""
                     }
                 }
@@ -132,7 +132,7 @@ class ReportAttachmentJson {
                 }
             }
 
-            initialLocation.used = entity.scanLocation?.let {
+            initialLocation.used = entity.locationUsed?.let {
                 LocationData().let { loc ->
                     loc.accuracy = it.accuracy
                     loc.latitude = it.latitude
@@ -141,31 +141,31 @@ class ReportAttachmentJson {
                     loc
                 }
             }
-            initialLocation.gpsCorrectionUsed = entity.gpsCorrectionUsed
+            initialLocation.gpsCorrectionUsed = entity.gpsCorrectionUsed ?: false
             json.location = initialLocation
 
             val facility = Facility()
-            facility.name = entity.manufacturer
-            facility.district = entity.ownerName
-            facility.state = entity.customerName
-            facility.country = entity.ageDescription
-            facility.managerName = entity.brand
-            facility.managerPhone = entity.model
+            facility.name = entity.facility
+            facility.district = entity.district
+            facility.state = entity.state
+            facility.country = entity.country
+            facility.managerName = entity.facilityManager
+            facility.managerPhone = entity.facilityManagerPhone
             json.facility = facility
 
-            json.manualReportReason = entity.category.englishTranslation()
-            json.manualReportDetails = entity.locationText.let {
+            json.manualReportReason = entity.noDataReason.englishTranslation()
+            json.manualReportDetails = entity.noDataDetails.let {
                 if (it.isNullOrBlank()) null
                 else it
             }
 
             val refrigerator = Refrigerator()
-            refrigerator.manufacturer = entity.temperature
-            refrigerator.model = entity.notes
-            refrigerator.deviceId = entity.fridgeName
-            refrigerator.deviceManufacturer = entity.barcodeValue
-            refrigerator.working = entity.warranty
-            refrigerator.temperature = entity.price
+            refrigerator.manufacturer = entity.manufacturer
+            refrigerator.model = entity.model
+            refrigerator.deviceId = entity.deviceId
+            refrigerator.deviceManufacturer = entity.loggerManufacturer
+            refrigerator.working = entity.isWorking
+            refrigerator.temperature = entity.temperature
             refrigerator.barcodeData = entity.barcodeData.map { it.copy(photo = File(it.photo).name) }
             json.refrigerator = refrigerator
 
@@ -173,11 +173,11 @@ class ReportAttachmentJson {
             json.appInfo.phoneModel = Build.MODEL
             json.appInfo.os = "Android"
             json.appInfo.osVersion = Build.VERSION.SDK_INT
-            json.appInfo.isTrueTime = entity.isTrueTime
+            json.appInfo.isTrueTime = entity.trueTime ?: false
             json.appInfo.isAutomaticTime = isAutomaticTime(context)
 
-            json.notes = entity.serialNumber
-            json.alarmExplanation = entity.comment.englishTranslation()
+            json.notes = entity.notes
+            json.alarmExplanation = entity.alarmExplanation.englishTranslation()
 
             return json
         }
