@@ -1,7 +1,7 @@
 package app.reports;
 
-import observe.DataFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ReportFlowProvider {
-    DataFlow reportFlow();
+    StateFlow reportFlow();
 }

@@ -4,15 +4,18 @@ import android.net.Uri
 import app.di.UriStreamFunction
 import app.logging.AppLogger
 import app.reports.ReportFlowProvider
-import app.state.ChartDataRequest
-import app.util.ThrowableUtils
+import com.google.gson.Gson
 import com.obmero.fridgetagreader.data.EltaVio
 import com.obmero.fridgetagreader.data.entities.EmsChartData
 import com.obmero.fridgetagreader.data.entities.EmsChartDataPoint
 import com.obmero.fridgetagreader.data.entities.EmsChartDataY
 import com.obmero.fridgetagreader.data.entities.EmsData
+import com.obmero.fridgetagreader.data.entities.RawEmsData
 import com.obmero.fridgetagreader.data.entities.Report
+import errors.ThrowableUtils
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,12 +35,12 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
      * Public Report Data
      */
     private val reportState = MutableStateFlow<Report?>(null)
-    override val reportFlow: StateFlow<Report?> = reportState.asStateFlow()
+    override fun reportFlow(): StateFlow<Report?> = reportState.asStateFlow()
 
     /*
      * Internal Report Data
      */
-    private val reportEvents = k7.b_2.n(ChartDataRequest(null))
+    private val reportEvents = BehaviorSubject.createDefault(ChartDataRequest<Report>(null))
     private val parseTriggered = AtomicBoolean(false)
     private val processingTriggered = AtomicBoolean(false)
 
@@ -48,12 +51,12 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
         }
 
         // Ready for processing?
-        report?.isValid()
+        report?.hasData()
 
-        AppLogger.debug("ReportRepo", "Loading EMS chart data for new report ${report?.source?.fridgeName}")
+        AppLogger.debug("ReportRepo", "Loading EMS chart data for new report ${report?.source?.deviceId}")
         try {
             val startTime = report?.source?.timestamp?.time ?: throw IllegalStateException(
-                "Trying to generate chart data for report with no timestamp! " + ThrowableUtils.stackTraceOf(Exception())
+                "Trying to generate chart data for report with no timestamp! " + ThrowableUtils.stackTraceToString(Exception())
             )
             loadEmsData()
             
@@ -67,7 +70,7 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
             val data = records.map { record ->
                 // Determine time in milliseconds
                 val recordTimestamp = record.pqsTimestamp
-                val time = recordTimestamp.toAbsolute(firstRecord, startTime).time
+                val time = recordTimestamp.toDate(firstRecord, startTime).time
 
                 val y = EmsChartDataY(
                     record.vaccineTemp,
@@ -86,11 +89,11 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
                 EmsChartDataPoint(time, y)
             }
             
-            report?.emsChartData = EmsChartData(data)
+            report?.emsChartData = EmsChartData(ArrayList(data))
             AppLogger.info("ReportRepo", "Ems chart data loaded and saved in report object")
         } catch (e: Exception) {
             AppLogger.error("ReportRepo", "Ems chart data creation failed: " + e.message)
-            report?.reportError(e)
+            report?.setError(e)
         }
     }
 
@@ -100,11 +103,11 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
             return
         }
 
-        AppLogger.debug("ReportRepo", "Loading EMS data for new report ${report?.source?.fridgeName}")
+        AppLogger.debug("ReportRepo", "Loading EMS data for new report ${report?.source?.deviceId}")
         try {
             AppLogger.info("ReportRepo", "Ems parser getting uris to read data from")
-            val uris = report?.source?.photoUris ?: throw IllegalStateException(
-                "loadEmsData has no parsable files, should be unreachable code! " + ThrowableUtils.stackTraceOf(Exception())
+            val uris = report?.source?.parseUris ?: throw IllegalStateException(
+                "loadEmsData has no parsable files, should be unreachable code! " + ThrowableUtils.stackTraceToString(Exception())
             )
 
             // Parse all files that are valid and fill the ems json array
@@ -113,7 +116,7 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
                 try {
                     (streamOpener.invoke(uri!!) as InputStream?).use { stream ->
                         // Read the file's JSON content
-                        emsJsonArray.add(Y4.n_2().b(InputStreamReader(stream)))
+                        emsJsonArray.add(Gson().fromJson(InputStreamReader(stream), RawEmsData::class.java))
                     }
                 } catch (e: Exception) {
                     AppLogger.error("ReportRepo", "Failed to parse file ${uri.lastPathSegment}: ${e.message}")
@@ -124,21 +127,21 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
             AppLogger.info("ReportRepo", "Ems parser completed loading EMS data and saved in report object")
         } catch (e: Exception) {
             AppLogger.error("ReportRepo", "Ems parser failed to get EMS data from parse URIs: " + e.message)
-            report?.reportError(e)
+            report?.setError(e)
         }
     }
 
     fun updateEltaVio(eltaVioEntity: EltaVio) {
-        if (report?.isSameTag(eltaVioEntity) == true) {
+        if (report?.matchesEltaVio(eltaVioEntity) == true) {
             // Same device but this is additional information
-            report?.appendTag(eltaVioEntity)
+            report?.updateSource(eltaVioEntity)
         } else {
             // Changed to new tag, clear the cached report and flows
             AppLogger.debug("ReportRepo", "Clearing cached report")
 
             // Reset report
             report = null
-            reportEvents.f(ChartDataRequest(null))
+            reportEvents.onNext(ChartDataRequest(null))
             reportState.value = null
 
             // Reset loading state
@@ -147,11 +150,11 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
 
             // Create holder for data, set in publisher to notify subscribers
             report = Report(eltaVioEntity)
-            reportEvents.f(ChartDataRequest(report))
+            reportEvents.onNext(ChartDataRequest(report))
             reportState.value = report
             
-            if (report?.isValid() == true) {
-                CoroutineScope(I7.M_2.b).launch {
+            if (report?.hasData() == true) {
+                CoroutineScope(Dispatchers.IO).launch {
                     loadEmsChartData()
                 }
             }

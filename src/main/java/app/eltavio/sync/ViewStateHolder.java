@@ -1,7 +1,5 @@
 package app.eltavio.sync;
 
-import charts.ChartDataRequest;
-
 import operators.FlowableSource;
 
 import streams.ReportSource;

@@ -626,7 +626,7 @@ public final class EmsData {
         return kind == DeviceType.TransportableCooler;
     }
 
-    public final List getRecordsSince(TimeUnit unit) {
+    public final List<EmsRecord> getRecordsSince(TimeUnit unit) {
         EmsRecord record = (EmsRecord) ListUtils.lastOrNull(this.records);
         if (record != null) {
             RelativeTimestamp relativeTimestamp = record.getPqsTimestamp().subtractUnit(unit);

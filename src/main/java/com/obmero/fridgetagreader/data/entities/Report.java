@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import app.eltavio.sync.ChartDataRequest;
+
 import com.obmero.fridgetagreader.data.EltaVio;
 
 import java.util.Date;
@@ -40,8 +42,8 @@ public final class Report {
         this._chartDataFlowable = StateFlowKt.MutableStateFlow(null);
         this.emsDataFlowable = FlowKt.asStateFlow(_emsDataFlowable);
         this.emsChartDataFlowable = FlowKt.asStateFlow(_chartDataFlowable);
-        this.emsDataSubject = BehaviorSubject.createDefault(new T5.a_2(null));
-        this.emsChartDataSubject = BehaviorSubject.createDefault(new T5.a_2(null));
+        this.emsDataSubject = BehaviorSubject.createDefault(new ChartDataRequest(null));
+        this.emsChartDataSubject = BehaviorSubject.createDefault(new ChartDataRequest(null));
     }
 
     public final boolean matchesEltaVio(EltaVio eltaVioEntity) {
@@ -101,13 +103,13 @@ public final class Report {
 
     public final void setEmsChartData(EmsChartData data) {
         this.emsChartData = data;
-        this.emsChartDataSubject.onNext(new T5.a_2(data));
+        this.emsChartDataSubject.onNext(new ChartDataRequest(data));
         this._chartDataFlowable.setValue(data);
     }
 
     public final void setEmsData(EmsData emsData) {
         this.emsData = emsData;
-        this.emsDataSubject.onNext(new T5.a_2(emsData));
+        this.emsDataSubject.onNext(new ChartDataRequest(emsData));
         this._emsDataFlowable.setValue(emsData);
     }
 

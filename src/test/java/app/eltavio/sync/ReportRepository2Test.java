@@ -1,0 +1,96 @@
+package app.eltavio.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.net.Uri;
+
+import app.di.UriStreamFunction;
+
+import com.obmero.fridgetagreader.VaroApp;
+import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.data.entities.EmsChartDataY;
+import com.obmero.fridgetagreader.data.entities.Report;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Pair;
+
+import ntpserver.SntpServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportRepository2Test {
+    private static SntpServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startTimeServer() throws Exception {
+        server = new SntpServer(0);
+        System.setProperty("varo.ntp.host", "127.0.0.1");
+        System.setProperty("varo.ntp.port", String.valueOf(server.getPort()));
+    }
+
+    @AfterClass
+    public static void stopTimeServer() {
+        server.close();
+        System.clearProperty("varo.ntp.host");
+        System.clearProperty("varo.ntp.port");
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private Uri json(String name, String content) throws Exception {
+        File file = folder.newFile(name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void newTagGetsItsEmsDataAndChart() throws Exception {
+        VaroApp app = (VaroApp) RuntimeEnvironment.getApplication();
+        ReportRepository2 repository = new ReportRepository2(new UriStreamFunction(2, app));
+        EltaVio tag = new EltaVio(new Date(1_600_000_000_000L), true);
+        tag.parseUris = Arrays.asList(
+                json("40A36_CURRENT_DATA_P1D.json", "{\"LSER\":\"40A36\",\"records\":["
+                        + "{\"RELT\":\"P1D\",\"TVC\":\"5.5\",\"ALRM\":\"HEAT\"}]}"),
+                json("40A36_SYNC_P1D.json", "{\"records\":[{\"RELT\":\"PT0S\",\"TVC\":\"4.0\"},"
+                        + "{\"RELT\":\"P0DT12H\",\"TVC\":\"4.5\",\"DORV\":\"30\"}]}"));
+
+        repository.updateEltaVio(tag);
+
+        Report report = (Report) repository.reportFlow().getValue();
+        assertNotNull(report);
+        for (int i = 0; i < 200 && report.getEmsChartData() == null; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals("40A36", report.getEmsData().getLoggerSerialNum());
+        assertEquals(3, report.getEmsData().getRecords().size());
+        assertNotNull(report.getEmsChartData());
+        List segments = report.getEmsChartData().splitIntoSegments(y -> ((EmsChartDataY) y).getVaccineTemp());
+        Pair measured = (Pair) segments.get(1);
+        assertEquals(Arrays.asList(4.0, 4.5, 5.5), measured.getSecond());
+        assertEquals(Arrays.asList((float) 1_600_000_000_000L, (float) (1_600_000_000_000L + 43_200_000L),
+                (float) (1_600_000_000_000L + 86_400_000L)), measured.getFirst());
+    }
+}
