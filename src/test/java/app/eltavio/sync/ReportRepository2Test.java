@@ -21,44 +21,19 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import ntpserver.SntpServer;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ReportRepository2Test {
-    private static SntpServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @BeforeClass
-    public static void startTimeServer() throws Exception {
-        server = new SntpServer(0);
-        System.setProperty("varo.ntp.host", "127.0.0.1");
-        System.setProperty("varo.ntp.port", String.valueOf(server.getPort()));
-    }
-
-    @AfterClass
-    public static void stopTimeServer() {
-        server.close();
-        System.clearProperty("varo.ntp.host");
-        System.clearProperty("varo.ntp.port");
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     private Uri json(String name, String content) throws Exception {
         File file = folder.newFile(name);
@@ -68,7 +43,8 @@ public class ReportRepository2Test {
 
     @Test
     public void newTagGetsItsEmsDataAndChart() throws Exception {
-        VaroApp app = (VaroApp) RuntimeEnvironment.getApplication();
+        VaroApp app = new VaroApp();
+        app.attachBaseContext(RuntimeEnvironment.getApplication());
         ReportRepository2 repository = new ReportRepository2(new UriStreamFunction(2, app));
         EltaVio tag = new EltaVio(new Date(1_600_000_000_000L), true);
         tag.parseUris = Arrays.asList(
