@@ -1,29 +1,26 @@
 package app.reports;
 
-import coroutines.DispatcherProvider;
+import app.logging.AppLogger;
 
-import dispatch.MainDispatcherHolder;
-
-import helpers.ScopeFactory;
-
-import charts.ChartDataRequest;
-
-import logging.AppLogger;
-
+import app.eltavio.sync.ChartDataRequest;
 import app.eltavio.sync.EltaVioRepository;
 import app.eltavio.sync.ReportRepository2;
 
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.data.entities.Report;
 
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
-import observe.DataFlow;
-import runtime.Intrinsics;
-import scheduling.Dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class InProgressReportInteractor implements ReportFlowProvider {
-    public BarChartRenderer cachedReport;
+    public Report cachedReport;
     public final ReportRepository2 reportRepo;
 
     public InProgressReportInteractor(ReportRepository2 repo, EltaVioRepository eltaVioRepo) {
@@ -33,8 +30,8 @@ public final class InProgressReportInteractor implements ReportFlowProvider {
     }
 
     @Override
-    public final DataFlow reportFlow() {
-        return this.reportRepo.scope;
+    public final StateFlow reportFlow() {
+        return this.reportRepo.reportFlow();
     }
 
     public final void clearCache() {
@@ -43,10 +40,10 @@ public final class InProgressReportInteractor implements ReportFlowProvider {
         AppLogger.debug("ReportRepo", "Clearing cached report");
         reportRepo.report = null;
         ChartDataRequest request = new ChartDataRequest(null);
-        reportRepo.reportEvents.emit(request);
-        reportRepo.reportState.update(null);
-        reportRepo.emsDataLoading.set(false);
-        reportRepo.chartDataLoading.set(false);
+        reportRepo.reportEvents.onNext(request);
+        reportRepo.reportState.setValue(null);
+        reportRepo.parseTriggered.set(false);
+        reportRepo.processingTriggered.set(false);
         this.cachedReport = null;
     }
 
@@ -56,8 +53,7 @@ public final class InProgressReportInteractor implements ReportFlowProvider {
         reportRepo.updateEltaVio(eltaVioEntity);
         Report report = reportRepo.report;
         if (report != null) {
-            Dispatcher dispatcher = DispatcherProvider.DEFAULT;
-            CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new SaveReportCoroutine2(report, eltaVioEntity, this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReportCoroutine2(report, eltaVioEntity, this, null));
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.reports;
 
-import coroutines.CoroutineReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.data.entities.Report;
 
-import continuation.Continuation;
-import core.DefaultScope;
 import functions.BinaryLambda;
-import lambdas.SuspendBlock;
-import support.ResultUtilsKt;
 
-public final class SaveReportCoroutine2 extends SuspendBlock implements BinaryLambda {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class SaveReportCoroutine2 extends SuspendLambda implements BinaryLambda<Object, Object, Object> {
     public final Report report;
     public final EltaVio eltaVio;
     public final InProgressReportInteractor interactor;
@@ -25,8 +26,8 @@ public final class SaveReportCoroutine2 extends SuspendBlock implements BinaryLa
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveReportCoroutine2 saveCoroutine = (SaveReportCoroutine2) create((CoroutineReceiver) obj, (Continuation) obj2);
-        DefaultScope unit = DefaultScope.INSTANCE;
+        SaveReportCoroutine2 saveCoroutine = (SaveReportCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,10 +42,10 @@ public final class SaveReportCoroutine2 extends SuspendBlock implements BinaryLa
     @Override
     public final Object invokeSuspend(Object obj) {
         EltaVio cachedEltaVio;
-        ResultUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         cachedEltaVio = report.getSource();
         cachedEltaVio.copyFrom(this.eltaVio);
         this.interactor.reportRepo.updateEltaVio(cachedEltaVio);
-        return DefaultScope.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

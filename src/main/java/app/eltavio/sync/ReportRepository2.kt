@@ -29,20 +29,25 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
     
     private val streamOpener: (Uri) -> Any? = streamOpener
 
+    @JvmField
     var report: Report? = null
 
     /*
      * Public Report Data
      */
-    private val reportState = MutableStateFlow<Report?>(null)
+    @JvmField
+    val reportState = MutableStateFlow<Report?>(null)
     override fun reportFlow(): StateFlow<Report?> = reportState.asStateFlow()
 
     /*
      * Internal Report Data
      */
-    private val reportEvents = BehaviorSubject.createDefault(ChartDataRequest<Report>(null))
-    private val parseTriggered = AtomicBoolean(false)
-    private val processingTriggered = AtomicBoolean(false)
+    @JvmField
+    val reportEvents = BehaviorSubject.createDefault(ChartDataRequest<Report>(null))
+    @JvmField
+    val parseTriggered = AtomicBoolean(false)
+    @JvmField
+    val processingTriggered = AtomicBoolean(false)
 
     suspend fun loadEmsChartData() {
         // Same report instance? Only allow report parsing once

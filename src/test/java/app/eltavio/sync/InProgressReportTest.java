@@ -2,13 +2,16 @@ package app.eltavio.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
 import app.di.UriStreamFunction;
+import app.reports.InProgressReportInteractor;
 
 import com.obmero.fridgetagreader.VaroApp;
 import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.data.EltaVioDatabase;
 import com.obmero.fridgetagreader.data.entities.EmsChartDataY;
 import com.obmero.fridgetagreader.data.entities.Report;
 
@@ -31,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class ReportRepository2Test {
+public class InProgressReportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -42,7 +45,7 @@ public class ReportRepository2Test {
     }
 
     @Test
-    public void newTagGetsItsEmsDataAndChart() throws Exception {
+    public void savedTagBecomesTheReportWithEmsDataAndChart() throws Exception {
         VaroApp app = new VaroApp();
         app.attachBaseContext(RuntimeEnvironment.getApplication());
         ReportRepository2 repository = new ReportRepository2(new UriStreamFunction(2, app));
@@ -53,9 +56,11 @@ public class ReportRepository2Test {
                 json("40A36_SYNC_P1D.json", "{\"records\":[{\"RELT\":\"PT0S\",\"TVC\":\"4.0\"},"
                         + "{\"RELT\":\"P0DT12H\",\"TVC\":\"4.5\",\"DORV\":\"30\"}]}"));
 
-        repository.updateEltaVio(tag);
+        InProgressReportInteractor interactor = new InProgressReportInteractor(repository,
+                new EltaVioRepository(EltaVioDatabase.getInstance(app)));
+        interactor.saveEltaVio(tag);
 
-        Report report = (Report) repository.reportFlow().getValue();
+        Report report = (Report) interactor.reportFlow().getValue();
         assertNotNull(report);
         for (int i = 0; i < 200 && report.getEmsChartData() == null; i++) {
             Thread.sleep(25);
@@ -68,5 +73,8 @@ public class ReportRepository2Test {
         assertEquals(Arrays.asList(4.0, 4.5, 5.5), measured.getSecond());
         assertEquals(Arrays.asList((float) 1_600_000_000_000L, (float) (1_600_000_000_000L + 43_200_000L),
                 (float) (1_600_000_000_000L + 86_400_000L)), measured.getFirst());
+
+        interactor.clearCache();
+        assertNull(interactor.reportFlow().getValue());
     }
 }
