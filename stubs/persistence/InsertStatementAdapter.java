@@ -16,7 +16,7 @@ public abstract class InsertStatementAdapter extends EntityInsertionAdapter<Obje
     public abstract void bind(SqlStatement statement, Object entity);
 
     @Override
-    protected final void bind(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         bind(new SqlStatement(statement), entity);
     }
 }

@@ -1,25 +1,25 @@
 package app.reports;
 
 import app.encoding2.StringConverter;
-import uris.ListConverter;
-import mapping.MapConverter;
-import dates.EmailTextReader;
+import lists.ListConverter;
+import maps.MapConverter;
+import dates.DateConverter;
 
-import database.InsertAdapter;
-import database.RoomDatabaseHandle;
-import database.RoomSqlStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertStatement;
-import storage.WritableDatabase;
+import persistence.InsertStatementAdapter;
+import persistence.RoomDatabaseHandle;
+import persistence.RoomSqlStatement;
 
-import cursors.CursorUtil;
+import cursors.CursorColumns;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import support.ResultUtilsKt;
-import runtime.Intrinsics;
+import query.ResultUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import streams.ReportSource;
-import core.DefaultScope;
 
 import app.eltavio.sync.EltaVioRepository;
 import app.eltavio.sync.ReportRepository;
@@ -66,117 +66,117 @@ public final class EltaVioReportStore {
             EltaVioDao eltaVioDao = eltaVioRepo.eltaVioDao;
             eltaVioDao.getClass();
             RoomSqlStatement sql = RoomSqlStatement.acquire(1, "SELECT * FROM eltavio_table WHERE id = ?");
-            sql.bind(id, 1);
-            ((RoomDatabaseHandle) eltaVioDao.database).assertNotSuspended();
+            sql.query.bindLong(1, id);
+            ((RoomDatabaseHandle) eltaVioDao.database).assertNotSuspendingTransaction();
             Cursor query = ResultUtilsKt.query((RoomDatabaseHandle) eltaVioDao.database, sql);
             try {
-                int cIdIndex = CursorUtil.columnIndex(query, "id");
-                int cUuidIndex = CursorUtil.columnIndex(query, "uuid");
-                int cTimestampIndex = CursorUtil.columnIndex(query, "timestamp");
-                int cUseCurrentTimeIndex = CursorUtil.columnIndex(query, "true_time");
-                int cLocationIndex = CursorUtil.columnIndex(query, "location");
-                int cScanLocationIndex = CursorUtil.columnIndex(query, "location_used");
-                int cFridgeNameIndex = CursorUtil.columnIndex(query, "device_id");
-                int cBarcodeUriIndex = CursorUtil.columnIndex(query, "csv_uri");
-                int cPhotoUriIndex = CursorUtil.columnIndex(query, "pdf_uri");
-                int cPdfUriIndex = CursorUtil.columnIndex(query, "txt_uri");
-                int cDocumentUrisIndex = CursorUtil.columnIndex(query, "data_uris");
-                int cThumbnailUriIndex = CursorUtil.columnIndex(query, "parse_uri");
-                int cPhotoUrisIndex = CursorUtil.columnIndex(query, "parse_uris");
-                int cBarcodeUrisIndex = CursorUtil.columnIndex(query, "photo_uris");
-                int cAttachmentUrisIndex = CursorUtil.columnIndex(query, "barcode_data");
-                int cManufacturerIndex = CursorUtil.columnIndex(query, "facility");
-                int cOwnerNameIndex = CursorUtil.columnIndex(query, "district");
-                int cCustomerNameIndex = CursorUtil.columnIndex(query, "state");
-                int cAgeDescriptionIndex = CursorUtil.columnIndex(query, "country");
-                int cTemperatureIndex = CursorUtil.columnIndex(query, "manufacturer");
-                int cNotesIndex = CursorUtil.columnIndex(query, "model");
-                int cStorageTypeIndex = CursorUtil.columnIndex(query, "refrigerator_type");
-                int cWarrantyIndex = CursorUtil.columnIndex(query, "is_working");
-                int cPriceIndex = CursorUtil.columnIndex(query, "temperature");
-                int cCategoryIndex = CursorUtil.columnIndex(query, "no_data_reason");
-                int cLocationTextIndex = CursorUtil.columnIndex(query, "no_data_details");
-                int cBrandIndex = CursorUtil.columnIndex(query, "facility_manager");
-                int cModelIndex = CursorUtil.columnIndex(query, "facility_manager_phone");
-                int cSerialNumberIndex = CursorUtil.columnIndex(query, "notes");
-                int cBarcodeValueIndex = CursorUtil.columnIndex(query, "logger_manufacturer");
-                int cCommentIndex = CursorUtil.columnIndex(query, "alarm_explanation");
-                int cSyncedIndex = CursorUtil.columnIndex(query, "gps_correction_used");
-                int cDeletedIndex = CursorUtil.columnIndex(query, "unit_in_transit");
+                int cIdIndex = CursorColumns.indexOf(query, "id");
+                int cUuidIndex = CursorColumns.indexOf(query, "uuid");
+                int cTimestampIndex = CursorColumns.indexOf(query, "timestamp");
+                int cUseCurrentTimeIndex = CursorColumns.indexOf(query, "true_time");
+                int cLocationIndex = CursorColumns.indexOf(query, "location");
+                int cScanLocationIndex = CursorColumns.indexOf(query, "location_used");
+                int cFridgeNameIndex = CursorColumns.indexOf(query, "device_id");
+                int cBarcodeUriIndex = CursorColumns.indexOf(query, "csv_uri");
+                int cPhotoUriIndex = CursorColumns.indexOf(query, "pdf_uri");
+                int cPdfUriIndex = CursorColumns.indexOf(query, "txt_uri");
+                int cDocumentUrisIndex = CursorColumns.indexOf(query, "data_uris");
+                int cThumbnailUriIndex = CursorColumns.indexOf(query, "parse_uri");
+                int cPhotoUrisIndex = CursorColumns.indexOf(query, "parse_uris");
+                int cBarcodeUrisIndex = CursorColumns.indexOf(query, "photo_uris");
+                int cAttachmentUrisIndex = CursorColumns.indexOf(query, "barcode_data");
+                int cManufacturerIndex = CursorColumns.indexOf(query, "facility");
+                int cOwnerNameIndex = CursorColumns.indexOf(query, "district");
+                int cCustomerNameIndex = CursorColumns.indexOf(query, "state");
+                int cAgeDescriptionIndex = CursorColumns.indexOf(query, "country");
+                int cTemperatureIndex = CursorColumns.indexOf(query, "manufacturer");
+                int cNotesIndex = CursorColumns.indexOf(query, "model");
+                int cStorageTypeIndex = CursorColumns.indexOf(query, "refrigerator_type");
+                int cWarrantyIndex = CursorColumns.indexOf(query, "is_working");
+                int cPriceIndex = CursorColumns.indexOf(query, "temperature");
+                int cCategoryIndex = CursorColumns.indexOf(query, "no_data_reason");
+                int cLocationTextIndex = CursorColumns.indexOf(query, "no_data_details");
+                int cBrandIndex = CursorColumns.indexOf(query, "facility_manager");
+                int cModelIndex = CursorColumns.indexOf(query, "facility_manager_phone");
+                int cSerialNumberIndex = CursorColumns.indexOf(query, "notes");
+                int cBarcodeValueIndex = CursorColumns.indexOf(query, "logger_manufacturer");
+                int cCommentIndex = CursorColumns.indexOf(query, "alarm_explanation");
+                int cSyncedIndex = CursorColumns.indexOf(query, "gps_correction_used");
+                int cDeletedIndex = CursorColumns.indexOf(query, "unit_in_transit");
 
                 eltaVio = null;
                 if (query.moveToFirst()) {
                     eltaVio = new EltaVio();
-                    eltaVio.tagId = query.getInt(cIdIndex);
+                    eltaVio.id = query.getInt(cIdIndex);
                     eltaVio.uuid = query.isNull(cUuidIndex) ? null : query.getString(cUuidIndex);
 
                     Long longValue = query.isNull(cTimestampIndex) ? null : query.getLong(cTimestampIndex);
-                    eltaVio.timestamp = EmailTextReader.fromTimestamp(longValue);
+                    eltaVio.timestamp = DateConverter.fromTimestamp(longValue);
 
-                    eltaVio.setUseCurrentTime(query.getInt(cUseCurrentTimeIndex) != 0);
+                    eltaVio.setTrueTime(query.getInt(cUseCurrentTimeIndex) != 0);
 
                     String stringValue = query.isNull(cLocationIndex) ? null : query.getString(cLocationIndex);
                     eltaVio.location = StringConverter.toLocation(stringValue);
 
                     stringValue = query.isNull(cScanLocationIndex) ? null : query.getString(cScanLocationIndex);
-                    eltaVio.scanLocation = StringConverter.toLocation(stringValue);
+                    eltaVio.locationUsed = StringConverter.toLocation(stringValue);
 
-                    eltaVio.fridgeName = query.isNull(cFridgeNameIndex) ? null : query.getString(cFridgeNameIndex);
+                    eltaVio.deviceId = query.isNull(cFridgeNameIndex) ? null : query.getString(cFridgeNameIndex);
 
                     String csvUri = query.isNull(cBarcodeUriIndex) ? null : query.getString(cBarcodeUriIndex);
-                    eltaVio.csvUri = ListConverter.fromString(csvUri);
+                    eltaVio.csvUri = ListConverter.toUri(csvUri);
 
                     String pdfUri = query.isNull(cPhotoUriIndex) ? null : query.getString(cPhotoUriIndex);
-                    eltaVio.pdfUri = ListConverter.fromString(pdfUri);
+                    eltaVio.pdfUri = ListConverter.toUri(pdfUri);
 
                     String txtUri = query.isNull(cPdfUriIndex) ? null : query.getString(cPdfUriIndex);
-                    eltaVio.txtUri = ListConverter.fromString(txtUri);
+                    eltaVio.txtUri = ListConverter.toUri(txtUri);
 
                     String dataUris = query.isNull(cDocumentUrisIndex) ? null : query.getString(cDocumentUrisIndex);
-                    eltaVio.dataUris = MapConverter.fromJsonList(dataUris);
+                    eltaVio.dataUris = MapConverter.toUriList(dataUris);
 
                     String parseUri = query.isNull(cThumbnailUriIndex) ? null : query.getString(cThumbnailUriIndex);
-                    eltaVio.parseUri = ListConverter.fromString(parseUri);
+                    eltaVio.parseUri = ListConverter.toUri(parseUri);
 
                     String parseUris = query.isNull(cPhotoUrisIndex) ? null : query.getString(cPhotoUrisIndex);
-                    eltaVio.parseUris = MapConverter.fromJsonList(parseUris);
+                    eltaVio.parseUris = MapConverter.toUriList(parseUris);
 
                     String photoUris = query.isNull(cBarcodeUrisIndex) ? null : query.getString(cBarcodeUrisIndex);
-                    eltaVio.photoUris = MapConverter.fromJsonList(photoUris);
+                    eltaVio.photoUris = MapConverter.toUriList(photoUris);
 
                     String barcodeData = query.isNull(cAttachmentUrisIndex) ? null : query.getString(cAttachmentUrisIndex);
-                    eltaVio.barcodeData = MapConverter.fromJson(barcodeData);
+                    eltaVio.barcodeData = MapConverter.toBarcodeData(barcodeData);
 
-                    eltaVio.manufacturer = query.isNull(cManufacturerIndex) ? null : query.getString(cManufacturerIndex);
-                    eltaVio.ownerName = query.isNull(cOwnerNameIndex) ? null : query.getString(cOwnerNameIndex);
-                    eltaVio.customerName = query.isNull(cCustomerNameIndex) ? null : query.getString(cCustomerNameIndex);
-                    eltaVio.ageDescription = query.isNull(cAgeDescriptionIndex) ? null : query.getString(cAgeDescriptionIndex);
-                    eltaVio.temperature = query.isNull(cTemperatureIndex) ? null : query.getString(cTemperatureIndex);
-                    eltaVio.notes = query.isNull(cNotesIndex) ? null : query.getString(cNotesIndex);
-                    eltaVio.storageType = query.isNull(cStorageTypeIndex) ? null : query.getString(cStorageTypeIndex);
+                    eltaVio.facility = query.isNull(cManufacturerIndex) ? null : query.getString(cManufacturerIndex);
+                    eltaVio.district = query.isNull(cOwnerNameIndex) ? null : query.getString(cOwnerNameIndex);
+                    eltaVio.state = query.isNull(cCustomerNameIndex) ? null : query.getString(cCustomerNameIndex);
+                    eltaVio.country = query.isNull(cAgeDescriptionIndex) ? null : query.getString(cAgeDescriptionIndex);
+                    eltaVio.manufacturer = query.isNull(cTemperatureIndex) ? null : query.getString(cTemperatureIndex);
+                    eltaVio.model = query.isNull(cNotesIndex) ? null : query.getString(cNotesIndex);
+                    eltaVio.refrigeratorType = query.isNull(cStorageTypeIndex) ? null : query.getString(cStorageTypeIndex);
 
                     Integer warrantyInt = query.isNull(cWarrantyIndex) ? null : query.getInt(cWarrantyIndex);
                     Boolean warranty = warrantyInt == null ? null : (warrantyInt != 0);
-                    eltaVio.warranty = warranty;
+                    eltaVio.isWorking = warranty;
 
                     Double price = query.isNull(cPriceIndex) ? null : query.getDouble(cPriceIndex);
-                    eltaVio.price = price;
+                    eltaVio.temperature = price;
 
-                    eltaVio.category = query.isNull(cCategoryIndex) ? null : query.getString(cCategoryIndex);
-                    eltaVio.locationText = query.isNull(cLocationTextIndex) ? null : query.getString(cLocationTextIndex);
-                    eltaVio.brand = query.isNull(cBrandIndex) ? null : query.getString(cBrandIndex);
-                    eltaVio.model = query.isNull(cModelIndex) ? null : query.getString(cModelIndex);
-                    eltaVio.serialNumber = query.isNull(cSerialNumberIndex) ? null : query.getString(cSerialNumberIndex);
-                    eltaVio.barcodeValue = query.isNull(cBarcodeValueIndex) ? null : query.getString(cBarcodeValueIndex);
-                    eltaVio.comment = query.isNull(cCommentIndex) ? null : query.getString(cCommentIndex);
+                    eltaVio.noDataReason = query.isNull(cCategoryIndex) ? null : query.getString(cCategoryIndex);
+                    eltaVio.noDataDetails = query.isNull(cLocationTextIndex) ? null : query.getString(cLocationTextIndex);
+                    eltaVio.facilityManager = query.isNull(cBrandIndex) ? null : query.getString(cBrandIndex);
+                    eltaVio.facilityManagerPhone = query.isNull(cModelIndex) ? null : query.getString(cModelIndex);
+                    eltaVio.notes = query.isNull(cSerialNumberIndex) ? null : query.getString(cSerialNumberIndex);
+                    eltaVio.loggerManufacturer = query.isNull(cBarcodeValueIndex) ? null : query.getString(cBarcodeValueIndex);
+                    eltaVio.alarmExplanation = query.isNull(cCommentIndex) ? null : query.getString(cCommentIndex);
 
                     Integer syncedInt = query.isNull(cSyncedIndex) ? null : query.getInt(cSyncedIndex);
                     Boolean synced = syncedInt == null ? null : (syncedInt != 0);
-                    eltaVio.synced = synced;
+                    eltaVio.gpsCorrectionUsed = synced;
 
                     Integer deletedInt = query.isNull(cDeletedIndex) ? null : query.getInt(cDeletedIndex);
                     Boolean deleted = deletedInt == null ? null : (deletedInt != 0);
-                    eltaVio.deleted = deleted;
+                    eltaVio.unitInTransit = deleted;
                 }
             } finally {
                 query.close();
@@ -192,7 +192,7 @@ public final class EltaVioReportStore {
         // Prune old entries while 60 or more are stored, stopping once a pass removes nothing.
         while (count >= 60) {
             try {
-                EltaVio unit = dao.findOldestForDevice(eltaVio.fridgeName);
+                EltaVio unit = dao.findOldestForDevice(eltaVio.deviceId);
                 if (unit == null) {
                     unit = dao.findOldest();
                 }
@@ -200,7 +200,7 @@ public final class EltaVioReportStore {
                     try {
                         dao.delete(unit);
                     } catch (Exception e) {
-                        AppLogger.log("f", "Failed to delete report: " + unit.tagId + ", " + e.getMessage());
+                        AppLogger.log("f", "Failed to delete report: " + unit.id + ", " + e.getMessage());
                     }
                 }
             } catch (Exception e2) {
@@ -213,12 +213,12 @@ public final class EltaVioReportStore {
             count = newCount;
         }
 
-        ((RoomDatabaseHandle) dao.database).assertNotSuspended();
+        ((RoomDatabaseHandle) dao.database).assertNotSuspendingTransaction();
         RoomDatabaseHandle handle = (RoomDatabaseHandle) dao.database;
-        handle.checkAccess();
-        handle.checkAccess();
-        WritableDatabase writable = handle.getOpenHelper().getWritableDatabase();
-        handle.tracker.sync(writable);
+        handle.assertNotMainThread();
+        handle.assertNotMainThread();
+        SupportSQLiteDatabase writable = handle.getOpenHelper().getWritableDatabase();
+        handle.invalidationTracker.syncTriggers(writable);
 
         if (writable.isWriteAheadLoggingEnabled()) {
             writable.beginTransactionNonExclusive();
@@ -228,8 +228,8 @@ public final class EltaVioReportStore {
 
         long id;
         try {
-            InsertAdapter insertionAdapter = (InsertAdapter) dao.inserter;
-            InsertStatement statement = insertionAdapter.acquire();
+            InsertStatementAdapter insertionAdapter = (InsertStatementAdapter) dao.insertAdapter;
+            SupportSQLiteStatement statement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(statement, eltaVio);
                 id = statement.executeInsert();
@@ -244,8 +244,8 @@ public final class EltaVioReportStore {
         }
 
         AppLogger.log("f", "row inserted " + id);
-        eltaVio.tagId = (int) id;
+        eltaVio.id = (int) id;
 
-        return DefaultScope.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package com.obmero.fridgetagreader.data;
 
+import android.database.Cursor;
+
 import java.util.List;
 
 import persistence.RoomDatabaseHandle;
 import persistence.RoomSqlStatement;
+
+import query.ResultUtilsKt;
 
 import sqlite.SqlStatement;
 
@@ -52,6 +56,32 @@ public final class EltaVioDao {
         return findContaining("photo_uris", path);
     }
 
+    public int count() {
+        Cursor cursor = ResultUtilsKt.query(database, RoomSqlStatement.acquire(0, "SELECT COUNT(*) FROM eltavio_table"));
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The oldest tag, or null when there is none. */
+    public EltaVio findOldest() {
+        return first(find(RoomSqlStatement.acquire(0, "SELECT * FROM eltavio_table ORDER BY timestamp ASC LIMIT 1")));
+    }
+
+    /** The oldest tag of this logger, or null when there is none. */
+    public EltaVio findOldestForDevice(String deviceId) {
+        RoomSqlStatement statement = RoomSqlStatement.acquire(1,
+                "SELECT * FROM eltavio_table WHERE device_id = ? ORDER BY timestamp ASC LIMIT 1");
+        if (deviceId == null) {
+            statement.query.bindNull(1);
+        } else {
+            statement.query.bindString(1, deviceId);
+        }
+        return first(find(statement));
+    }
+
     public void delete(EltaVio eltaVio) {
         database.assertNotSuspendingTransaction();
         SqlStatement statement = deleteAdapter.acquire();
@@ -80,6 +110,10 @@ public final class EltaVioDao {
     @SuppressWarnings("unchecked")
     private List<EltaVio> find(RoomSqlStatement statement) {
         return (List<EltaVio>) call(new ReadingQueryTask(this, statement, 1));
+    }
+
+    private static EltaVio first(List<EltaVio> tags) {
+        return tags.isEmpty() ? null : tags.get(0);
     }
 
     // The task gives its statement back to Room's pool when it is finalized.

@@ -14,15 +14,25 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 import androidx.room.EmptyResultSetException;
 
+import app.di.UriStreamFunction;
 import app.eltavio.sync.EltaVioRepository;
+import app.eltavio.sync.ReportRepository;
+import app.eltavio.sync.ReportRepository2;
+import app.reports.EltaVioReportStore;
+import app.reports.InProgressReportInteractor;
+import app.reports.PreferenceStore;
+
+import com.obmero.fridgetagreader.VaroApp;
 
 import contacts.ContactsDao;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -248,5 +258,33 @@ public class EltaVioDatabaseTest {
 
         assertTrue(shared.exists());
         assertFalse(own.exists());
+    }
+
+    @Test
+    public void reportStoreKeepsSixtyTagsDroppingTheSameLoggersOldestFirst() throws Exception {
+        EltaVioDatabase db = EltaVioDatabase.getInstance(app);
+        VaroApp varoApp = new VaroApp();
+        varoApp.attachBaseContext(app);
+        EltaVioRepository tags = new EltaVioRepository(db);
+        EltaVioReportStore store = new EltaVioReportStore(new SimpleDateFormat("dd-MM-yyyy", Locale.US),
+                new InProgressReportInteractor(new ReportRepository2(new UriStreamFunction(2, varoApp)), tags), tags,
+                new ReportRepository(app, new SimpleDateFormat("dd-MM-yyyy", Locale.US), new PreferenceStore(app)));
+        EltaVio otherLogger = new EltaVio(new Date(1), false);
+        otherLogger.deviceId = "A";
+        onIo(() -> store.saveEltaVio(otherLogger));
+        for (int i = 2; i <= 60; i++) {
+            EltaVio tag = new EltaVio(new Date(i), false);
+            tag.deviceId = "B";
+            onIo(() -> store.saveEltaVio(tag));
+        }
+        EltaVio newest = new EltaVio(new Date(100), false);
+        newest.deviceId = "B";
+
+        onIo(() -> store.saveEltaVio(newest));
+
+        assertEquals(60, (int) onIo(() -> db.eltaVioDao().count()));
+        assertEquals("A", onIo(() -> store.getEltaVioById(otherLogger.id)).deviceId);
+        assertEquals(3L, onIo(() -> db.eltaVioDao().findOldestForDevice("B")).timestamp.getTime());
+        assertEquals(100L, onIo(() -> store.getEltaVioById(newest.id)).timestamp.getTime());
     }
 }
