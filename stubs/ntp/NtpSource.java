@@ -1,15 +1,14 @@
 // Stand-in for the TrueTime library's collection step (ntp.NtpSource): the best answers of at most five
-// hosts, as one list.
+// hosts, as one list; no answer at all is an error.
 package ntp;
-
-import java.util.List;
 
 import reactive.Stream;
 
-public final class NtpSource {
-    public final io.reactivex.Single<List<Object>> responses;
+import sources.TimeSource;
 
+public final class NtpSource extends TimeSource {
     public NtpSource(Stream hosts) {
-        this.responses = hosts.flowable.take(5).toList();
+        super(hosts.flowable.take(5).toList().filter(responses -> !responses.isEmpty()).toSingle()
+                .map(responses -> (Object) responses));
     }
 }

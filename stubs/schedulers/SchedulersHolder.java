@@ -6,4 +6,5 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class SchedulersHolder {
     public static final Scheduler background = Schedulers.io();
+    public static final Scheduler io = Schedulers.io();
 }
