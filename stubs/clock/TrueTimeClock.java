@@ -3,7 +3,6 @@
 // by the device's monotonic clock.
 package clock;
 
-import android.os.SystemClock;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -21,6 +20,11 @@ public class TrueTimeClock {
     private static long syncedElapsed;
     private static boolean initialized;
 
+    /** The monotonic clock the answers are carried forward on (the JVM's: the host's SystemClock is simulated). */
+    private static long elapsedMillis() {
+        return System.nanoTime() / 1_000_000L;
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }
@@ -29,7 +33,7 @@ public class TrueTimeClock {
         if (!initialized) {
             throw new IllegalStateException("TrueTime was not initialized successfully yet");
         }
-        return new Date(syncedTime + SystemClock.elapsedRealtime() - syncedElapsed);
+        return new Date(syncedTime + elapsedMillis() - syncedElapsed);
     }
 
     /**
@@ -43,12 +47,12 @@ public class TrueTimeClock {
             byte[] buffer = new byte[NTP_PACKET_SIZE];
             buffer[0] = 0x1B; // no leap warning, version 3, client mode
             long requestTime = System.currentTimeMillis();
-            long requestTicks = SystemClock.elapsedRealtime();
+            long requestTicks = elapsedMillis();
             SntpUtil.writeTimestamp(requestTime, buffer);
             socket.send(new DatagramPacket(buffer, buffer.length, InetAddress.getByName(host), port));
             DatagramPacket answer = new DatagramPacket(new byte[NTP_PACKET_SIZE], NTP_PACKET_SIZE);
             socket.receive(answer);
-            long responseTicks = SystemClock.elapsedRealtime();
+            long responseTicks = elapsedMillis();
             byte[] data = answer.getData();
             int mode = data[0] & 0x7;
             if (mode != 4 && mode != 5) {

@@ -27,6 +27,11 @@ object AppStorage {
     val reportsDir: File
         get() = File(externalFilesDir, "reports").also { it.mkdirs() }
 
+    /** Where the files read off a USB logger are copied, one folder per download date. */
+    @JvmStatic
+    val dataDirectory: File
+        get() = File(externalFilesDir, "data").also { it.mkdirs() }
+
     @JvmField
     val dateFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US) }
 

@@ -248,4 +248,23 @@ public final class EltaVioReportStore {
 
         return Unit.INSTANCE;
     }
+
+    /** The refrigerator maker last reported with the logger of this serial, or an error when there is none. */
+    public final io.reactivex.Single<String> findDevice(String deviceId) {
+        return io.reactivex.Single.fromCallable(() -> {
+            EltaVioDao eltaVioDao = eltaVioRepo.eltaVioDao;
+            RoomSqlStatement sql = RoomSqlStatement.acquire(1, "SELECT manufacturer FROM eltavio_table WHERE device_id = ? AND manufacturer IS NOT NULL ORDER BY timestamp DESC LIMIT 1");
+            sql.query.bindString(1, deviceId);
+            Cursor query = ResultUtilsKt.query((RoomDatabaseHandle) eltaVioDao.database, sql);
+            try {
+                if (!query.moveToFirst()) {
+                    throw new java.util.NoSuchElementException("No report of logger " + deviceId);
+                }
+                return query.getString(0);
+            } finally {
+                query.close();
+                sql.release();
+            }
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
 }

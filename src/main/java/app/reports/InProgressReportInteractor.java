@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class InProgressReportInteractor implements ReportFlowProvider {
-    public Report cachedReport;
+    public ConnectionInfo cachedReport;
     public final ReportRepository2 reportRepo;
 
     public InProgressReportInteractor(ReportRepository2 repo, EltaVioRepository eltaVioRepo) {

@@ -3,7 +3,7 @@ package app.usb;
 import usbaccess.ConfigProvider;
 import usbaccess.UsbPermissionResult;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,12 +15,12 @@ import android.os.Parcelable;
 import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import events.EventEmitter;
+import io.reactivex.subjects.PublishSubject;
 
 public final class ReportRepository extends BroadcastReceiver implements ConfigProvider {
     public static final String TAG = ReportRepository.class.getSimpleName();
     public final LinkedHashSet deviceNames = new LinkedHashSet();
-    public final EventEmitter eventBus = new EventEmitter();
+    public final PublishSubject<UsbPermissionResult> eventBus = PublishSubject.create();
 
     public ReportRepository() {
         new AtomicBoolean();
@@ -55,11 +55,11 @@ public final class ReportRepository extends BroadcastReceiver implements ConfigP
                         if (intent.getBooleanExtra("permission", false)) {
                             AppLogger logger = AppLogger.INSTANCE;
                             AppLogger.info(TAG, "Received permission to access usb");
-                            eventBus.emit(new UsbPermissionResult(context, usbDevice, true));
+                            eventBus.onNext(new UsbPermissionResult(context, usbDevice, true));
                         } else {
                             AppLogger logger2 = AppLogger.INSTANCE;
                             AppLogger.info(TAG, "Denied access to usb device");
-                            eventBus.emit(new UsbPermissionResult(context, usbDevice, false));
+                            eventBus.onNext(new UsbPermissionResult(context, usbDevice, false));
                         }
                     }
                 }

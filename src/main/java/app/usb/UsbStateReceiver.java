@@ -1,25 +1,20 @@
 package app.usb;
 
-import N3.m0_2;
-
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.render.EffectRunner;
-
 import usbaccess.ReportMapper;
 
-import m7.c_2;
-import m7.d_2;
+import kotlin.Lazy;
 
-import X8.a_2;
+import org.koin.java.KoinJavaComponent;
 
-public final class UsbStateReceiver extends BroadcastReceiver implements a_2 {
+public final class UsbStateReceiver extends BroadcastReceiver {
     public static UsbStateReceiver instance;
-    public final c_2 usbManager = m0_2.g(d_2.SYNCHRONIZED, new EffectRunner(this, null, null, 5));
+    public final Lazy<ReportMapper> usbManager = KoinJavaComponent.inject(ReportMapper.class);
 
     @Override
     public final void onReceive(Context context, Intent intent) {

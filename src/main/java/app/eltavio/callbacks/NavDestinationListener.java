@@ -1,32 +1,33 @@
 package app.eltavio.callbacks;
 
-import N3.G4_2;
-import N3.O0_2;
+import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.di.ActionWrapper;
 import app.logging.AppLogger;
-import app.reports.IndexedFunctionWrapper;
-import app.rx.DisposableHolder;
-import app.ui.lambdas.DispatchingLambda;
+import disposables.ReplaceableDisposable;
 
-import b7.M_2;
-
+import com.intven.varo.databinding.ActivityMainBinding;
+import com.obmero.fridgetagreader.data.entities.usb.Connection;
 import com.obmero.fridgetagreader.presentation.MainActivity;
 
-import h.f_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import I1.r_2;
-import I1.z_2;
-
-import j3.i_2;
+import java.util.Arrays;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NavDestinationListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -34,91 +35,96 @@ public final class NavDestinationListener {
         this.activity = activity;
     }
 
-    public final void onDestinationChanged(r_2 controller, z_2 destination) {
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int noFlags = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        AppLogger.info("MainActivity", "Entering " + destination.w);
-        if (Intrinsics.areEqual(destination.w, "history")) {
+        AppLogger.info("MainActivity", "Entering " + destination.getLabel());
+        if (Intrinsics.areEqual(destination.getLabel(), "history")) {
             activity.restartAutoTimeout();
         }
-        if (Intrinsics.areEqual(destination.w, "logger")) {
-            DisposableHolder disposableHolder = activity.monitorAndClearCacheDisposable;
+        if (Intrinsics.areEqual(destination.getLabel(), "logger")) {
+            ReplaceableDisposable disposableHolder = activity.pendingDisposable;
             if (disposableHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("monitorAndClearCacheDisposable");
                 throw null;
             }
             AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-            M_2 observe = activity.getEmsParser().updates.m(j7.e_2.c);
-            IndexedFunctionWrapper functionWrapper = new IndexedFunctionWrapper(4, new DispatchingLambda(17, atomicBoolean));
-            P6.l_2 stream = new b7.k_2(observe, functionWrapper, 1);
+            Observable<Connection> observe = activity.getEmsParser().getUpdates().subscribeOn(Schedulers.io());
+            // passes the first connection of each newly attached device
+            Observable<Connection> stream = observe.filter(conn -> {
+                if (conn.getUsbDevice() == null) {
+                    atomicBoolean.set(true);
+                    return false;
+                }
+                return atomicBoolean.getAndSet(false);
+            });
             ActionWrapper actionWrapper = new ActionWrapper(14, new UsbConnectionHandler(activity, 0));
-            V6.b_2 defaultHandler = V6.f_2.e;
-            X6.f_2 observer = new X6.f_2(actionWrapper, defaultHandler);
-            stream.k(observer);
+            Disposable observer = stream.subscribe(actionWrapper, Functions.ON_ERROR_MISSING);
             disposableHolder.dispose();
-            disposableHolder.current = observer;
+            disposableHolder.setDisposable(observer);
         } else {
-            DisposableHolder disposableHolder2 = activity.monitorAndClearCacheDisposable;
+            ReplaceableDisposable disposableHolder2 = activity.pendingDisposable;
             if (disposableHolder2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("monitorAndClearCacheDisposable");
                 throw null;
             }
             disposableHolder2.dispose();
         }
-        if (n7.q_2.z((Iterable) G4_2.m(new String[]{"logger", "history"}), destination.w)) {
-            i_2 binding = activity.binding;
+        if (Arrays.asList("logger", "history").contains(destination.getLabel())) {
+            ActivityMainBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((DrawerLayout) binding.b).setDrawerLockMode(0);
-            O0_2 actionBar = activity.l();
+            ((DrawerLayout) binding.drawerLayout).setDrawerLockMode(0);
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
-            f_2 toggle = activity.drawerToggle;
+            ActionBarDrawerToggle toggle = activity.drawerToggle;
             if (toggle == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
                 throw null;
             }
-            toggle.e(true);
-            f_2 toggle2 = activity.drawerToggle;
+            toggle.setDrawerIndicatorEnabled(true);
+            ActionBarDrawerToggle toggle2 = activity.drawerToggle;
             if (toggle2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
                 throw null;
             }
-            toggle2.h = null;
+            toggle2.setToolbarNavigationClickListener(null);
             activity.pendingLocationUpdate = false;
             return;
         }
-        i_2 binding2 = activity.binding;
+        ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DrawerLayout) binding2.b).setDrawerLockMode(1);
-        f_2 toggle3 = activity.drawerToggle;
+        ((DrawerLayout) binding2.drawerLayout).setDrawerLockMode(1);
+        ActionBarDrawerToggle toggle3 = activity.drawerToggle;
         if (toggle3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
             throw null;
         }
-        toggle3.e(false);
-        O0_2 actionBar2 = activity.l();
+        toggle3.setDrawerIndicatorEnabled(false);
+        ActionBar actionBar2 = activity.getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.r(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         if (activity.pendingLocationUpdate) {
             return;
         }
-        f_2 toggle4 = activity.drawerToggle;
+        ActionBarDrawerToggle toggle4 = activity.drawerToggle;
         if (toggle4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
             throw null;
         } else {
-            toggle4.h = new NavClickListener(activity, 2);
+            toggle4.setToolbarNavigationClickListener(new NavClickListener(activity, 2));
             activity.pendingLocationUpdate = true;
         }
     }

@@ -1,17 +1,17 @@
 package app.eltavio.callbacks
 
 import androidx.appcompat.app.AlertDialog
-import app.reports.UsbSnapshot
+import app.reports.ConnectionInfo
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.EltaVio
 import com.obmero.fridgetagreader.data.entities.Report
 import com.obmero.fridgetagreader.data.entities.usb.Connection
 import com.obmero.fridgetagreader.data.entities.usb.LoggerData
 import com.obmero.fridgetagreader.presentation.MainActivity
-import io.reactivex.rxjava3.core.Observable
-import logging.AppLogger
-import navigation.navController
-import tasks.NavigateRunnable
+import io.reactivex.Observable
+import app.logging.AppLogger
+import androidx.navigation.findNavController
+import android.net.Uri
 import java.util.ArrayList
 
 class UsbConnectionHandler(private val activity: MainActivity, private val kind: Int) : (Any?) -> Any? {
@@ -31,7 +31,7 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                         val version = usbDevice.version
                         val serialNumber = usbDevice.serialNumber
 
-                        val newSnap = UsbSnapshot(
+                        val newSnap = ConnectionInfo(
                             vendorId,
                             productId,
                             manufacturerName,
@@ -40,22 +40,22 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                             serialNumber
                         )
 
-                        var oldSnap: UsbSnapshot?
+                        var oldSnap: ConnectionInfo?
                         oldSnap = interactor.cachedReport
 
                         interactor.cachedReport = newSnap
 
-                        val report: Report? = interactor.reportRepo.currentReport
+                        val report: Report? = interactor.reportRepo.report
                         if (report != null) {
-                            val reportDate = report.timestamp2
+                            val reportDate = report.timestamp
 
                             val current = System.currentTimeMillis()
 
                             // drop the cached report once it is two minutes old
                             if (current - reportDate.time >= 120000L) {
-                                AppLogger.warn(
+                                AppLogger.warning(
                                     "InProgressReportInteractor",
-                                    "Clearing stale report data cache, it is over 1200 seconds"
+                                    "Clearing stale report data cache, it is over 120 seconds"
                                 )
                                 interactor.clearCache()
                             }
@@ -63,12 +63,13 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
 
                         if (oldSnap != null) {
                             if (oldSnap != newSnap) {
-                                AppLogger.warn(
+                                AppLogger.warning(
                                     "InProgressReportInteractor",
                                     "Clearing cached report due to new device detected"
                                 )
                                 interactor.clearCache()
-                            } else {
+                            }
+                            if (oldSnap != newSnap) {
                                 val message = StringBuilder("UsbDevice connection change:")
 
                                 if (oldSnap.vendorId != vendorId) {
@@ -127,11 +128,11 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
             2 -> {
                 p as Long?
                 if (System.currentTimeMillis() - activity.lastInteractionTime > 120000L) {
-                    val controller = navController(activity)
+                    val controller = activity.findNavController(R.id.main_content)
                     val navBackStackEntry = controller.currentBackStackEntry
                     val targetLabel = navBackStackEntry?.destination?.label
                     if (targetLabel == "history") {
-                        activity.mainHandler.post(NavigateRunnable(25, activity))
+                        activity.mainHandler.post { activity.navigateToLogger() }
                     } else {
                         activity.autoTimeoutDisposable.dispose()
                     }
@@ -146,23 +147,23 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                 val locallyStored = p as LoggerData
                 var reportData = EltaVio()
                 reportData.timestamp = locallyStored.timeOfCollection
-                reportData.setUseCurrentTime(locallyStored.isTrueTime)
-                reportData.barcodeValue = locallyStored.manufacturer.code
-                reportData.fridgeName = locallyStored.serialNumber
+                reportData.setTrueTime(locallyStored.isTrueTime)
+                reportData.loggerManufacturer = locallyStored.manufacturer.label
+                reportData.deviceId = locallyStored.serialNumber
 
                 // document list holds the parse uris followed by the copy-only files
                 reportData.parseUris = locallyStored.parsableFiles
-                val photosAndMoreList = ArrayList<Any?>()
+                val photosAndMoreList = ArrayList<Uri>()
                 photosAndMoreList.addAll(reportData.parseUris)
                 photosAndMoreList.addAll(locallyStored.copyOnlyFiles)
-                reportData.documentUris = photosAndMoreList
+                reportData.dataUris = photosAndMoreList
                 return Observable.just(reportData)
             }
             else -> {
                 val report = p as EltaVio
-                AppLogger.info("MainActivity", "onEltaVioEntityReady(${report.fridgeName})")
+                AppLogger.info("MainActivity", "onEltaVioEntityReady(${report.deviceId})")
 
-                val controller = navController(activity)
+                val controller = activity.findNavController(R.id.main_content)
                 val currentDest = controller.currentDestination
                 if (currentDest != null && currentDest.label == "logger") {
                     activity.navigateToLogger()
@@ -170,15 +171,15 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                     return Unit
                 }
 
-                val fridgeName = report.fridgeName
-                val existingTimestamp = activity.currentReport?.timestamp
+                val fridgeName = report.deviceId
+                val existingTimestamp = activity.getCurrentReport()?.timestamp
 
                 val currentEpoch = System.currentTimeMillis()
 
                 val elapsed = if (existingTimestamp != null) currentEpoch - existingTimestamp.time else 0L
 
-                if (fridgeName != null && activity.currentReport != null &&
-                    fridgeName == activity.currentReport?.fridgeName && elapsed < 600000L
+                if (fridgeName != null && activity.getCurrentReport() != null &&
+                    fridgeName == activity.getCurrentReport()?.deviceId && elapsed < 600000L
                 ) {
                     // same device reconnected during an in-progress report
                     AppLogger.info(
@@ -229,14 +230,14 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                 )
                 newBuilder.setTitle(titleId)
                 newBuilder.setMessage(messageId)
-                newBuilder.setPositiveButton(
-                    positiveId,
-                    ActionClickListener(activity, 1, report)
-                )
-                newBuilder.setNegativeButton(
-                    negativeId,
-                    DismissActionListener(1, activity)
-                )
+                newBuilder.setPositiveButton(positiveId) { _, _ ->
+                    activity.navigateToLogger()
+                    activity.applyReport(report)
+                }
+                newBuilder.setNegativeButton(negativeId) { dialog, _ ->
+                    activity.emsParser.reset()
+                    dialog.dismiss()
+                }
                 newBuilder.setCancelable(false)
 
                 activity.alertDialog = newBuilder.create()

@@ -17,11 +17,11 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import massstorage.MassStorageDevice;
 
-public final class UsbConnectionJob extends SuspendLambda implements Function2 {
+public final class UsbConnectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsbDevice device;
     public final UsbDownloadManager downloader;
 
@@ -40,22 +40,22 @@ public final class UsbConnectionJob extends SuspendLambda implements Function2 {
         try {
             AppLogger appLogger = AppLogger.INSTANCE;
             str = UsbDownloadManager.TAG;
-            AppLogger.logInfo(str, "Started download process for connected usb device, clearing saved data...");
+            AppLogger.info(str, "Started download process for connected usb device, clearing saved data...");
             usbDownloadManager.setConnection(new Connection(false, null, null, null, null, null, null));
             usbDownloadManager.deviceName = null;
             usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, this.device, null, null, null, null, 125));
             MassStorageDevice massStorageDevice = UsbDownloadManager.findMassStorageDevice(usbDownloadManager, this.device);
-            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), true, null, massStorageDevice, null, null, null, 120));
-            AppLogger.logInfo(str, "Located a potential EMS device, attempting to mount file system...");
+            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), true, null, massStorageDevice, null, null, null, 122));
+            AppLogger.info(str, "Located a potential EMS device, attempting to mount file system...");
             MountedDevice mountedDeviceMountFileSystem = UsbDownloadManager.mountFileSystem(usbDownloadManager, massStorageDevice);
-            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, mountedDeviceMountFileSystem, null, null, 115));
-            AppLogger.logInfo(str, "Mounted device's file system, checking device type...");
+            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, mountedDeviceMountFileSystem, null, null, 119));
+            AppLogger.info(str, "Mounted device's file system, checking device type...");
             EmsDevice emsDeviceCreateEmsDevice = UsbDownloadManager.createEmsDevice(usbDownloadManager, mountedDeviceMountFileSystem);
-            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, emsDeviceCreateEmsDevice, null, 103));
-            AppLogger.logInfo(str, "Identified device and located files for download, downloading...");
+            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, emsDeviceCreateEmsDevice, null, 111));
+            AppLogger.info(str, "Identified device and located files for download, downloading...");
             LoggerData loggerDataDownloadDeviceData = UsbDownloadManager.downloadDeviceData(usbDownloadManager, emsDeviceCreateEmsDevice);
-            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, null, loggerDataDownloadDeviceData, 79));
-            AppLogger.logInfo(str, "Downloaded files off usb device");
+            usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, null, loggerDataDownloadDeviceData, 95));
+            AppLogger.info(str, "Downloaded files off usb device");
         } catch (Throwable th) {
             try {
                 String message = th.getMessage();
@@ -66,17 +66,17 @@ public final class UsbConnectionJob extends SuspendLambda implements Function2 {
                 }
             } catch (Throwable th2) {
                 AppLogger appLogger3 = AppLogger.INSTANCE;
-                AppLogger.logDebug(UsbDownloadManager.TAG, "Completed processing device connection!");
+                AppLogger.debug(UsbDownloadManager.TAG, "Completed processing device connection!");
                 usbDownloadManager.setConnection(Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, null, null, 126));
                 throw th2;
             }
             AppLogger appLogger2 = AppLogger.INSTANCE;
-            AppLogger.logDebug(UsbDownloadManager.TAG, "Completed processing device connection!");
+            AppLogger.debug(UsbDownloadManager.TAG, "Completed processing device connection!");
             connection = Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, null, null, 126);
             usbDownloadManager.setConnection(connection);
             return Unit.INSTANCE;
         }
-        AppLogger.logDebug(str, "Completed processing device connection!");
+        AppLogger.debug(str, "Completed processing device connection!");
         connection = Connection.copy$default(usbDownloadManager.getConnection(), false, null, null, null, null, null, 126);
         usbDownloadManager.setConnection(connection);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.eltavio.sync;
 
-import text.StringUtils;
-
-import app.encoding2.LazyFactory;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -26,28 +26,22 @@ import hooks.HookWrapper;
 
 import discovery.MassStorageFinder;
 
-import files.AppStorage;
+import storage.AppStorage;
 
 import massstorage.MassStorageDevice;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import filesystem.DeviceCapacity;
-import filesystem.DeviceFile;
-import filesystem.DeviceFileStream;
+import app.garvator.DeviceCapacity;
+import app.garvator.UsbFile;
+import app.garvator.UsbFileInputStream;
 import filesystem.ErrorHandlers;
 
 import partition.Partition;
 
-import state.ReportSource;
+import streams.ReportSource;
 
-import lang.DefaultScope;
-import lang.LazyValue;
-
-import collections.CollectionUtils;
 import collections.ListUtils;
-
-import app.ui.lambdas.DispatchingLambda;
 
 import errors.ThrowableUtils;
 
@@ -79,7 +73,10 @@ public final class UsbDownloadManager implements ReportConfig {
 
     public UsbDownloadManager(Context context) {
         this.context = context;
-        HookWrapper wrapper = new HookWrapper(new DispatchingLambda(11, this));
+        HookWrapper wrapper = new HookWrapper(type -> {
+            this.deviceName = (String) type;
+            return Unit.INSTANCE;
+        });
         ErrorHandlers registry = ErrorHandlers.INSTANCE;
         synchronized (ErrorHandlers.class) {
             ErrorHandlers.register(wrapper, 0);
@@ -90,7 +87,7 @@ public final class UsbDownloadManager implements ReportConfig {
         Connection idle = new Connection(false, null, null, null, null, null, null);
         this.connection = idle;
 
-        this.connectionState = ReportSource.create(getConnection());
+        this.connectionState = ReportSource.createDefault(getConnection());
         this.connectionFlow = this.connectionState;
     }
 
@@ -99,17 +96,17 @@ public final class UsbDownloadManager implements ReportConfig {
         int dotIndex;
         String fileName;
         manager.getClass();
-        LazyValue dateFormat = AppStorage.dateFormat;
-        Date folderDate = device.getDate();
+        Lazy dateFormat = AppStorage.dateFormat;
+        Date folderDate = device.getTime();
         String folderName = ((SimpleDateFormat) AppStorage.dateFormat.getValue()).format(folderDate);
-        File dataDirectory = AppStorage.dataDirectory;
+        File dataDirectory = AppStorage.getDataDirectory();
         if (dataDirectory != null && new File(dataDirectory.getPath(), folderName).mkdir()) {
             Log.d("FilenameUtils", "Successfully created directory " + folderName);
         }
-        Uri destinationBase = Uri.withAppendedPath(Uri.fromFile(AppStorage.dataDirectory), folderName);
+        Uri destinationBase = Uri.withAppendedPath(Uri.fromFile(AppStorage.getDataDirectory()), folderName);
 
         UsbFilesBundle filesToDownload = device.getFilesBundle();
-        device.getFilesBundle().getFiles().isEmpty();
+        device.getFilesBundle().getDownloadableFiles().isEmpty();
         AppLogger logger = AppLogger.INSTANCE;
         AppLogger.info(TAG, "Starting file transfer on " + Thread.currentThread().getName() + " thread");
 
@@ -117,18 +114,18 @@ public final class UsbDownloadManager implements ReportConfig {
         ArrayList successfullyParsed = new ArrayList();
         ArrayList failedNames = new ArrayList();
 
-        Iterator iterator = device.getFilesBundle().getFiles().iterator();
+        Iterator iterator = device.getFilesBundle().getDownloadableFiles().iterator();
         while (iterator.hasNext()) {
-            DeviceFile rawFile = (DeviceFile) iterator.next();
+            UsbFile rawFile = (UsbFile) iterator.next();
             String name = rawFile.getName();
             AppLogger loggerInstance = AppLogger.INSTANCE;
             AppLogger.debug(TAG, "Started downloading " + name);
 
             // Target name: <base>_<date><extension>
             String rawFileName = name;
-            Date downloadDate = device.getDate();
+            Date downloadDate = device.getTime();
             if (rawFileName != null) {
-                dotIndex = StringUtils.lastIndexOf(rawFileName, ".", 6);
+                dotIndex = rawFileName.lastIndexOf(".");
                 if (dotIndex >= 0) {
                     dateComponents = rawFileName.substring(0, dotIndex);
                 } else {
@@ -149,32 +146,32 @@ public final class UsbDownloadManager implements ReportConfig {
             Uri destinationFile = Uri.withAppendedPath(destinationBase, rawFileName);
 
             try {
-                byte[] fileData = readFileBytes(rawFile, device.getFileSystem().getChunkSize());
+                byte[] fileData = readFileBytes(rawFile, device.getFileSystem().getClusterSize());
                 if (fileData == null) {
                     continue;
                 }
                 Uri fileUri = destinationFile;
                 ContentResolver resolver = manager.context.getContentResolver();
                 OutputStream outputStream = resolver.openOutputStream(fileUri);
-                DefaultScope written = null;
+                Unit written = null;
                 if (outputStream != null) {
                     try {
                         outputStream.write(fileData, 0, fileData.length);
-                        written = DefaultScope.INSTANCE;
+                        written = Unit.INSTANCE;
                     } catch (Throwable writeError) {
-                        LazyFactory.closeFinally(outputStream, writeError);
+                        CloseableKt.closeFinally(outputStream, writeError);
                         throw writeError;
                     }
                 }
 
-                LazyFactory.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
 
                 // No stream could be opened for the target file
                 if (written == null) {
                     Log.w(TAG, "Call to save data to file but data is null");
                 }
 
-                if (((Boolean) filesToDownload.isParsedFile().invoke(rawFile)).booleanValue()) {
+                if (((Boolean) filesToDownload.getParsableFileIdentifier().invoke(rawFile)).booleanValue()) {
                     successfullyParsed.add(destinationFile);
                 } else {
                     successfullyDownloaded.add(destinationFile);
@@ -194,48 +191,48 @@ public final class UsbDownloadManager implements ReportConfig {
             throw new DownloadFailure("Failed to download any data off device!", device.getManufacturer().getVendorId(), device.getProductId());
         }
 
-        Date deviceDate = device.getDate();
-        boolean reliable = device.isReliable();
+        Date deviceDate = device.getTime();
+        boolean reliable = device.getTrueTime();
         String emsSn = device.getSerialNumber();
         EmsManufacturer emsBrand = device.getManufacturer();
         int productId = device.getProductId();
-        int deviceId = device.getDeviceId();
-        boolean supported = device.isSupported();
+        int vendorId = device.getVendorId();
+        boolean supported = device.getShouldValidateEms();
 
-        String deviceHistoryFolder = device.getFilesBundle().getHistoryFolder();
+        String deviceHistoryFolder = device.getFilesBundle().getHistoryFolderName();
 
         ArrayList taggedFiles = new ArrayList();
 
-        List rootReportFiles = (List) filesToDownload.getDataFiles();
-        ArrayList rootReportData = new ArrayList(CollectionUtils.sizeOrDefault(rootReportFiles));
-        for (DeviceFile reportFile : (List<DeviceFile>) rootReportFiles) {
+        List rootReportFiles = (List) filesToDownload.getRootFiles();
+        ArrayList rootReportData = new ArrayList(rootReportFiles.size());
+        for (UsbFile reportFile : (List<UsbFile>) rootReportFiles) {
             rootReportData.add(new FoundFile(
                 reportFile.getName(),
                 "",
-                reportFile.getPath(),
-                ((Boolean) filesToDownload.isReportFile().invoke(reportFile)).booleanValue(),
-                ((Boolean) filesToDownload.isParsedFile().invoke(reportFile)).booleanValue()
+                reportFile.isDirectory(),
+                ((Boolean) filesToDownload.getDownloadFileIdentifier().invoke(reportFile)).booleanValue(),
+                ((Boolean) filesToDownload.getParsableFileIdentifier().invoke(reportFile)).booleanValue()
             ));
         }
         taggedFiles.addAll(rootReportData);
 
         List historyFiles = (List) filesToDownload.getHistoryFiles();
-        ArrayList historyReportData = new ArrayList(CollectionUtils.sizeOrDefault(historyFiles));
-        for (DeviceFile historyFile : (List<DeviceFile>) historyFiles) {
-            String directories = filesToDownload.getHistoryFolder();
+        ArrayList historyReportData = new ArrayList(historyFiles.size());
+        for (UsbFile historyFile : (List<UsbFile>) historyFiles) {
+            String directories = filesToDownload.getHistoryFolderName();
 
             historyReportData.add(new FoundFile(
                 historyFile.getName(),
                 directories != null ? directories : "NA",
-                historyFile.getPath(),
-                (Boolean) filesToDownload.isReportFile().invoke(historyFile),
-                (Boolean) filesToDownload.isParsedFile().invoke(historyFile)
+                historyFile.isDirectory(),
+                (Boolean) filesToDownload.getDownloadFileIdentifier().invoke(historyFile),
+                (Boolean) filesToDownload.getParsableFileIdentifier().invoke(historyFile)
             ));
         }
         taggedFiles.addAll(historyReportData);
 
-        List sortedFiles = ListUtils.sorted(taggedFiles);
-        return new LoggerData(deviceDate, reliable, emsBrand, productId, deviceId, emsSn, failedNames, successfullyParsed, successfullyDownloaded, supported, deviceHistoryFolder, sortedFiles);
+        List sortedFiles = ListUtils.sortedWith(taggedFiles, java.util.Comparator.comparing(file -> ((FoundFile) file).getFileName()));
+        return new LoggerData(deviceDate, reliable, emsBrand, productId, vendorId, emsSn, failedNames, successfullyParsed, successfullyDownloaded, supported, deviceHistoryFolder, sortedFiles);
     }
 
     public static final MassStorageDevice findMassStorageDevice(UsbDownloadManager manager, UsbDevice device) throws NotMassStorageDeviceError {
@@ -279,47 +276,47 @@ public final class UsbDownloadManager implements ReportConfig {
 
         int productId = mounted.getProductId();
 
-        UsbFilesBundle bundle = EmsDevice.Companion.collectFiles(detectedManufacturer, productId, mounted.getFileSystem().getRootDirectory());
+        UsbFilesBundle bundle = EmsDevice.Companion.createFilesBundle(detectedManufacturer, productId, mounted.getFileSystem().getRootDirectory());
 
-        int fileCount = bundle.getFiles().size();
+        int fileCount = bundle.getDownloadableFiles().size();
         if (fileCount == 0) {
             throw new DownloadFailure("No EMS files located on device!", mounted.getVendorId(), mounted.getProductId());
         }
 
         int emsProductId = mounted.getProductId();
-        List dataFiles = bundle.getDataFiles();
+        List dataFiles = bundle.getRootFiles();
 
         String serialNumber;
         switch (detectedManufacturer) {
             case BERLINGER:
                 if (emsProductId == 16 || emsProductId == 17) {
-                    serialNumber = EmsDevice.Companion.findSerialNumberByKey(dataFiles, EmsDevice.getBerlingerSerialKey());
+                    serialNumber = EmsDevice.Companion.findIdentifier(dataFiles, EmsDevice.Companion.getBERLINGER_DATA_PATTERN());
                 } else {
-                    serialNumber = EmsDevice.Companion.findSerialNumber(dataFiles);
+                    serialNumber = EmsDevice.Companion.findFileIdentifier(dataFiles);
                 }
                 break;
             case AUCMA:
                 if (emsProductId == 9219) {
-                    serialNumber = EmsDevice.Companion.findSerialNumberByKey(dataFiles, EmsDevice.getAucmaSerialKey());
+                    serialNumber = EmsDevice.Companion.findIdentifier(dataFiles, EmsDevice.Companion.getAUCMA_DATA_PATTERN());
                 } else {
-                    serialNumber = EmsDevice.Companion.findSerialNumber(dataFiles);
+                    serialNumber = EmsDevice.Companion.findFileIdentifier(dataFiles);
                 }
                 break;
             case HAIER:
                 if (emsProductId == 51) {
-                    serialNumber = EmsDevice.Companion.findSerialNumberByKey(dataFiles, EmsDevice.getHaierSerialKey());
+                    serialNumber = EmsDevice.Companion.findIdentifier(dataFiles, EmsDevice.Companion.getHAIER_DATA_PATTERN());
                 } else {
-                    serialNumber = EmsDevice.Companion.findSerialNumber(dataFiles);
+                    serialNumber = EmsDevice.Companion.findFileIdentifier(dataFiles);
                 }
                 break;
             default:
-                serialNumber = EmsDevice.Companion.findSerialNumber(dataFiles);
+                serialNumber = EmsDevice.Companion.findFileIdentifier(dataFiles);
                 break;
         }
         String resolvedSerial = serialNumber;
         if (serialNumber == null) {
             AppLogger appLogger = AppLogger.INSTANCE;
-            AppLogger.warn(TAG, "Failed to locate ems device serial number from files!");
+            AppLogger.warning(TAG, "Failed to locate ems device serial number from files!");
             resolvedSerial = "";
         }
 
@@ -331,8 +328,8 @@ public final class UsbDownloadManager implements ReportConfig {
             detectedManufacturer,
             mounted.getProductId(),
             mounted.getVendorId(),
-            mounted.getFileSystem().getChunkSize(),
-            mounted.getDeviceId(),
+            mounted.getFileSystem().getClusterSize(),
+            mounted.getFileSystemType(),
             mounted.getFileSystem(),
             bundle,
             detectedManufacturer == EmsManufacturer.OTHER || detectedManufacturer == EmsManufacturer.INDIGO
@@ -346,7 +343,7 @@ public final class UsbDownloadManager implements ReportConfig {
                 stDevice.mount();
             } catch (Exception exception) {
                 AppLogger appLogger = AppLogger.INSTANCE;
-                AppLogger.info(TAG, "Failed mounting file system, deep dive: " + ThrowableUtils.describe(exception));
+                AppLogger.info(TAG, "Failed mounting file system, deep dive: " + ThrowableUtils.stackTraceToString(exception));
 
                 String msg = exception.getMessage();
                 throw new MountFailure("Failed to mount device's file system! " + (msg != null ? msg : "No details available..."));
@@ -366,9 +363,9 @@ public final class UsbDownloadManager implements ReportConfig {
                 DeviceCapacity capacity = partition.fileSystem;
 
                 Log.d(TAG, "Capacity: " + capacity.getCapacity());
-                Log.d(TAG, "Occupied Space: " + capacity.getOccupiedSpace());
+                Log.d(TAG, "Occupied Space: " + capacity.getUsedSpace());
                 Log.d(TAG, "Free Space: " + capacity.getFreeSpace());
-                Log.d(TAG, "Chunk size: " + capacity.getChunkSize());
+                Log.d(TAG, "Chunk size: " + capacity.getClusterSize());
 
                 int deviceId = usbDevice.getDeviceId();
                 int vendorId = usbDevice.getVendorId();
@@ -382,7 +379,7 @@ public final class UsbDownloadManager implements ReportConfig {
 
             } catch (Exception err) {
                 AppLogger appLogger4 = AppLogger.INSTANCE;
-                AppLogger.info(TAG, "Failed mounting file system, deep dive: " + ThrowableUtils.describe(err));
+                AppLogger.info(TAG, "Failed mounting file system, deep dive: " + ThrowableUtils.stackTraceToString(err));
 
                 String msg2 = err.getMessage();
                 throw new MountFailure("Failed to mount device's file system! " + (msg2 != null ? msg2 : "No details available..."));
@@ -392,8 +389,8 @@ public final class UsbDownloadManager implements ReportConfig {
         }
     }
 
-    public static byte[] readFileBytes(DeviceFile file, int bufferSize) throws IOException {
-        DeviceFileStream in = new DeviceFileStream(file);
+    public static byte[] readFileBytes(UsbFile file, int bufferSize) throws IOException {
+        UsbFileInputStream in = new UsbFileInputStream(file);
         byte[] result;
         try {
             byte[] chunk = new byte[bufferSize];
@@ -405,15 +402,15 @@ public final class UsbDownloadManager implements ReportConfig {
                 }
                 result = out.toByteArray();
             } catch (Throwable readError) {
-                LazyFactory.closeFinally(out, readError);
+                CloseableKt.closeFinally(out, readError);
                 throw readError;
             }
-            LazyFactory.closeFinally(out, null);
+            CloseableKt.closeFinally(out, null);
         } catch (Throwable rootCause) {
-            LazyFactory.closeFinally(in, rootCause);
+            CloseableKt.closeFinally(in, rootCause);
             throw rootCause;
         }
-        LazyFactory.closeFinally(in, null);
+        CloseableKt.closeFinally(in, null);
         return result;
     }
 
@@ -431,7 +428,7 @@ public final class UsbDownloadManager implements ReportConfig {
         Connection connection;
         synchronized (this.lock) {
             connection = value;
-            this.connectionState.setValue(connection);
+            this.connectionState.onNext(connection);
             this.connection = connection;
         }
     }

@@ -35,22 +35,21 @@ import com.intven.varo.R
 import com.intven.varo.databinding.ActivityMainBinding
 import com.obmero.fridgetagreader.data.EltaVio
 import com.obmero.fridgetagreader.data.EltaVioViewModel
-import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity
 import app.ems.ui.DialogType
 import disposables.ReplaceableDisposable
-import ems.ReportMapper
+import usbaccess.ReportMapper
 import storage.FileStorage
 import helpers.PermissionHelper
 import location.LocationManager
-import logging.AppLogger
-import readings.ReadingRepository
-import reports.DeviceRepository
-import reports.EmsDebugService
+import app.logging.AppLogger
+import app.appliance.DataRepository
+import app.reports.EmsDebugService
 import app.reports.EltaVioReportStore
 import app.reports.InProgressReportInteractor
-import time.DateUtils
+import clock.TrueTimeClock
 import app.eltavio.callbacks.ActivityHost
 import app.eltavio.callbacks.NavDestinationListener
+import app.eltavio.callbacks.UsbConnectionHandler
 import app.usb.UsbStateReceiver
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -65,33 +64,34 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : AppCompatActivity(), ActivityHost {
     private lateinit var viewModel: EltaVioViewModel
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var drawerToggle: ActionBarDrawerToggle
+    lateinit var binding: ActivityMainBinding
+    lateinit var drawerToggle: ActionBarDrawerToggle
 
-    private lateinit var alertDialog: AlertDialog
+    var alertDialog: AlertDialog? = null
     private lateinit var locationManager: LocationManager
     private lateinit var compositeDisposable: CompositeDisposable
 
     private lateinit var emsParserDisposable: ReplaceableDisposable
     private lateinit var emsDebuggingDisposable: ReplaceableDisposable
     private lateinit var reportDisposable: ReplaceableDisposable
-    private lateinit var pendingDisposable: ReplaceableDisposable
+    lateinit var pendingDisposable: ReplaceableDisposable
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     private val backStackListener = NavDestinationListener(this)
 
-    private var lastInteractionTime: Long = 0
-    private lateinit var autoTimeoutDisposable: ReplaceableDisposable
+    var lastInteractionTime: Long = 0
+    lateinit var autoTimeoutDisposable: ReplaceableDisposable
 
-    private val deviceRepository: DeviceRepository by inject()
-    private val emsRepository: ReadingRepository by inject()
+    private val deviceRepository: EltaVioReportStore by inject()
+    private val emsRepository: DataRepository by inject()
     override val reportSaver: InProgressReportInteractor by inject()
     private val emsDebugService: EmsDebugService by inject()
     private val reportStore: EltaVioReportStore by inject()
     private val prefs: FileStorage by inject()
 
-    private var pendingLocationUpdate = false
+    @JvmField
+    var pendingLocationUpdate = false
     private var currentDeviceId: String? = null
     private lateinit var sharedPrefs: SharedPreferences
 
@@ -204,14 +204,14 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            reportStore.load()
+            reportStore.emailRepo.observeReports()
         }
 
         // Initialize ViewModel
         viewModel = ViewModelProvider(this)[EltaVioViewModel::class.java]
 
         viewModel.tagList.observe(this) { eltaVio ->
-            showReport(eltaVio)
+            eltaVio.firstOrNull { it.id != 0 && it.id == getCurrentReport()?.id }?.let { showReport(it) }
         }
 
         locationManager = LocationManager(this)
@@ -222,7 +222,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             }, { it.printStackTrace() }))
 
         compositeDisposable.add(emsParser.statusFlow.subscribeOn(Schedulers.computation())
-            .flatMap { statusText -> emsParser.parse(statusText) }
+            .flatMap { statusText -> UsbConnectionHandler(this, 4).invoke(statusText) as Observable<EltaVio> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ eltaVio ->
                 applyReport(eltaVio)
@@ -304,11 +304,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         lastInteractionTime = System.currentTimeMillis()
     }
 
-    private fun restartAutoTimeout() {
+    fun restartAutoTimeout() {
         autoTimeoutDisposable.dispose()
         autoTimeoutDisposable.disposable = Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.computation())
-            .subscribe({ viewModel.onTimerTick(lastInteractionTime) }, { it.printStackTrace() })
+            .subscribe({ UsbConnectionHandler(this, 2).invoke(lastInteractionTime) }, { it.printStackTrace() })
     }
 
     private fun updateNavigationMenu() {
@@ -333,7 +333,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     override fun getCurrentReport(): EltaVio? {
-        return reportSaver.session.report?.source
+        return reportSaver.reportRepo.report?.source
     }
 
     override fun getPrefsStore(): FileStorage {
@@ -394,11 +394,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     override fun openReportViewer(report: EltaVio) {
         // Launch the report viewer
-        val intent = Intent(this, ReportViewerActivity::class.java)
+        val intent = Intent().setClassName(this, "com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity")
 
-        if (report.readings?.readings.isNullOrEmpty().not()) {
+        if (report.status?.readings.isNullOrEmpty().not()) {
             AppLogger.log("MainActivity", "Entity report data found. Launching report viewer.")
-            intent.putExtra("reportData", report.readings)
+            intent.putExtra("reportData", report.status)
         } else {
             AppLogger.log("MainActivity", "Entity report data not found, will attempt to launch report viewer manually.")
             intent.putExtra("reportId", report.id)
@@ -422,7 +422,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
     }
 
-    private fun toggleEmsDebugging() {
+    fun toggleEmsDebugging() {
         val debugging = synchronized(prefs.lock) {
             val enabled = !prefs.preferences.getBoolean("emsDebuggingState", false)
             prefs.preferences.edit().putBoolean("emsDebuggingState", enabled).apply()
@@ -460,11 +460,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     override fun showConnectionFailed() {
         reportSaver.clearCache()
         val eltaVio = EltaVio(
-            if (DateUtils.isAvailable()) DateUtils.now() else Date(),
-            DateUtils.isAvailable()
+            if (TrueTimeClock.isInitialized()) TrueTimeClock.now() else Date(),
+            TrueTimeClock.isInitialized()
         )
-        eltaVio.notes = getString(R.string.manual_entry_dialog_connection_failed)
-        eltaVio.locationText = getString(R.string.manual_entry_no_otg)
+        eltaVio.noDataReason = getString(R.string.manual_entry_dialog_connection_failed)
+        eltaVio.noDataDetails = getString(R.string.manual_entry_no_otg)
         showReport(eltaVio)
     }
 
@@ -519,28 +519,32 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         applyReport(eltaVio)
     }
 
-    private fun applyReport(data: EltaVio?) {
+    fun applyReport(data: EltaVio?) {
         if (currentDeviceId == null && data != null && !data.deviceId.isNullOrBlank()) {
             compositeDisposable.add(deviceRepository.findDevice(data.deviceId)
                 .subscribe({ device ->
-                    data.device = device
+                    data.manufacturer = device
                     reportSaver.saveEltaVio(data)
-                }, { data.device = null }))
+                }, { data.manufacturer = null }))
         }
 
-        if (data != null && data.readings == null) {
+        if (data != null && data.status == null) {
             compositeDisposable.add(emsRepository.loadReadings(data)
-                .subscribe({ readings -> data.readings = readings }, { it.printStackTrace() }))
+                .subscribe({ readings -> data.status = readings }, { it.printStackTrace() }))
         } else if (data == null) {
             emsParserDisposable.dispose()
         }
 
-        currentDeviceId = data?.tagId
+        currentDeviceId = data?.deviceId
 
         if(data != null) {
             reportSaver.saveEltaVio(data)
         } else {
             reportSaver.clearCache()
         }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.obmero.fridgetagreader.presentation
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -10,18 +11,18 @@ import com.github.barteksc.pdfviewer.PDFView
 
 import com.intven.varo.R
 
-import kotlin.jvm.internal.j_2
+import androidx.viewbinding.ViewBindings
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 class PdfViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_pdf_viewer, null, false)
-        val pdfView = j_2.j(view, R.id.pdf_view) as PDFView?
+        val pdfView = ViewBindings.findChildViewById<View>(view, R.id.pdf_view) as PDFView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.pdf_view))
-        val toolbar = j_2.j(view, R.id.toolbar) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
 
         setContentView(view as ConstraintLayout)

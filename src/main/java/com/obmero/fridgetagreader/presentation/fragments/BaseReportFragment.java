@@ -1,18 +1,15 @@
 package com.obmero.fridgetagreader.presentation.fragments;
 
-import fragment.BaseFragment;
-import fragment.HostActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.reports.InProgressReportInteractor;
-import reports.TextAppearanceHelper;
 
 import app.eltavio.callbacks.ActivityHost;
-import app.eltavio.callbacks.DependencyProvider;
 
-import app.encoding2.ColorResources;
-import app.encoding2.LazyFactory;
-
-import json.SerializerBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,35 +21,34 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.l_2;
+import android.view.View;
+
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obmero.fridgetagreader.data.entities.Report;
 import com.obmero.fridgetagreader.data.EltaVio;
 
+import java.text.SimpleDateFormat;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.LazyValue;
-import core.LazyMode;
-import core.DefaultScope;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import snackbar.SnackbarActionListener;
-import snackbar.SnackbarController;
-import snackbar.SnackbarRootLayout;
+import org.koin.java.KoinJavaComponent;
 
 /*
  * Base fragment for screens that show the report being worked on
  */
-public abstract class BaseReportFragment extends BaseFragment {
+public abstract class BaseReportFragment extends Fragment {
 
-    public final LazyValue viewModelHolder;
+    public final Lazy viewModelHolder;
     public ActivityHost host;
 
     // While set, loadIfNeeded() does not load the report
     public final AtomicBoolean loaded = new AtomicBoolean(false);
 
     public BaseReportFragment() {
-        this.viewModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyProvider(this, null, 22));
-        LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyProvider(this, null, 23));
+        this.viewModelHolder = KoinJavaComponent.inject(InProgressReportInteractor.class);
+        KoinJavaComponent.inject(SimpleDateFormat.class);
     }
 
     @Override
@@ -64,26 +60,17 @@ public abstract class BaseReportFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!this.hasOptionsMenu) {
-            this.hasOptionsMenu = true;
-            if (isAdded()) {
-                if (isHidden()) {
-                    return;
-                }
-                this.fragmentHost.activity.invalidateOptionsMenu();
-                return;
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     @Override
     public final void onDetach() {
-        this.superCalled = true;
+        super.onDetach();
         this.host = null;
     }
 
     public final EltaVio getReportData() {
-        final Report report = this.getViewModel().inProgressReport.report;
+        final Report report = this.getViewModel().reportRepo.report;
         return report != null ? report.getSource() : null;
     }
 
@@ -108,17 +95,17 @@ public abstract class BaseReportFragment extends BaseFragment {
         if (eltaVio != null) {
             InProgressReportInteractor viewModel = getViewModel();
             viewModel.saveEltaVio(eltaVio);
-            result = DefaultScope.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             InProgressReportInteractor viewModel2 = getViewModel();
-            viewModel2.clearEltaVio();
+            viewModel2.clearCache();
         }
     }
 
     public final void showSnackbar(int i) {
         String string = this.getString(i);
-        HostActivity activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             return;
         }
@@ -126,39 +113,35 @@ public abstract class BaseReportFragment extends BaseFragment {
         if (container == null) {
             throw new RuntimeException("Snackbar container not found!");
         }
-        SnackbarController snackBarWithFilter = SnackbarController.make(container, string, 0);
-        ColorStateList valueOf = ColorStateList.valueOf(ColorResources.getColor(activity, com.intven.varo.R.color.alert_background));
-        SnackbarRootLayout snackbarLayout = snackBarWithFilter.view;
+        Snackbar snackBarWithFilter = Snackbar.make(container, string, 0);
+        ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(activity, com.intven.varo.R.color.alert_background));
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackBarWithFilter.getView();
         snackbarLayout.setBackgroundTintList(valueOf);
         snackbarLayout.setBackgroundTintMode(PorterDuff.Mode.SRC_IN);
         TextView textView = (TextView) snackbarLayout.findViewById(com.intven.varo.R.id.snackbar_text);
         if (Build.VERSION.SDK_INT >= 23) {
-            TextAppearanceHelper.applySnackBarTextStyle(textView);
+            textView.setTextAppearance(com.intven.varo.R.style.SnackBarText);
         } else {
             textView.setTextAppearance(this.getContext(), com.intven.varo.R.style.SnackBarText);
         }
         final String string2 = activity.getString(com.intven.varo.R.string.no_alarm_cell);
-        final l_2 actionListener = new l_2(9, snackBarWithFilter);
+        final View.OnClickListener actionListener = view -> snackBarWithFilter.dismiss();
         Button actionView = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty(string2)) {
-            snackBarWithFilter.hasAction = true;
-            actionView.setVisibility(0);
-            actionView.setText(string2);
-            actionView.setOnClickListener(new SnackbarActionListener(snackBarWithFilter, 0, actionListener));
+            snackBarWithFilter.setAction(string2, actionListener);
         } else {
             actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            snackBarWithFilter.hasAction = false;
+            snackBarWithFilter.setAction(null, null);
         }
-        int color = ColorResources.getColor(activity, com.intven.varo.R.color.dark_color);
+        int color = ContextCompat.getColor(activity, com.intven.varo.R.color.dark_color);
         ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(color);
         textView.setMaxLines(4);
         snackBarWithFilter.show();
     }
 
     static {
-        SerializerBuilder builder = new SerializerBuilder();
-        builder.serializeNulls = true;
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
         builder.create();
     }
 }

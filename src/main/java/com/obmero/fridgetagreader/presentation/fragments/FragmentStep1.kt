@@ -15,89 +15,86 @@ import com.obmero.fridgetagreader.presentation.MainActivity
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.internal.j_2
-import checks.Preconditions
-import common.ErrorHooks
-import app.encoding2.ParcelHelper
-import completion.DelaySignal
-import completion.ScheduledSignal
-import completion.SchedulingObserver
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import components.LinkText
 import databinding.FragmentStep1Binding
-import dialogs.DialogOwner
-import disposables.CompositeDisposable
-import errors.FatalErrors
-import logging.AppLogger
-import navigation.CoroutineSymbols
-import observers.ActionObserver
-import reports.ReportMapper
-import resources.ScannerRegistry
-import schedulers.SchedulerPool
+import androidx.appcompat.app.AlertDialog
+import disposables.ReplaceableDisposable
+import app.logging.AppLogger
+import org.koin.android.ext.android.inject
+import usbaccess.ReportMapper
 import app.fridge.ui2.ConnectionState
 import app.fridge.ui2.DownloadState
-import streams.FinallyHookStream
-import streams.IntervalStream
-import streams.SubscribeHookStream
-import styles.LabelStyle
-import textattrs.TextAttribute
-import typefaces.FontSet
-import uithread.UiSchedulers
-import units.TextUnits
 import app.eltavio.sync.UsbDownloadManager
 
 class FragmentStep1 : BaseReportFragment() {
 
     var binding: FragmentStep1Binding? = null
 
-    val stateDisposable = CompositeDisposable()
-    val timerDisposable = CompositeDisposable()
-    val retryDisposable = CompositeDisposable()
-    val connectDisposable = CompositeDisposable()
-    var dialog: DialogOwner? = null
+    val stateDisposable = ReplaceableDisposable()
+    val timerDisposable = ReplaceableDisposable()
+    val retryDisposable = ReplaceableDisposable()
+    val connectDisposable = ReplaceableDisposable()
+    var dialog: AlertDialog? = null
 
     var connectionState: ConnectionState = ConnectionState.Disconnected
     var screenState: DownloadState = DownloadState.Landing
-    val viewModel: ReportMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ReportMapper(this) }
+    val viewModel: ReportMapper by inject()
     var detectionStartMillis: Long? = null
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_step1, null, false)
         // Binds each required child view; a missing one is reported by the id that was looked up last.
         var missingId = R.id.animation_divider
         run {
-            if (j_2.j(view, R.id.animation_divider) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.animation_divider) == null) return@run
             missingId = R.id.step1_checking_animation
-            val checkingAnimation = j_2.j(view, R.id.step1_checking_animation) as LottieAnimationView? ?: return@run
+            val checkingAnimation = ViewBindings.findChildViewById<View>(view, R.id.step1_checking_animation) as LottieAnimationView? ?: return@run
             missingId = R.id.step1_connected_animation
-            val connectedAnimation = j_2.j(view, R.id.step1_connected_animation) as LottieAnimationView? ?: return@run
+            val connectedAnimation = ViewBindings.findChildViewById<View>(view, R.id.step1_connected_animation) as LottieAnimationView? ?: return@run
             missingId = R.id.step1_connecting_animation
-            val connectingAnimation = j_2.j(view, R.id.step1_connecting_animation) as LottieAnimationView? ?: return@run
+            val connectingAnimation = ViewBindings.findChildViewById<View>(view, R.id.step1_connecting_animation) as LottieAnimationView? ?: return@run
             missingId = R.id.step1_continue_button_compose
-            val continueButton = j_2.j(view, R.id.step1_continue_button_compose) as ComposeView? ?: return@run
+            val continueButton = ViewBindings.findChildViewById<View>(view, R.id.step1_continue_button_compose) as ComposeView? ?: return@run
             missingId = R.id.step1_create_report_button_compose
-            val createReportButton = j_2.j(view, R.id.step1_create_report_button_compose) as ComposeView? ?: return@run
+            val createReportButton = ViewBindings.findChildViewById<View>(view, R.id.step1_create_report_button_compose) as ComposeView? ?: return@run
             missingId = R.id.step1_disconnect_animation
-            val disconnectAnimation = j_2.j(view, R.id.step1_disconnect_animation) as LottieAnimationView? ?: return@run
+            val disconnectAnimation = ViewBindings.findChildViewById<View>(view, R.id.step1_disconnect_animation) as LottieAnimationView? ?: return@run
             missingId = R.id.step1_footer_text
-            val footerText = j_2.j(view, R.id.step1_footer_text) as TextView? ?: return@run
+            val footerText = ViewBindings.findChildViewById<View>(view, R.id.step1_footer_text) as TextView? ?: return@run
             missingId = R.id.step1_header2_text
-            val header2Text = j_2.j(view, R.id.step1_header2_text) as TextView? ?: return@run
+            val header2Text = ViewBindings.findChildViewById<View>(view, R.id.step1_header2_text) as TextView? ?: return@run
             missingId = R.id.step1_header_image
-            j_2.j(view, R.id.step1_header_image) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.step1_header_image) as ImageView? ?: return@run
             missingId = R.id.step1_header_text
-            val headerText = j_2.j(view, R.id.step1_header_text) as TextView? ?: return@run
+            val headerText = ViewBindings.findChildViewById<View>(view, R.id.step1_header_text) as TextView? ?: return@run
             missingId = R.id.step1_no_otg_animation
-            val noOtgAnimation = j_2.j(view, R.id.step1_no_otg_animation) as LottieAnimationView? ?: return@run
+            val noOtgAnimation = ViewBindings.findChildViewById<View>(view, R.id.step1_no_otg_animation) as LottieAnimationView? ?: return@run
             missingId = R.id.step1_retry_button_compose
-            val retryButton = j_2.j(view, R.id.step1_retry_button_compose) as ComposeView? ?: return@run
+            val retryButton = ViewBindings.findChildViewById<View>(view, R.id.step1_retry_button_compose) as ComposeView? ?: return@run
             missingId = R.id.step1_skip_connection_button_compose
-            val skipButton = j_2.j(view, R.id.step1_skip_connection_button_compose) as ComposeView? ?: return@run
+            val skipButton = ViewBindings.findChildViewById<View>(view, R.id.step1_skip_connection_button_compose) as ComposeView? ?: return@run
             missingId = R.id.step1_timer_text
-            val timerText = j_2.j(view, R.id.step1_timer_text) as TextView? ?: return@run
+            val timerText = ViewBindings.findChildViewById<View>(view, R.id.step1_timer_text) as TextView? ?: return@run
             val layout = view as ConstraintLayout
             binding = FragmentStep1Binding(
                 layout, checkingAnimation, connectedAnimation, connectingAnimation, continueButton,
@@ -114,22 +111,22 @@ class FragmentStep1 : BaseReportFragment() {
         retryDisposable.clear()
         connectDisposable.clear()
         binding = null
-        mViewInvalid = true
+        super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         binding?.step1CreateReportButtonCompose?.setContent {
-            LinkText.render(j_2.r(R.string.create_report_button_text), ParcelHelper.captionTextStyle) {
+            LinkText.render(stringResource(R.string.create_report_button_text), LinkText.captionTextStyle) {
                 checkUsbAndConnect()
             }
         }
         binding?.step1ContinueButtonCompose?.setContent {
-            LinkText.render(j_2.r(R.string.continue_button_text), ParcelHelper.captionTextStyle) {
+            LinkText.render(stringResource(R.string.continue_button_text), LinkText.captionTextStyle) {
                 transitionTo(DownloadState.Landing)
             }
         }
         binding?.step1RetryButtonCompose?.setContent {
-            LinkText.render(j_2.r(R.string.retry_button_text), ParcelHelper.captionTextStyle) {
+            LinkText.render(stringResource(R.string.retry_button_text), LinkText.captionTextStyle) {
                 checkUsbAndConnect()
             }
         }
@@ -141,21 +138,24 @@ class FragmentStep1 : BaseReportFragment() {
     }
 
     override fun onResume() {
-        mViewInvalid = true
+        super.onResume()
         AppLogger.info("FragmentStep1", "onResume")
-        if (!(viewModel.usbService as UsbDownloadManager).connection().isConnected()) {
+        if (!(viewModel.usbService as UsbDownloadManager).connection.isAttached) {
             context?.let { viewModel.connect(it) }
         }
-        val stateHandle = viewModel.connectionStates.subscribeOn(SchedulerPool.background)
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe({ connectionState = it }, { })
+        val stateHandle = viewModel.connectionStates.subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                connectionState = it
+                transitionTo(if (it == ConnectionState.Error) DownloadState.Error else DownloadState.Connecting)
+            }, { })
         stateDisposable.clear()
         stateDisposable.disposable = stateHandle
 
         binding?.let {
-            it.step1ConnectingAnimation.d()
-            it.step1CheckingAnimation.d()
-            it.step1NoOtgAnimation.d()
+            it.step1ConnectingAnimation.playAnimation()
+            it.step1CheckingAnimation.playAnimation()
+            it.step1NoOtgAnimation.playAnimation()
         }
         detectionStartMillis?.let { startCountdown() }
     }
@@ -167,11 +167,11 @@ class FragmentStep1 : BaseReportFragment() {
         timerDisposable.clear()
         stateDisposable.clear()
         binding?.let {
-            it.step1ConnectingAnimation.let { it.E = false; it.A.i() }
-            it.step1CheckingAnimation.let { it.E = false; it.A.i() }
-            it.step1NoOtgAnimation.let { it.E = false; it.A.i() }
+            it.step1ConnectingAnimation.let { it.pauseAnimation() }
+            it.step1CheckingAnimation.let { it.pauseAnimation() }
+            it.step1NoOtgAnimation.let { it.pauseAnimation() }
         }
-        mViewInvalid = true
+        super.onPause()
     }
 
     fun checkUsbAndConnect() {
@@ -189,21 +189,21 @@ class FragmentStep1 : BaseReportFragment() {
         retryDisposable.let { retry ->
             retry.clear()
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = SchedulerPool.background
-            Preconditions.requireNonNull(unit, "unit is null")
-            Preconditions.requireNonNull(scheduler, "scheduler is null")
-            val delay = DelaySignal(delayMillis, unit, scheduler)
-            Preconditions.requireNonNull(scheduler, "scheduler is null")
-            val signal = ScheduledSignal(delay, scheduler, 1)
-            val mainScheduler = UiSchedulers.mainThread()
-            val observer = ActionObserver { transitionTo(DownloadState.Success) }
+            val scheduler = Schedulers.computation()
+            ObjectHelper.requireNonNull(unit, "unit is null")
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+            val delay = Completable.timer(delayMillis, unit, scheduler)
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+            val signal = delay.subscribeOn(scheduler)
+            val mainScheduler = AndroidSchedulers.mainThread()
+            val observer = CallbackCompletableObserver { transitionTo(DownloadState.Success) }
             try {
-                signal.subscribe(SchedulingObserver(observer, mainScheduler))
+                signal.observeOn(mainScheduler).subscribe(observer)
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                FatalErrors.throwIfFatal(e)
-                ErrorHooks.onError(e)
+                Exceptions.throwIfFatal(e)
+                RxJavaPlugins.onError(e)
                 val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                 wrapped.initCause(e)
                 throw wrapped
@@ -215,11 +215,11 @@ class FragmentStep1 : BaseReportFragment() {
 
     fun navigateToLocation() {
         viewModel.release()
-        val listener = hostListener
+        val listener = host
         if (listener != null) {
             (listener as MainActivity).showConnectionFailed()
         }
-        CoroutineSymbols.findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             R.id.action_logger_to_location,
             null
         )
@@ -297,7 +297,7 @@ class FragmentStep1 : BaseReportFragment() {
                 else R.string.step1a_no_otg_header_text
             )
             it.step1CreateReportButtonCompose.setContent {
-                LinkText.render(j_2.r(R.string.create_report_button_text), ParcelHelper.captionTextStyle) {
+                LinkText.render(stringResource(R.string.create_report_button_text), LinkText.captionTextStyle) {
                     checkUsbAndConnect()
                 }
             }
@@ -336,7 +336,7 @@ class FragmentStep1 : BaseReportFragment() {
     fun onDetectionTimeout() {
         detectionStartMillis = null
         timerDisposable.clear()
-        AppLogger.warn("FragmentStep1",
+        AppLogger.warning("FragmentStep1",
             "UI Timeout waiting for a onEltaVioDetected() event")
         if (binding != null) {
             transitionTo(DownloadState.Error)
@@ -346,13 +346,13 @@ class FragmentStep1 : BaseReportFragment() {
     fun startCountdown() {
         detectionStartMillis?.takeIf { timerDisposable.isIdle() } ?: return
         val unit = TimeUnit.SECONDS
-        val scheduler = SchedulerPool.background
-        Preconditions.requireNonNull(unit, "unit is null")
-        Preconditions.requireNonNull(scheduler, "scheduler is null")
-        val ticks = IntervalStream(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
-            .observeOn(UiSchedulers.mainThread())
-        val started = SubscribeHookStream(ticks, { updateCountdown() }, Preconditions.emptyAction, 1)
-        val timerHandle = FinallyHookStream(started, { timerDisposable.clear() }, 0)
+        val scheduler = Schedulers.computation()
+        ObjectHelper.requireNonNull(unit, "unit is null")
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+        val ticks = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+        val started = ticks.doOnLifecycle({ updateCountdown() }, Functions.EMPTY_ACTION)
+        val timerHandle = started.doFinally { timerDisposable.clear() }
             .subscribe({ updateCountdown() }, { })
         timerDisposable.clear()
         timerDisposable.disposable = timerHandle
@@ -386,7 +386,7 @@ class FragmentStep1 : BaseReportFragment() {
             }
             it.step1DisconnectAnimation.let {
                 it.visibility = View.VISIBLE
-                it.d()
+                it.playAnimation()
             }
             it.step1FooterText.visibility = View.GONE
             it.step1RetryButtonCompose.visibility = View.GONE
@@ -454,7 +454,7 @@ class FragmentStep1 : BaseReportFragment() {
             it.step1CheckingAnimation.visibility = View.GONE
             it.step1ConnectedAnimation.visibility = View.VISIBLE
             it.step1DisconnectAnimation.visibility = View.GONE
-            it.step1ConnectedAnimation.d()
+            it.step1ConnectedAnimation.playAnimation()
             it.step1CreateReportButtonCompose.visibility = View.GONE
             it.step1FooterText.visibility = View.GONE
             it.step1RetryButtonCompose.visibility = View.GONE
@@ -463,19 +463,19 @@ class FragmentStep1 : BaseReportFragment() {
             it.step1TimerText.visibility = View.GONE
             connectDisposable.let { connect ->
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler = SchedulerPool.background
-                Preconditions.requireNonNull(unit, "unit is null")
-                Preconditions.requireNonNull(scheduler, "scheduler is null")
-                val delay = DelaySignal(5000L, unit, scheduler)
-                val mainScheduler = UiSchedulers.mainThread()
-                val observer = ActionObserver { transitionTo(DownloadState.Downloading) }
+                val scheduler = Schedulers.computation()
+                ObjectHelper.requireNonNull(unit, "unit is null")
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+                val delay = Completable.timer(5000L, unit, scheduler)
+                val mainScheduler = AndroidSchedulers.mainThread()
+                val observer = CallbackCompletableObserver { transitionTo(DownloadState.Downloading) }
                 try {
-                    delay.subscribe(SchedulingObserver(observer, mainScheduler))
+                    delay.observeOn(mainScheduler).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    FatalErrors.throwIfFatal(e)
-                    ErrorHooks.onError(e)
+                    Exceptions.throwIfFatal(e)
+                    RxJavaPlugins.onError(e)
                     val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                     wrapped.initCause(e)
                     throw wrapped
@@ -524,16 +524,16 @@ class FragmentStep1 : BaseReportFragment() {
 
     @Composable
     fun renderButton(nameId: Int) {
-        val text = j_2.r(nameId).uppercase(Locale.ROOT)
-        val baseStyle = ParcelHelper.captionTextStyle
-        val decoration = TextAttribute.highlighted
-        val family = FontSet.standard
-        val size = TextUnits.sp(12)
+        val text = stringResource(nameId).uppercase(Locale.ROOT)
+        val baseStyle = LinkText.captionTextStyle
+        val decoration = TextDecoration.Underline
+        val family = FontFamily.Default
+        val size = 12.sp
         LinkText.render(
             text,
-            LabelStyle.copyWith(
-                16773112, ScannerRegistry.colorOf(R.color.primary_button), size, 0L, 0L, null,
-                baseStyle, null, family, null, decoration
+            baseStyle.copy(
+                color = colorResource(R.color.primary_button), fontSize = size,
+                fontFamily = family, textDecoration = decoration
             ),
             { navigateToLocation() }
         )

@@ -7,7 +7,7 @@ import app.garvator.DeviceCapacity
 import app.garvator.UsbFile
 import java.util.Date
 
-data class EmsDevice (
+data class EmsDevice @JvmOverloads constructor(
     val time: Date = if (TrueTimeClock.isInitialized()) {
         TrueTimeClock.now()
     } else {
@@ -131,7 +131,7 @@ data class EmsDevice (
             }
         }
 
-        private fun findIdentifier(files: List<UsbFile>, pattern: Regex): String? {
+        fun findIdentifier(files: List<UsbFile>, pattern: Regex): String? {
             files.forEach { file ->
                 extractIdentifier(file, pattern)?.let { return it }
             }
