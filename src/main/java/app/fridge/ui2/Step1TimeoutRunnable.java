@@ -6,10 +6,14 @@ import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep1;
 
+import io.reactivex.functions.Action;
+
 import java.util.Collection;
 import java.util.List;
 
-public final class Step1TimeoutRunnable implements T6.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Step1TimeoutRunnable implements Action {
     public final int mode;
     public final FragmentStep1 fragment;
 
@@ -18,20 +22,20 @@ public final class Step1TimeoutRunnable implements T6.a_2 {
         this.fragment = fragmentStep1;
     }
 
-    @Override // T6.a_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         int action = this.mode;
         FragmentStep1 fragmentStep1 = this.fragment;
         switch (action) {
             case 0:
                 int i = FragmentStep1.DEFAULT_CODE;
-                K6.a_2.k(fragmentStep1, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentStep1, "this$0");
                 fragmentStep1.clearKeepScreenOn();
                 fragmentStep1.timerDisposable.clear();
                 return;
             case 1:
                 int i2 = FragmentStep1.DEFAULT_CODE;
-                K6.a_2.k(fragmentStep1, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentStep1, "this$0");
                 AppLogger appLogger = AppLogger.INSTANCE;
                 AppLogger.debug("FragmentStep1", "Downloading page timeout expiring!");
                 if (fragmentStep1.connectionState != ConnectionState.Success) {
@@ -42,10 +46,10 @@ public final class Step1TimeoutRunnable implements T6.a_2 {
                     }
                     EltaVio reportData = fragmentStep1.getReportData();
                     List documentUris;
-                    if (reportData == null || (documentUris = reportData.documentUris) == null || ((Collection) documentUris).isEmpty()) {
+                    if (reportData == null || (documentUris = reportData.dataUris) == null || ((Collection) documentUris).isEmpty()) {
                         EltaVio reportData2 = fragmentStep1.getReportData();
                         List photoUris;
-                        if (reportData2 == null || (photoUris = reportData2.photoUris) == null || ((Collection) photoUris).isEmpty()) {
+                        if (reportData2 == null || (photoUris = reportData2.parseUris) == null || ((Collection) photoUris).isEmpty()) {
                             AppLogger.debug("FragmentStep1", "download not complete, waiting...");
                             fragmentStep1.scheduleTimeout(500L);
                             return;
@@ -57,7 +61,7 @@ public final class Step1TimeoutRunnable implements T6.a_2 {
                 return;
             default:
                 int i3 = FragmentStep1.DEFAULT_CODE;
-                K6.a_2.k(fragmentStep1, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentStep1, "this$0");
                 fragmentStep1.transitionTo(DownloadState.Downloading);
                 return;
         }

@@ -40,6 +40,7 @@ import org.koin.android.ext.android.inject
 import usbaccess.ReportMapper
 import app.fridge.ui2.ConnectionState
 import app.fridge.ui2.DownloadState
+import app.fridge.ui2.Step1TimeoutRunnable
 import app.eltavio.sync.UsbDownloadManager
 
 class FragmentStep1 : BaseReportFragment() {
@@ -47,11 +48,13 @@ class FragmentStep1 : BaseReportFragment() {
     var binding: FragmentStep1Binding? = null
 
     val stateDisposable = ReplaceableDisposable()
+    @JvmField
     val timerDisposable = ReplaceableDisposable()
     val retryDisposable = ReplaceableDisposable()
     val connectDisposable = ReplaceableDisposable()
     var dialog: AlertDialog? = null
 
+    @JvmField
     var connectionState: ConnectionState = ConnectionState.Disconnected
     var screenState: DownloadState = DownloadState.Landing
     val viewModel: ReportMapper by inject()
@@ -196,7 +199,7 @@ class FragmentStep1 : BaseReportFragment() {
             ObjectHelper.requireNonNull(scheduler, "scheduler is null")
             val signal = delay.subscribeOn(scheduler)
             val mainScheduler = AndroidSchedulers.mainThread()
-            val observer = CallbackCompletableObserver { transitionTo(DownloadState.Success) }
+            val observer = CallbackCompletableObserver(Step1TimeoutRunnable(this, 1))
             try {
                 signal.observeOn(mainScheduler).subscribe(observer)
             } catch (e: NullPointerException) {

@@ -1,0 +1,212 @@
+package app.usb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.intven.varo.R;
+import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.data.entities.usb.EmsDevice;
+import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
+import com.obmero.fridgetagreader.presentation.MainActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ntpserver.SntpServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import storage.AppStorage;
+
+/** A logger plugged in while step 1 shows: the app asks for permission, mounts it, reads it and shows the end. */
+@RunWith(RobolectricTestRunner.class)
+public class UsbLoggerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final TestScheduler timers = new TestScheduler();
+    private static SntpServer server;
+
+    @BeforeClass
+    public static void startTimeServer() throws Exception {
+        // the app's clock is synced once per process: answer as VaroAppTest's server does, a day ahead
+        server = new SntpServer(TimeUnit.DAYS.toMillis(1));
+        System.setProperty("varo.ntp.host", "127.0.0.1");
+        System.setProperty("varo.ntp.port", String.valueOf(server.getPort()));
+    }
+
+    @AfterClass
+    public static void stopTimeServer() {
+        server.close();
+        System.clearProperty("varo.ntp.host");
+        System.clearProperty("varo.ntp.port");
+    }
+
+    @Before
+    public void setUp() {
+        System.setProperty("varo.usb.root", folder.getRoot().getPath());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+        RxJavaPlugins.reset();
+        System.clearProperty("varo.usb.root");
+    }
+
+    private void file(String path, String content) throws IOException {
+        File file = new File(folder.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static UsbDevice device(int vendorId, int productId, int interfaceClass) throws Exception {
+        UsbInterface usbInterface = new UsbInterface(0, 0, "storage", interfaceClass, 6, 80);
+        UsbConfiguration configuration = new UsbConfiguration(1, "config", 0, 100);
+        configuration.setInterfaces(new Parcelable[]{usbInterface});
+        IUsbSerialReader serial = new IUsbSerialReader.Stub() {
+            @Override
+            public String getSerial(String packageName) {
+                return "0001";
+            }
+        };
+        Constructor<UsbDevice> constructor = UsbDevice.class.getDeclaredConstructor(String.class, int.class, int.class,
+                int.class, int.class, int.class, String.class, String.class, String.class, UsbConfiguration[].class,
+                IUsbSerialReader.class, boolean.class, boolean.class, boolean.class, boolean.class, boolean.class);
+        constructor.setAccessible(true);
+        return constructor.newInstance("/dev/bus/usb/001/002", vendorId, productId, 0, 0, 0, "Maker", "Logger", "1.0",
+                new UsbConfiguration[]{configuration}, serial, false, false, false, false, false);
+    }
+
+    /** Plugs the device in, answers the permission request as the system does, and lets the screens settle. */
+    private MainActivity plugIn(UsbDevice device, int expectedHeader) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        context.getSharedPreferences("VaroPrefs", Context.MODE_PRIVATE)
+                .edit().putBoolean("locationPermissionChosen", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
+        shadowOf(usbManager).addOrUpdateUsbDevice(device, false);
+        context.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        usbManager.grantPermission(device);
+        context.sendBroadcast(new Intent("org.nhgh.usb.USB_PERMISSION").setPackage(context.getPackageName())
+                .putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+
+        TextView header = activity.findViewById(R.id.step1_header_text);
+        String expected = activity.getString(expectedHeader);
+        for (int i = 0; i < 400 && !expected.contentEquals(header.getText()); i++) {
+            Thread.sleep(10);
+            timers.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, header.getText().toString());
+        return activity;
+    }
+
+    private static List<String> downloadedNames() {
+        List<String> names = new ArrayList<>();
+        File[] days = AppStorage.getDataDirectory().listFiles();
+        for (File day : days == null ? new File[0] : days) {
+            for (File file : day.listFiles()) {
+                names.add(file.getName());
+            }
+        }
+        names.sort(null);
+        return names;
+    }
+
+    @Test
+    public void emsLoggerIsCopiedWithItsNewestHistoryFileAndBecomesTheReport() throws Exception {
+        file("40A36BC2_CURRENT_DATA_P7DT0H0M0S.json", "{}");
+        file("40A36BC2_SYNC_P7DT0H0M0S.json", "{}");
+        file("40A36BC2_60DTR_SUMMARY_P7DT0H0M0S.pdf", "%PDF-1.4");
+        file("DATA_HISTORY/40A36BC2_DATA_P5DT0H0M0S.json", "{}");
+        file("DATA_HISTORY/40A36BC2_DATA_P6DT0H0M0S.json", "{\"LSER\":\"40A36BC2\"}");
+
+        MainActivity activity = plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE),
+                R.string.download_successful_text);
+
+        List<String> names = downloadedNames();
+        assertEquals(4, names.size());
+        assertTrue(names.get(0).startsWith("40A36BC2_60DTR_SUMMARY_P7DT0H0M0S_") && names.get(0).endsWith(".pdf"));
+        assertTrue(names.get(3).startsWith("40A36BC2_SYNC_P7DT0H0M0S_"));
+        assertTrue(names.stream().anyMatch(name -> name.startsWith("40A36BC2_DATA_P6DT0H0M0S_")));
+        assertFalse(names.stream().anyMatch(name -> name.startsWith("40A36BC2_DATA_P5DT0H0M0S_")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.step1_continue_button_compose).getVisibility());
+
+        EltaVio report = activity.getCurrentReport();
+        assertEquals("40A36BC2", report.deviceId);
+        assertEquals(3, report.parseUris.size());
+        assertEquals(4, report.dataUris.size());
+    }
+
+    @Test
+    public void berlingerLoggerIsNamedByItsTextFile() throws Exception {
+        file("BL-7731_1.txt", "conf\n");
+        file("report.pdf", "%PDF-1.4");
+
+        MainActivity activity = plugIn(device(EmsManufacturer.BERLINGER.getVendorId(), EmsDevice.PID_ELTAVIO_2,
+                UsbConstants.USB_CLASS_MASS_STORAGE), R.string.download_successful_text);
+
+        assertEquals(2, downloadedNames().size());
+        assertEquals("BL-7731", activity.getCurrentReport().deviceId);
+        assertEquals("Berlinger", activity.getCurrentReport().loggerManufacturer);
+    }
+
+    @Test
+    public void deviceThatIsNotMassStorageOrHoldsNoLoggerFilesEndsInError() throws Exception {
+        MainActivity activity = plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_HID),
+                R.string.connection_failed_text);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.step1_retry_button_compose).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.step1_skip_connection_button_compose).getVisibility());
+        assertTrue(downloadedNames().isEmpty());
+    }
+
+    @Test
+    public void massStorageWithoutLoggerFilesEndsInError() throws Exception {
+        plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE),
+                R.string.connection_failed_text);
+        assertTrue(downloadedNames().isEmpty());
+    }
+}
