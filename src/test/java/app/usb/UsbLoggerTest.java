@@ -37,12 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ntpserver.SntpServer;
+import ntpserver.LocalTimeServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -61,22 +60,8 @@ public class UsbLoggerTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final TestScheduler timers = new TestScheduler();
-    private static SntpServer server;
-
-    @BeforeClass
-    public static void startTimeServer() throws Exception {
-        // the app's clock is synced once per process: answer as VaroAppTest's server does, a day ahead
-        server = new SntpServer(TimeUnit.DAYS.toMillis(1));
-        System.setProperty("varo.ntp.host", "127.0.0.1");
-        System.setProperty("varo.ntp.port", String.valueOf(server.getPort()));
-    }
-
-    @AfterClass
-    public static void stopTimeServer() {
-        server.close();
-        System.clearProperty("varo.ntp.host");
-        System.clearProperty("varo.ntp.port");
-    }
+    @ClassRule
+    public static final LocalTimeServer timeServer = new LocalTimeServer();
 
     @Before
     public void setUp() {

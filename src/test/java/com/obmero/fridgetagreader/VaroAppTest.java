@@ -18,11 +18,10 @@ import clock.TrueTimeClock;
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.presentation.MainActivity;
 
-import ntpserver.SntpServer;
+import ntpserver.LocalTimeServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -33,26 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class VaroAppTest {
-    private static final long SERVER_AHEAD = TimeUnit.DAYS.toMillis(1);
-    private static SntpServer server;
-
-    @BeforeClass
-    public static void startTimeServer() throws Exception {
-        server = new SntpServer(SERVER_AHEAD);
-        System.setProperty("varo.ntp.host", "127.0.0.1");
-        System.setProperty("varo.ntp.port", String.valueOf(server.getPort()));
-    }
-
-    @AfterClass
-    public static void stopTimeServer() {
-        server.close();
-        System.clearProperty("varo.ntp.host");
-        System.clearProperty("varo.ntp.port");
-    }
+    @ClassRule
+    public static final LocalTimeServer timeServer = new LocalTimeServer();
 
     @After
     public void stopKoin() {
@@ -77,7 +60,7 @@ public class VaroAppTest {
     }
 
     private static boolean followsServer() {
-        long expected = System.currentTimeMillis() + SERVER_AHEAD;
+        long expected = System.currentTimeMillis() + LocalTimeServer.AHEAD;
         return TrueTimeClock.isInitialized() && Math.abs(TrueTimeClock.now().getTime() - expected) < 5000;
     }
 
