@@ -1,5 +1,5 @@
 // Stand-in for Koin's Scope under another name (scope.KoinScope), as the app's Koin definitions call it:
-// get takes the qualifier before the class.
+// get takes the parameters, then the class, then the qualifier.
 package scope
 
 import org.koin.core.parameter.ParametersDefinition
@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 class KoinScope(val scope: Scope) {
-    fun <T> get(qualifier: Qualifier?, clazz: KClass<*>, parameters: ParametersDefinition?): T =
+    fun <T> get(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier: Qualifier?): T =
         scope.get(clazz, qualifier, parameters)
 }

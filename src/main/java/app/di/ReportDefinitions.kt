@@ -12,11 +12,11 @@ import app.reports.ContactEmailRepositoryHolder
 import app.reports.EltaVioReportStore
 import app.reports.InProgressReportInteractor
 import app.reports.RefrigeratorLoader
-import app.reports.ReportExporter
+import app.reports.DeviceInfo
 import app.reports.ReportSourceImpl
 import app.reports.UsbValidationModel
-import mapping.ConfigProvider
-import mapping.ReportMapper
+import usbaccess.ConfigProvider
+import usbaccess.ReportMapper
 import history.HistoryController
 import storage.FileStorage
 import domain.ReportDomain
@@ -96,24 +96,24 @@ class ReportDefinitions(private val id: Int) :
     private fun reportDomainDefinition(scope: KoinScope) = ReportDomain()
 
     private fun contactEmailRepositoryHolderDefinition(scope: KoinScope) = ContactEmailRepositoryHolder(
-        contactsDao = scope.get<ContactsDaoHolder>(null, ContactsDaoHolder::class, null)
+        scope.get<ContactsDaoHolder>(null, ContactsDaoHolder::class, null)
     )
 
     private fun reportMapperDefinition(scope: KoinScope) = ReportMapper(
-        configProvider = scope.get<ConfigProvider>(null, ConfigProvider::class, null),
-        reportConfig = scope.get<ReportConfig>(null, ReportConfig::class, null)
+        scope.get<ConfigProvider>(null, ConfigProvider::class, null),
+        scope.get<ReportConfig>(null, ReportConfig::class, null)
     )
 
     private fun inProgressReportInteractorDefinition(scope: KoinScope) = InProgressReportInteractor(
-        reportRepository = scope.get<ReportRepository2>(
+        scope.get<ReportRepository2>(
             null, ReportRepository2::class, QualifierName("in progress report key")
         ),
-        eltaVioRepository = scope.get<EltaVioRepository>(null, EltaVioRepository::class, null)
+        scope.get<EltaVioRepository>(null, EltaVioRepository::class, null)
     )
 
     private fun usbValidationModelDefinition(scope: KoinScope) = UsbValidationModel(
-        mapper = scope.get<ReportMapper>(null, ReportMapper::class, null),
-        uploadQueue = scope.get<UploadQueue>(null, UploadQueue::class, null)
+        scope.get<ReportMapper>(null, ReportMapper::class, null),
+        scope.get<UploadQueue>(null, UploadQueue::class, null)
     )
 
     private fun dateFormatDefinition(scope: KoinScope): DateFormat =
@@ -126,30 +126,30 @@ class ReportDefinitions(private val id: Int) :
         scope.get<DateFormat>(null, SimpleDateFormat::class, null)
 
     private fun eltaVioReportStoreDefinition(scope: KoinScope) = EltaVioReportStore(
-        dateFormat = scope.get<DateFormat>(null, DateFormat::class, null),
-        inProgressReportInteractor = scope.get<InProgressReportInteractor>(null, InProgressReportInteractor::class, null),
-        eltaVioRepository = scope.get<EltaVioRepository>(null, EltaVioRepository::class, null),
-        reportRepository = scope.get<ReportRepository>(null, ReportRepository::class, null)
+        scope.get<DateFormat>(null, DateFormat::class, null),
+        scope.get<InProgressReportInteractor>(null, InProgressReportInteractor::class, null),
+        scope.get<EltaVioRepository>(null, EltaVioRepository::class, null),
+        scope.get<ReportRepository>(null, ReportRepository::class, null)
     )
 
-    private fun reportExporterDefinition(scope: KoinScope) = ReportExporter(
-        reportRepository = scope.get<ReportRepository>(null, ReportRepository::class, null),
-        eltaVioReportStore = scope.get<EltaVioReportStore>(null, EltaVioReportStore::class, null),
-        inProgressReportInteractor = scope.get<InProgressReportInteractor>(null, InProgressReportInteractor::class, null),
-        dateFormat = scope.get<DateFormat>(null, DateFormat::class, null),
-        fileStorage = scope.get<FileStorage>(null, FileStorage::class, null)
+    private fun reportExporterDefinition(scope: KoinScope) = DeviceInfo(
+        scope.get<EltaVioReportStore>(null, EltaVioReportStore::class, null),
+        scope.get<InProgressReportInteractor>(null, InProgressReportInteractor::class, null),
+        scope.get<ReportRepository>(null, ReportRepository::class, null),
+        scope.get<DateFormat>(null, DateFormat::class, null),
+        scope.get<FileStorage>(null, FileStorage::class, null)
     )
 
     private fun reportSourceImplDefinition(scope: KoinScope) = ReportSourceImpl(
-        dateFormat = scope.get<DateFormat>(null, DateFormat::class, null),
-        viewStateHolder = scope.get<ViewStateHolder>(null, ViewStateHolder::class, null),
-        reportRepository = scope.get<ReportRepository>(null, ReportRepository::class, null),
-        eltaVioRepository = scope.get<EltaVioRepository>(null, EltaVioRepository::class, null),
-        alarmInfo = scope.get<AlarmInfo>(null, AlarmInfo::class, null),
-        reportRepository2 = scope.get<ReportRepository2>(
+        scope.get<DateFormat>(null, DateFormat::class, null),
+        scope.get<ViewStateHolder>(null, ViewStateHolder::class, null),
+        scope.get<ReportRepository>(null, ReportRepository::class, null),
+        scope.get<EltaVioRepository>(null, EltaVioRepository::class, null),
+        scope.get<ReportRepository2>(
             null, ReportRepository2::class, QualifierName("history report key")
         ),
-        refrigeratorLoader = scope.get<RefrigeratorLoader>(null, RefrigeratorLoader::class, null)
+        scope.get<AlarmInfo>(null, AlarmInfo::class, null),
+        scope.get<RefrigeratorLoader>(null, RefrigeratorLoader::class, null)
     )
 
     private fun inProgressReportHolderDefinition(scope: KoinScope): HistoryController {

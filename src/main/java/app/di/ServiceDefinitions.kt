@@ -42,9 +42,9 @@ class ServiceDefinitions(private val application: VaroApp, private val id: Int) 
     }
 
     private fun reportRepositoryDefinition(scope: KoinScope) = ReportRepository(
-        context = application.applicationContext,
-        dateFormat = scope.get<SimpleDateFormat>(null, SimpleDateFormat::class, null),
-        preferenceStore = scope.get<PreferenceStore>(null, PreferenceStore::class, null)
+        application.applicationContext,
+        scope.get<SimpleDateFormat>(null, SimpleDateFormat::class, null),
+        scope.get<PreferenceStore>(null, PreferenceStore::class, null)
     )
 
     private fun uploadQueueDefinition(scope: KoinScope) = UploadQueue(
@@ -52,36 +52,36 @@ class ServiceDefinitions(private val application: VaroApp, private val id: Int) 
     )
 
     private fun alarmCheckerDefinition(scope: KoinScope) = AlarmInfo(
-        uriToStream = UriStreamFunction(0, application)
+        UriStreamFunction(0, application)
     )
 
     private fun refrigeratorLoaderDefinition(scope: KoinScope) = RefrigeratorLoader(
-        context = application.applicationContext
+        application.applicationContext
     )
 
     private fun dataRepositoryDefinition(scope: KoinScope) = DataRepository(
-        context = application.applicationContext,
-        uriToStream = UriStreamFunction(1, application)
+        application.applicationContext,
+        UriStreamFunction(1, application)
     )
 
     private fun preferenceStoreDefinition(scope: KoinScope) = PreferenceStore(
-        context = application.applicationContext
+        application.applicationContext
     )
 
     private fun reportRepository2AlarmDefinition(scope: KoinScope) = ReportRepository2(
-        uriToStream = UriStreamFunction(2, application)
+        UriStreamFunction(2, application)
     )
 
     private fun reportRepository2RefrigeratorDefinition(scope: KoinScope) = ReportRepository2(
-        uriToStream = UriStreamFunction(3, application)
+        UriStreamFunction(3, application)
     )
 
     private fun usbDownloadManagerDefinition(scope: KoinScope) = UsbDownloadManager(
-        context = application.applicationContext
+        application.applicationContext
     )
 
     private fun fileStorageDefinition(scope: KoinScope) = FileStorage(
-        context = application.applicationContext
+        application.applicationContext
     )
 
     private fun eltaVioRepositoryDefinition(scope: KoinScope) = EltaVioRepository(

@@ -1,27 +1,31 @@
 package app.reports;
 
-import app.eltavio.db.ContactsDao;
 import app.eltavio.sync.ContactsDaoHolder;
-import app.eltavio.tasks.ContactsQueryCallable;
 import com.obmero.fridgetagreader.data.ContactEntity;
+
+import contacts.ContactsDao;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactEmailRepositoryHolder {
   public final ContactsDaoHolder contactsRepo;
 
   public ContactEmailRepositoryHolder(final ContactsDaoHolder contactsRepo) {
     super();
-    K6.a_2.k(contactsRepo, "contactsRepo");
+    Intrinsics.checkNotNullParameter(contactsRepo, "contactsRepo");
     this.contactsRepo = contactsRepo;
   }
 
-  public final Y6.e_2 loadContacts(final String email, final boolean recentlyUsed) {
-    K6.a_2.k(email, "email");
+  public final Completable loadContacts(final String email, final boolean recentlyUsed) {
+    Intrinsics.checkNotNullParameter(email, "email");
     ContactEntity contact = new ContactEntity();
     contact.email = email;
     contact.recentlyUsed = recentlyUsed;
-    ContactsDao dao = contactsRepo.dao;
-    ContactsQueryCallable callable = new ContactsQueryCallable(dao, contact, 1);
-    c7.d_2 source = new c7.d_2(callable, 1);
-    return new Y6.e_2(3, source);
+    ContactsDao dao = contactsRepo.contactsDao;
+    // stores the address as a contact, on the database's thread
+    return Completable.fromCallable(() -> dao.insert(contact)).subscribeOn(Schedulers.io());
   }
 }

@@ -6,20 +6,20 @@ import storage.FileStorage;
 import java.text.DateFormat;
 
 public final class DeviceInfo {
-  public final ReportsInteractor reportsInteractor;
+  public final EltaVioReportStore reportsInteractor;
   public final InProgressReportInteractor inProgressReportInteractor;
   public final ReportRepository emailRepo;
   public final DateFormat dateFormat;
   public final FileStorage prefs;
   public Integer cachedValue;
 
-  public DeviceInfo(final ReportsInteractor reportsInteractor, final InProgressReportInteractor inProgressReportInteractor, final ReportRepository emailRepo, final DateFormat dateFormat, final FileStorage prefs) {
+  public DeviceInfo(final EltaVioReportStore reportsInteractor, final InProgressReportInteractor inProgressReportInteractor, final ReportRepository emailRepo, final DateFormat dateFormat, final FileStorage prefs) {
     super();
-    K6.a_2.k(reportsInteractor, "reportsInteractor");
-    K6.a_2.k(inProgressReportInteractor, "inProgressReportInteractor");
-    K6.a_2.k(emailRepo, "emailRepo");
-    K6.a_2.k(dateFormat, "dateFormat");
-    K6.a_2.k(prefs, "prefs");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportsInteractor, "reportsInteractor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inProgressReportInteractor, "inProgressReportInteractor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailRepo, "emailRepo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.reportsInteractor = reportsInteractor;
     this.inProgressReportInteractor = inProgressReportInteractor;
     this.emailRepo = emailRepo;

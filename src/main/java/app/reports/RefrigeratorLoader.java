@@ -2,7 +2,11 @@ package app.reports;
 
 import android.content.Context;
 
-import app.scan.TaskDispatcher;
+import io.reactivex.functions.Function;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 import sources.FixedTimeSource;
 import sources.RetryTimeSource;
@@ -18,13 +22,17 @@ public final class RefrigeratorLoader {
     }
 
     public final RetryTimeSource loadRefrigerators() {
-        TaskDispatcher taskDispatcher = new TaskDispatcher(this, 7, "refrigerators.json");
+        Callable<String> taskDispatcher = () -> {
+            try (InputStream stream = context.getAssets().open("refrigerators.json")) {
+                return new String(kotlin.io.ByteStreamsKt.readBytes(stream), StandardCharsets.UTF_8);
+            }
+        };
         TimeSource source = new FixedTimeSource(0, taskDispatcher).runOn(SchedulersHolder.io);
-        RefrigeratorListConverter refrigeratorListConverter = RefrigeratorListConverter.instance;
-        IndexedFunctionWrapper indexedFunctionWrapper = new IndexedFunctionWrapper(18, refrigeratorListConverter);
+        RefrigeratorListConverter refrigeratorListConverter = RefrigeratorListConverter.INSTANCE;
+        Function<Object, Object> indexedFunctionWrapper = text -> refrigeratorListConverter.invoke((String) text);
         RetryTimeSource retryTimeSource = new RetryTimeSource(source, indexedFunctionWrapper, 1);
-        ReportTransforms reportTransforms = ReportTransforms.manufacturerModelTransform;
-        IndexedFunctionWrapper indexedFunctionWrapper2 = new IndexedFunctionWrapper(19, reportTransforms);
+        ReportTransforms reportTransforms = ReportTransforms.Companion.getManufacturerModelTransform();
+        Function<Object, Object> indexedFunctionWrapper2 = reportTransforms::invoke;
         return new RetryTimeSource(retryTimeSource, indexedFunctionWrapper2, 1);
     }
 }

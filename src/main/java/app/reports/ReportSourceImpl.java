@@ -5,8 +5,9 @@ import app.eltavio.sync.ReportRepository;
 import app.eltavio.sync.ReportRepository2;
 import app.eltavio.sync.ViewStateHolder;
 
-import observe.DataFlow;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.text.DateFormat;
 
@@ -41,7 +42,7 @@ public final class ReportSourceImpl implements ReportFlowProvider {
     }
 
     @Override
-    public final DataFlow reportFlow() {
-        return this.reportRepo.scope;
+    public final StateFlow reportFlow() {
+        return this.reportRepo.reportFlow();
     }
 }

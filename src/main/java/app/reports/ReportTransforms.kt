@@ -3,6 +3,8 @@ package app.reports
 import com.obmero.fridgetagreader.data.EltaVio
 import com.obmero.fridgetagreader.data.RefrigeratorEntry
 import com.obmero.fridgetagreader.data.RefrigeratorManufacturer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import result.CountedResult
 import uimodel.MessageCollections
 import uimodel.StringCollections
@@ -37,12 +39,12 @@ class ReportTransforms(val id: Int) : (Any) -> Any? {
             else -> findReport(p)
         }
 
-    fun findReport(p: Any): P6.o_2<*> = when(this.id) {
-        10 -> P6.l_2.h(p as List<*>)
+    fun findReport(p: Any): ObservableSource<*> = when(this.id) {
+        10 -> Observable.just(p as List<*>)
         else -> {
             val pair = p as ReportPairResult
             val report = pair.data.firstOrNull { report -> report.id == pair.current }
-            if (report == null) b7.p_2.t else P6.l_2.h(report)
+            if (report == null) Observable.empty<EltaVio>() else Observable.just(report)
         }
     }
 
@@ -86,19 +88,19 @@ class ReportTransforms(val id: Int) : (Any) -> Any? {
         val mh = mutableListOf<String>()
         val mf = mutableListOf<String>()
         this.sortedByDescending { it.id }.forEach {
-            val lcValue = it.lc
+            val lcValue = it.facility
             if(lcValue != null && !lcValue.isBlank() && !lc.contains(lcValue)) {
                 lc += lcValue
             }
-            val tlcValue = it.tlc
+            val tlcValue = it.district
             if(tlcValue != null && !tlcValue.isBlank() && !tlc.contains(tlcValue)) {
                 tlc += tlcValue
             }
-            val mhValue = it.mh
+            val mhValue = it.state
             if(mhValue != null && !mhValue.isBlank() && !mh.contains(mhValue)) {
                 mh += mhValue
             }
-            val mfValue = it.mf
+            val mfValue = it.country
             if(mfValue != null && !mfValue.isBlank() && !mf.contains(mfValue)) {
                 mf += mfValue
             }
@@ -112,11 +114,11 @@ class ReportTransforms(val id: Int) : (Any) -> Any? {
         val ics = mutableListOf<String>()
         val cms = mutableListOf<String>()
         this.sortedByDescending { it.id }.forEach {
-            val icValue = it.ic
+            val icValue = it.facilityManager
             if(icValue != null && !icValue.isBlank() && !ics.contains(icValue)) {
                 ics += icValue
             }
-            val cmValue = it.cm
+            val cmValue = it.facilityManagerPhone
             if(cmValue != null && !cmValue.isBlank() && !cms.contains(cmValue)) {
                 cms += cmValue
             }

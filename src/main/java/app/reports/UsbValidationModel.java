@@ -6,10 +6,10 @@ import com.obmero.fridgetagreader.data.entities.EmsValidation;
 
 import java.util.ArrayList;
 
-import collections.EmptyLists;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import streams.ReportSource;
-import usb.ReportMapper;
+import usbaccess.ReportMapper;
 
 public final class UsbValidationModel {
     public final UploadQueue emsValidationRepo;
@@ -17,7 +17,7 @@ public final class UsbValidationModel {
     public final ArrayList alertTypeMappings;
     public final ReportMapper usbInteractor;
     public final ReportSource statusFlow;
-    public UsbStatus status;
+    public ValidationStatus status;
 
     public UsbValidationModel(ReportMapper usbInteractor, UploadQueue emsValidationRepo) {
         Intrinsics.checkNotNullParameter(usbInteractor, "usbInteractor");
@@ -26,8 +26,8 @@ public final class UsbValidationModel {
         this.emsValidationRepo = emsValidationRepo;
         ReportSource.withValue(Boolean.valueOf(false));
         this.alertTypeMappings = new ArrayList();
-        this.status = new UsbStatus(CandleStickChartRenderer.DISCONNECTED, EmsValidation.Severity.Info, "USB device disconnected", null);
-        this.statusFlow = ReportSource.withValue(EmptyLists.EMPTY);
+        this.status = new ValidationStatus(ConnectionState.DISCONNECTED, EmsValidation.Severity.Info, "USB device disconnected", null);
+        this.statusFlow = ReportSource.withValue(EmptyList.INSTANCE);
     }
 
     public static EmsValidation.Item createItem(EmsValidation.Severity severity, String message, String errorCode) {
@@ -47,8 +47,8 @@ public final class UsbValidationModel {
             queue.pendingItems.clear();
             queue.failedItems.clear();
         }
-        queue.events.emit(Boolean.TRUE);
+        queue.events.onNext(Boolean.TRUE);
         this.alertTypeMappings.clear();
-        this.statusFlow.emit(EmptyLists.EMPTY);
+        this.statusFlow.onNext(EmptyList.INSTANCE);
     }
 }

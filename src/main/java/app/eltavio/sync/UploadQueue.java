@@ -2,14 +2,14 @@ package app.eltavio.sync;
 
 import callbacks.AppContextCallback;
 
-import streams.EventStream;
+import io.reactivex.subjects.PublishSubject;
 import streams.ReportSource;
 
 import java.util.ArrayList;
 
 public final class UploadQueue {
     public final ArrayList failedItems;
-    public final EventStream events;
+    public final PublishSubject<Object> events;
     public final ReportSource inProgress;
     public final ArrayList pendingItems;
 
@@ -18,7 +18,7 @@ public final class UploadQueue {
         this.pendingItems = arrayList;
         ArrayList arrayList2 = new ArrayList();
         this.failedItems = arrayList2;
-        EventStream eventStream = new EventStream();
+        PublishSubject<Object> eventStream = PublishSubject.create();
         this.events = eventStream;
         this.inProgress = ReportSource.createDefault(Boolean.FALSE);
     }

@@ -52,6 +52,17 @@ public class VaroAppTest {
         }
         assertTrue(followsServer());
 
+        // every definition of ServiceDefinitions and ReportDefinitions resolves, with what it asks for
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.get();
+        for (Class<?> type : new Class<?>[]{app.reports.ReportSourceImpl.class, app.reports.DeviceInfo.class,
+                app.reports.UsbValidationModel.class, app.reports.ContactEmailRepositoryHolder.class,
+                domain.ReportDomain.class, java.text.DateFormat.class, app.eltavio.sync.ViewStateHolder.class,
+                usbaccess.ReportMapper.class, app.eltavio.sync.ContactsDaoHolder.class}) {
+            assertTrue(type.isInstance(koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null)));
+        }
+        assertTrue(koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(history.HistoryController.class),
+                QualifierKt.named("history report key"), null) != null);
+
         int[] manualReasons = (int[]) GlobalContext.INSTANCE.get().get(
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(int[].class), QualifierKt.named("manualReasonIDs"), null);
         assertArrayEquals(new int[]{R.string.manual_entry_no_data_store, R.string.manual_entry_logger_not_working,

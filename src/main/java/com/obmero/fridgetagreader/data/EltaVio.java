@@ -104,6 +104,16 @@ public final class EltaVio {
         return file;
     }
 
+    /** Whether the steps after the logger have been filled in: facility, its manager, and the refrigerator. */
+    public boolean isComplete() {
+        return !isBlank(facility) && !isBlank(facilityManager) && !isBlank(manufacturer) && !isBlank(model)
+                && isWorking != null;
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
     public Uri findPdfUri() {
         for (Uri photoUri : dataUris) {
             String fileName = photoUri.getLastPathSegment().toLowerCase();
