@@ -20,10 +20,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.intven.varo.R;
+import app.eltavio.callbacks.UsbConnectionHandler;
+
 import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.data.entities.usb.Connection;
 import com.obmero.fridgetagreader.data.entities.usb.EmsDevice;
 import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
+import com.obmero.fridgetagreader.data.entities.usb.errors.DownloadFailure;
+import com.obmero.fridgetagreader.data.entities.usb.errors.NotMassStorageDeviceError;
 import com.obmero.fridgetagreader.presentation.MainActivity;
+
+import app.eltavio.sync.UsbDownloadManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -101,13 +108,19 @@ public class UsbLoggerTest {
     }
 
     /** Plugs the device in, answers the permission request as the system does, and lets the screens settle. */
-    private MainActivity plugIn(UsbDevice device, int expectedHeader) throws Exception {
+    private static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
         context.getSharedPreferences("VaroPrefs", Context.MODE_PRIVATE)
                 .edit().putBoolean("locationPermissionChosen", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private MainActivity plugIn(UsbDevice device, int expectedHeader) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity activity = start();
 
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         shadowOf(usbManager).addOrUpdateUsbDevice(device, false);
@@ -186,12 +199,32 @@ public class UsbLoggerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.step1_retry_button_compose).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.step1_skip_connection_button_compose).getVisibility());
         assertTrue(downloadedNames().isEmpty());
+        assertTrue(((UsbDownloadManager) activity.getEmsParser().getUsbService()).getConnection().getError()
+                instanceof NotMassStorageDeviceError);
     }
 
     @Test
     public void massStorageWithoutLoggerFilesEndsInError() throws Exception {
-        plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE),
+        MainActivity activity = plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE),
                 R.string.connection_failed_text);
         assertTrue(downloadedNames().isEmpty());
+        assertTrue(((UsbDownloadManager) activity.getEmsParser().getUsbService()).getConnection().getError()
+                instanceof DownloadFailure);
+    }
+
+    @Test
+    public void anotherDeviceClearsTheReportInProgressButTheSameOneKeepsIt() throws Exception {
+        MainActivity activity = start();
+        UsbConnectionHandler monitor = new UsbConnectionHandler(activity, 0);
+        UsbDevice logger = device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE);
+        monitor.invoke(new Connection(false, logger, null, null, null, null, null));
+        activity.showReport(new EltaVio(new java.util.Date(), false));
+
+        monitor.invoke(new Connection(false, logger, null, null, null, null, null));
+        assertTrue(activity.getCurrentReport() != null);
+
+        monitor.invoke(new Connection(false, device(EmsManufacturer.HAIER.getVendorId(), 1,
+                UsbConstants.USB_CLASS_MASS_STORAGE), null, null, null, null, null));
+        assertEquals(null, activity.getCurrentReport());
     }
 }
