@@ -22,6 +22,8 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+import storage.FileStorage
 
 /**
  * The app's USB hub. An attached logger is asked for permission with the app's permission action; the
@@ -61,9 +63,7 @@ class ReportMapper(private val configProvider: ConfigProvider, private val repor
 
     /** On resume: gives the stored debugging switch and looks for a logger that is already plugged in. */
     fun map(context: Context) {
-        status.onNext(
-            context.getSharedPreferences("VaroPrefs", Context.MODE_PRIVATE).getBoolean("emsDebuggingState", false)
-        )
+        status.onNext(KoinJavaComponent.get<FileStorage>(FileStorage::class.java).isEmsDebugging())
         attach(context)
     }
 

@@ -471,7 +471,7 @@ class FragmentStep1 : BaseReportFragment() {
                 ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                 val delay = Completable.timer(5000L, unit, scheduler)
                 val mainScheduler = AndroidSchedulers.mainThread()
-                val observer = CallbackCompletableObserver { transitionTo(DownloadState.Downloading) }
+                val observer = CallbackCompletableObserver(Step1TimeoutRunnable(this, 2))
                 try {
                     delay.observeOn(mainScheduler).subscribe(observer)
                 } catch (e: NullPointerException) {
