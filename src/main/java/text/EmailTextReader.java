@@ -10,4 +10,9 @@ public final class EmailTextReader {
     public static String normalize(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFC);
     }
+
+    /** A stored field for display: normalized, or empty when absent. */
+    public static String read(String text) {
+        return text == null ? "" : normalize(text);
+    }
 }

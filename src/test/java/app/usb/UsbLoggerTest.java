@@ -29,6 +29,9 @@ import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
 import com.obmero.fridgetagreader.data.entities.usb.errors.DownloadFailure;
 import com.obmero.fridgetagreader.data.entities.usb.errors.NotMassStorageDeviceError;
 import com.obmero.fridgetagreader.presentation.MainActivity;
+import com.obmero.fridgetagreader.presentation.fragments.FragmentStep1;
+
+import androidx.fragment.app.Fragment;
 
 import app.eltavio.sync.UsbDownloadManager;
 
@@ -108,7 +111,7 @@ public class UsbLoggerTest {
     }
 
     /** Plugs the device in, answers the permission request as the system does, and lets the screens settle. */
-    private static MainActivity start() {
+    public static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
         context.getSharedPreferences("VaroPrefs", Context.MODE_PRIVATE)
@@ -201,6 +204,25 @@ public class UsbLoggerTest {
         assertTrue(downloadedNames().isEmpty());
         assertTrue(((UsbDownloadManager) activity.getEmsParser().getUsbService()).getConnection().getError()
                 instanceof NotMassStorageDeviceError);
+    }
+
+    @Test
+    public void skipAfterAFailedReadStartsTheManualReportOnStepTwo() throws Exception {
+        MainActivity activity = plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_HID),
+                R.string.connection_failed_text);
+        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        FragmentStep1 step1 = (FragmentStep1) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        step1.navigateToLocation();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("location", String.valueOf(androidx.navigation.ActivityKt.findNavController(activity,
+                R.id.main_content).getCurrentDestination().getLabel()));
+        assertEquals(activity.getString(R.string.manual_entry_dialog_connection_failed),
+                activity.getCurrentReport().noDataReason);
+        TextView facility = activity.findViewById(R.id.step2_facility_edit);
+        assertTrue(facility.isEnabled() && facility.getText().length() == 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.step2_pdf_button).getVisibility());
     }
 
     @Test

@@ -1,13 +1,12 @@
 package app.eltavio.sync
 
-import app.reports.ChartDataRequest
 import com.obmero.fridgetagreader.data.entities.Report
 
 class ReportFieldSelector(private val selectorKind: Int) :
-        Function1<ChartDataRequest, ChartDataRequest> {
-        override fun invoke(it: ChartDataRequest) = selectField(it)
+        Function1<ChartDataRequest<*>, ChartDataRequest<*>> {
+        override fun invoke(it: ChartDataRequest<*>) = selectField(it)
 
-        fun selectField(it: ChartDataRequest): ChartDataRequest {
+        fun selectField(it: ChartDataRequest<*>): ChartDataRequest<*> {
             return when (selectorKind) {
                 0 -> ChartDataRequest((it.value as Report?)?.emsData)
                 else -> ChartDataRequest((it.value as Report?)?.source)

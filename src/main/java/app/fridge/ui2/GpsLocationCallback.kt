@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 class GpsLocationCallback(
     private val accuracyAnimator: ValueAnimator,
-    private val bestLocationRef: Ref.ObjectRef<Location?>,
+    private val bestLocationRef: Ref.ObjectRef<Location>,
     private val step: FragmentStep2,
     private val connectingAnimation: LottieAnimationView,
     private val successAnimation: LottieAnimationView,
@@ -28,7 +28,7 @@ class GpsLocationCallback(
   override fun invoke(
       location: Location
   ) {
-    AppLogger.e("FragmentStep2", "New location accuracy: ${location.accuracy}")
+    AppLogger.error("FragmentStep2", "New location accuracy: ${location.accuracy}")
     accuracyAnimator.cancel()
     accuracyAnimator.setFloatValues(trackerView.getValue(), location.accuracy)
     accuracyAnimator.start()
@@ -40,14 +40,14 @@ class GpsLocationCallback(
             )
     ) {
       bestLocationRef.element = location
-      AppLogger.e("FragmentStep2", "Best location updated")
+      AppLogger.error("FragmentStep2", "Best location updated")
       // Accuracy in metres that is good enough to stop tracking
       if (bestLocationRef.element!!.accuracy <= 75.0f) {
-        AppLogger.e("FragmentStep2", "Good location found!")
+        AppLogger.error("FragmentStep2", "Good location found!")
 
-        this@GpsLocationCallback.step.dialogSubscription.b()
+        this@GpsLocationCallback.step.dialogSubscription.dispose()
         connectingAnimation.visibility = View.GONE
-        successAnimation.d()
+        successAnimation.playAnimation()
         successAnimation.visibility = View.VISIBLE
         titleView.setText(R.string.dialog_gps_tracker_title_success)
         instructionsView.setText(R.string.dialog_gps_tracker_instructions_success)

@@ -3,13 +3,13 @@ package app.fridge.ui2
 import android.location.Location
 import android.view.View
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2
-import dialogs.DialogOwner
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 class LocationDialogClickListener(
     private val fragment: FragmentStep2,
     private val bestLocation: Ref.ObjectRef<Location>,
-    private val dialog: DialogOwner,
+    private val dialog: AlertDialog,
     private val mode: Int,
 ) : View.OnClickListener {
 

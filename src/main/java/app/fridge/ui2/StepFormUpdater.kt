@@ -28,27 +28,27 @@ import text.EmailTextReader
                 val binding = step.binding
                 val context = step.context
                 if (context != null) {
-                    binding.input1.isEnabled = false
-                    binding.input2.isEnabled = false
-                    binding.input3.isEnabled = false
-                    binding.input4.isEnabled = false
+                    binding.step2FacilityEdit.isEnabled = false
+                    binding.step2DistrictEdit.isEnabled = false
+                    binding.step2StateEdit.isEnabled = false
+                    binding.step2CountryEdit.isEnabled = false
                     val facilityRequired = step.facilityRequired
-                    binding.facilityGroup.setVisibility(if (facilityRequired) 8 else 0)
+                    binding.facilitySubtext.setVisibility(if (facilityRequired) 8 else 0)
                     val reportData = step.reportData
                     if (reportData == null) {
                         binding.step2BannerText.setVisibility(8)
                         binding.step2PdfButton.setVisibility(8)
                         binding.step2ChartButton.setVisibility(8)
-                        binding.input1.setText("")
-                        binding.input2.setText("")
-                        binding.input3.setText("")
-                        binding.input4.setText("")
+                        binding.step2FacilityEdit.setText("")
+                        binding.step2DistrictEdit.setText("")
+                        binding.step2StateEdit.setText("")
+                        binding.step2CountryEdit.setText("")
                     } else {
-                        val report = step.viewModel.state.report
-                        binding.step2BannerText.setVisibility(if (report != null && report.hasBanner()) 0 else 8)
+                        val report = step.viewModel.reportRepo.report
+                        binding.step2BannerText.setVisibility(if (report != null && report.hasData()) 0 else 8)
                         // null when no chart source is set up
-                        val hasChartData: Boolean? = if (step.chartSource != null) {
-                            val chartData = reportData.chartData
+                        val hasChartData: Boolean? = if (report != null) {
+                            val chartData = report.emsChartData?.xMapper
                             chartData != null && chartData.size > 0
                         } else {
                             null
@@ -61,15 +61,15 @@ import text.EmailTextReader
                             binding.step2PdfButton.setVisibility(if (pdfUri != null) 0 else 4)
                             binding.step2ChartButton.setVisibility(if (hasChartData == true) 0 else 4)
                         }
-                        binding.input1.setText(EmailTextReader.read(reportData.locationName))
-                        binding.input2.setText(EmailTextReader.read(reportData.subAdminArea))
-                        binding.input3.setText(EmailTextReader.read(reportData.adminArea))
-                        binding.input4.setText(EmailTextReader.read(reportData.countryName))
+                        binding.step2FacilityEdit.setText(EmailTextReader.read(reportData.facility))
+                        binding.step2DistrictEdit.setText(EmailTextReader.read(reportData.district))
+                        binding.step2StateEdit.setText(EmailTextReader.read(reportData.state))
+                        binding.step2CountryEdit.setText(EmailTextReader.read(reportData.country))
                     }
-                    binding.input1.isEnabled = true
-                    binding.input2.isEnabled = true
-                    binding.input3.isEnabled = true
-                    binding.input4.isEnabled = true
+                    binding.step2FacilityEdit.isEnabled = true
+                    binding.step2DistrictEdit.isEnabled = true
+                    binding.step2StateEdit.isEnabled = true
+                    binding.step2CountryEdit.isEnabled = true
                     step.validateFields(false)
                 }
             }

@@ -8,9 +8,9 @@ import com.intven.varo.R
 import com.obmero.fridgetagreader.data.entities.EmsData
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2
 import kotlin.jvm.internal.Lambda
-import logging.AppLogger
-import requests.ChartDataRequest
-import viewentities.LocationSuggestionsViewEntity
+import app.eltavio.sync.ChartDataRequest
+import app.logging.AppLogger
+import uimodel.StringCollections
 
 class StepLocationCallback(
     private val step: FragmentStep2,
@@ -23,65 +23,65 @@ class StepLocationCallback(
 
         when (mode) {
             0 -> {
-                step.locationSuggestionsViewEntity = p1 as LocationSuggestionsViewEntity
+                step.locationSuggestionsViewEntity = p1 as StringCollections
                 val binding = step.binding
                 val context = step.context
                 if (context != null) {
-                    binding.input1.onFocusChangeListener = LocationFieldFocusListener(binding, 0)
-                    binding.input2.onFocusChangeListener = LocationFieldFocusListener(binding, 1)
-                    binding.input3.onFocusChangeListener = LocationFieldFocusListener(binding, 2)
-                    binding.input4.onFocusChangeListener = LocationFieldFocusListener(binding, 3)
-                    binding.input1.setAdapter(
+                    binding.step2FacilityEdit.onFocusChangeListener = LocationFieldFocusListener(binding, 0)
+                    binding.step2DistrictEdit.onFocusChangeListener = LocationFieldFocusListener(binding, 1)
+                    binding.step2StateEdit.onFocusChangeListener = LocationFieldFocusListener(binding, 2)
+                    binding.step2CountryEdit.onFocusChangeListener = LocationFieldFocusListener(binding, 3)
+                    binding.step2FacilityEdit.setAdapter(
                         ArrayAdapter(
                             context,
                             R.layout.list_location_suggestion,
                             R.id.text_view,
-                            step.locationSuggestionsViewEntity.locationNames
+                            step.locationSuggestionsViewEntity.facilities
                         )
                     )
-                    binding.input2.setAdapter(
+                    binding.step2DistrictEdit.setAdapter(
                         ArrayAdapter(
                             context,
                             R.layout.list_location_suggestion,
                             R.id.text_view,
-                            step.locationSuggestionsViewEntity.subAdminAreas
+                            step.locationSuggestionsViewEntity.districts
                         )
                     )
-                    binding.input3.setAdapter(
+                    binding.step2StateEdit.setAdapter(
                         ArrayAdapter(
                             context,
                             R.layout.list_location_suggestion,
                             R.id.text_view,
-                            step.locationSuggestionsViewEntity.adminAreas
+                            step.locationSuggestionsViewEntity.states
                         )
                     )
-                    binding.input4.setAdapter(
+                    binding.step2CountryEdit.setAdapter(
                         ArrayAdapter(
                             context,
                             R.layout.list_location_suggestion,
                             R.id.text_view,
-                            step.locationSuggestionsViewEntity.countryNames
+                            step.locationSuggestionsViewEntity.countries
                         )
                     )
-                    binding.input1.setOnItemClickListener(
+                    binding.step2FacilityEdit.setOnItemClickListener(
                         LocationSuggestionClickListener(
                             binding,
                             0
                         )
                     )
-                    binding.input2.setOnItemClickListener(
+                    binding.step2DistrictEdit.setOnItemClickListener(
                         LocationSuggestionClickListener(
                             binding,
                             1
                         )
                     )
-                    binding.input3.setOnItemClickListener(
+                    binding.step2StateEdit.setOnItemClickListener(
                         LocationSuggestionClickListener(
                             binding,
                             2
                         )
                     )
-                    binding.input4.setOnItemClickListener(
+                    binding.step2CountryEdit.setOnItemClickListener(
                         LocationSuggestionClickListener(
                             binding,
                             3
@@ -90,12 +90,12 @@ class StepLocationCallback(
                 }
             }
             1 -> {
-                val emsData = (p1 as ChartDataRequest<*>).data as EmsData?
+                val emsData = (p1 as ChartDataRequest<*>).value as EmsData?
                 if (emsData != null) {
                     val facilityRequired = !emsData.isTransportableCooler
                     step.facilityRequired = facilityRequired
                     val binding = step.binding
-                    binding.facilityGroup.setVisibility(if (facilityRequired) 8 else 0)
+                    binding.facilitySubtext.setVisibility(if (facilityRequired) 8 else 0)
                 }
             }
             2 -> {
@@ -103,8 +103,8 @@ class StepLocationCallback(
             }
             3 -> {
                 val location = p1 as Location
-                if (step.isLocationStale(location)) {
-                    step.showAccuracyDialog(null)
+                if (FragmentStep2.isLocationStale(step, location)) {
+                    FragmentStep2.showAccuracyDialog(step, null)
                 } else {
                     step.reportData?.location = location
                     val activity = step.activity
@@ -114,7 +114,7 @@ class StepLocationCallback(
                             "android.permission.ACCESS_FINE_LOCATION"
                         ) == 0 && location.accuracy > 75.0f
                     ) {
-                        step.showAccuracyDialog(location)
+                        FragmentStep2.showAccuracyDialog(step, location)
                     } else {
                         step.requestGeocodeIfFieldsEmpty(location)
                     }
@@ -122,7 +122,7 @@ class StepLocationCallback(
                 step.locationSubscription.dispose()
             }
             4 -> {
-                step.showAccuracyDialog(null)
+                FragmentStep2.showAccuracyDialog(step, null)
                 step.locationSubscription.dispose()
             }
             5 -> {
@@ -133,7 +133,7 @@ class StepLocationCallback(
                 step.loadIfNeeded()
             }
             7 -> {
-                step.showProgress(true)
+                step.setProgressVisible(true)
             }
             8 -> {
                 val addresses = p1 as List<Address>
@@ -142,26 +142,26 @@ class StepLocationCallback(
                 if (address != null) {
                     val featureName = address.featureName
                     if (featureName != null && !featureName.isBlank()) {
-                        binding.input1.setText(address.featureName)
+                        binding.step2FacilityEdit.setText(address.featureName)
                     }
                     val subAdminArea = address.subAdminArea
                     if (subAdminArea != null && !subAdminArea.isBlank()) {
-                        binding.input2.setText(address.subAdminArea)
+                        binding.step2DistrictEdit.setText(address.subAdminArea)
                     }
                     val adminArea = address.adminArea
                     if (adminArea != null && !adminArea.isBlank()) {
-                        binding.input3.setText(address.adminArea)
+                        binding.step2StateEdit.setText(address.adminArea)
                     }
                     val countryName = address.countryName
                     if (countryName != null && !countryName.isBlank()) {
-                        binding.input4.setText(address.countryName)
+                        binding.step2CountryEdit.setText(address.countryName)
                     }
                 }
             }
             else -> {
                 val error = p1 as Throwable?
                 step.showSnackbar(R.string.no_location_detected)
-                AppLogger.d("FragmentStep2", "Unable to obtain GPS fix, error: " + error)
+                AppLogger.debug("FragmentStep2", "Unable to obtain GPS fix, error: " + error)
             }
         }
         return Unit

@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     lateinit var drawerToggle: ActionBarDrawerToggle
 
     var alertDialog: AlertDialog? = null
-    private lateinit var locationManager: LocationManager
+    lateinit var locationManager: LocationManager
     private lateinit var compositeDisposable: CompositeDisposable
 
     private lateinit var emsParserDisposable: ReplaceableDisposable
@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     @JvmField
     var pendingLocationUpdate = false
     private var currentDeviceId: String? = null
-    private lateinit var sharedPrefs: SharedPreferences
+    lateinit var sharedPrefs: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

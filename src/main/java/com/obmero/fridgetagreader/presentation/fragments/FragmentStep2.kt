@@ -1,36 +1,29 @@
 package com.obmero.fridgetagreader.presentation.fragments
 
 import bindings.Step2Binding
-import app.reports.IndexedFunctionWrapper
 import app.reports.ReportSourceImpl
 import app.reports.ReportTransforms
 import F.C_2
-import app.eltavio.callbacks.DependencyProvider
 import listeners.AccuracyDialogListener
-import listeners.GpsTrackerUpdater
+import app.fridge.ui2.GpsLocationCallback as GpsTrackerUpdater
 import app.fridge.ui2.LocationDialogClickListener
 import app.fridge.ui2.StepFormUpdater
 import listeners.Step2Action
-import listeners.Step2Callback
+import app.fridge.ui2.StepLocationCallback as Step2Callback
 import app.fridge.ui2.Step2ClickListener
 import listeners.Step2Errors
-import helpers.LocationHelper
-import disposables.DisposableSlot
+import disposables.ReplaceableDisposable
 import V6.f_2
-import logging.AppLogger
-import b7.A_2
-import b7.K_2
-import b7.O_2
-import b7.W_2
-import b7.i_2
-import c7.h_2
+import app.logging.AppLogger
+import app.eltavio.sync.ReportFieldSelector
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.intven.varo.R
 import com.obmero.fridgetagreader.presentation.MainActivity
 import com.obmero.fridgetagreader.presentation.views.GpsTrackerView
-import h.n_2
+import androidx.appcompat.app.AlertDialog
 import android.animation.ValueAnimator
+import android.location.Address
 import android.location.Location
 import android.net.Uri
 import android.os.SystemClock
@@ -49,9 +42,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.j_2
-import lambdas.EmailLambda
-import reportfields.ReportFieldMapper
+import androidx.compose.ui.res.stringResource
+import androidx.viewbinding.ViewBindings
+import components.LinkText
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Rx2AndroidSchedulers
+import io.reactivex.schedulers.Schedulers as Rx2Schedulers
+import org.koin.android.ext.android.inject
+import usbaccess.ReportMapper
+import uimodel.StringCollections
 import watchers.TextWatcherAdapter
 import animation.GaugeAnimatorListener
 import navigation.BackPressedCallback
@@ -62,6 +66,7 @@ class FragmentStep2 : BaseReportFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val LOCATION_FIX_TIMEOUT_MILLIS = 30000L
 
         // a location fix counts as stale once it is ten minutes old
         @JvmStatic
@@ -78,22 +83,22 @@ class FragmentStep2 : BaseReportFragment() {
         @JvmStatic
         fun showAccuracyDialog(step: FragmentStep2, location: Location?) {
             if (location == null) {
-                step.showMessage(R.string.no_location_detected)
+                step.showSnackbar(R.string.no_location_detected)
                 return
             }
-            val context = step.q() ?: return
-            step.getReportData()?.locationChecked = true
-            val host = step.activityHost ?: return
+            val context = step.context ?: return
+            step.getReportData()?.gpsCorrectionUsed = true
+            val host = step.host ?: return
             val sharedPrefs = (host as MainActivity).sharedPrefs
             if (sharedPrefs.getBoolean("permissionDeniedWarningCheckbox", false)) {
                 return
             }
 
             val view = View.inflate(context, R.layout.dialog_accuracy_adjustment, null)
-            val builder = n_2(context, R.style.ProgrammaticAlertDialogStyle)
-            builder.n(view)
-            builder.g(false)
-            val dialog = builder.e()
+            val builder = AlertDialog.Builder(context, R.style.ProgrammaticAlertDialogStyle)
+            builder.setView(view)
+            builder.setCancelable(false)
+            val dialog = builder.create()
             val headerText = view.findViewById<TextView>(R.id.header_text)
             val accuracyImage = view.findViewById<ImageView>(R.id.accuracy_image_view)
             val acceptButton = view.findViewById<Button>(R.id.accept_button)
@@ -104,19 +109,19 @@ class FragmentStep2 : BaseReportFragment() {
             improveButtonBigger.setOnClickListener(AccuracyDialogListener(step, location, dialog, 2))
 
             if (location.accuracy > 550.0f) {
-                headerText.setText(step.y(R.string.location_accuracy_low))
+                headerText.setText(step.getString(R.string.location_accuracy_low))
                 accuracyImage.setImageResource(R.drawable.ic_accuracy_low)
                 acceptButton.visibility = View.GONE
                 improveButton.visibility = View.GONE
                 improveButtonBigger.visibility = View.VISIBLE
             } else if (location.accuracy > 175.0f) {
-                headerText.setText(step.y(R.string.location_accuracy_moderate))
+                headerText.setText(step.getString(R.string.location_accuracy_moderate))
                 accuracyImage.setImageResource(R.drawable.ic_accuracy_moderate)
                 acceptButton.visibility = View.VISIBLE
                 improveButton.visibility = View.VISIBLE
                 improveButtonBigger.visibility = View.GONE
             } else if (location.accuracy > 75.0f) {
-                headerText.setText(step.y(R.string.location_accuracy_ok))
+                headerText.setText(step.getString(R.string.location_accuracy_ok))
                 accuracyImage.setImageResource(R.drawable.ic_accuracy_ok)
                 acceptButton.visibility = View.VISIBLE
                 improveButton.visibility = View.VISIBLE
@@ -128,52 +133,52 @@ class FragmentStep2 : BaseReportFragment() {
 
     lateinit var geocoder: C_2
     lateinit var binding: Step2Binding
-    var locationHelper: LocationHelper? = null
     var facilityRequired: Boolean = true
+    lateinit var locationSuggestionsViewEntity: StringCollections
 
-    val locationSubscription: DisposableSlot = DisposableSlot()
-    val dialogSubscription: DisposableSlot = DisposableSlot()
-    val geocodeSubscription: DisposableSlot = DisposableSlot()
-    val trackingSubscription: DisposableSlot = DisposableSlot()
-    val fixSubscription: DisposableSlot = DisposableSlot()
+    val locationSubscription: ReplaceableDisposable = ReplaceableDisposable()
+    val dialogSubscription: ReplaceableDisposable = ReplaceableDisposable()
+    val geocodeSubscription: ReplaceableDisposable = ReplaceableDisposable()
+    val trackingSubscription: ReplaceableDisposable = ReplaceableDisposable()
+    val fixSubscription: ReplaceableDisposable = ReplaceableDisposable()
 
-    val injectedDependency: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, null, 14))
-    val fragmentViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, null, 15))
+    val injectedDependency: Lazy<Any?> = inject<ReportMapper>()
+    val fragmentViewModel: Lazy<Any?> = inject<ReportSourceImpl>()
 
-    override fun J(inflater: LayoutInflater, group: ViewGroup?): View {
-        val view = s().inflate(R.layout.fragment_step2, null, false)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
+        val view = layoutInflater.inflate(R.layout.fragment_step2, null, false)
 
         // fails the same way as a view binding when a required child is absent
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val facilitySubtext = j_2.j<TextView>(view, R.id.facility_subtext) ?: missingView(R.id.facility_subtext)
-        val progressIndicator = j_2.j<FrameLayout>(view, R.id.progress_indicator) ?: missingView(R.id.progress_indicator)
-        val bannerText = j_2.j<TextView>(view, R.id.step2_banner_text) ?: missingView(R.id.step2_banner_text)
-        val chartButton = j_2.j<ImageButton>(view, R.id.step2_chart_button) ?: missingView(R.id.step2_chart_button)
-        val continueButton = j_2.j<ComposeView>(view, R.id.step2_continue_button_compose)
+        val facilitySubtext = ViewBindings.findChildViewById<TextView>(view, R.id.facility_subtext) ?: missingView(R.id.facility_subtext)
+        val progressIndicator = ViewBindings.findChildViewById<FrameLayout>(view, R.id.progress_indicator) ?: missingView(R.id.progress_indicator)
+        val bannerText = ViewBindings.findChildViewById<TextView>(view, R.id.step2_banner_text) ?: missingView(R.id.step2_banner_text)
+        val chartButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.step2_chart_button) ?: missingView(R.id.step2_chart_button)
+        val continueButton = ViewBindings.findChildViewById<ComposeView>(view, R.id.step2_continue_button_compose)
             ?: missingView(R.id.step2_continue_button_compose)
-        val countryEdit = j_2.j<MaterialAutoCompleteTextView>(view, R.id.step2_country_edit)
+        val countryEdit = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(view, R.id.step2_country_edit)
             ?: missingView(R.id.step2_country_edit)
-        val countryProgress = j_2.j<ProgressBar>(view, R.id.step2_country_progress)
+        val countryProgress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.step2_country_progress)
             ?: missingView(R.id.step2_country_progress)
-        j_2.j<TextView>(view, R.id.step2_country_text) ?: missingView(R.id.step2_country_text)
-        val districtEdit = j_2.j<MaterialAutoCompleteTextView>(view, R.id.step2_district_edit)
+        ViewBindings.findChildViewById<TextView>(view, R.id.step2_country_text) ?: missingView(R.id.step2_country_text)
+        val districtEdit = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(view, R.id.step2_district_edit)
             ?: missingView(R.id.step2_district_edit)
-        val districtProgress = j_2.j<ProgressBar>(view, R.id.step2_district_progress)
+        val districtProgress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.step2_district_progress)
             ?: missingView(R.id.step2_district_progress)
-        j_2.j<TextView>(view, R.id.step2_district_text) ?: missingView(R.id.step2_district_text)
-        val facilityEdit = j_2.j<MaterialAutoCompleteTextView>(view, R.id.step2_facility_edit)
+        ViewBindings.findChildViewById<TextView>(view, R.id.step2_district_text) ?: missingView(R.id.step2_district_text)
+        val facilityEdit = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(view, R.id.step2_facility_edit)
             ?: missingView(R.id.step2_facility_edit)
-        j_2.j<TextView>(view, R.id.step2_facility_text) ?: missingView(R.id.step2_facility_text)
-        j_2.j<ImageView>(view, R.id.step2_header_image) ?: missingView(R.id.step2_header_image)
-        j_2.j<TextView>(view, R.id.step2_header_text) ?: missingView(R.id.step2_header_text)
-        val pdfButton = j_2.j<ImageButton>(view, R.id.step2_pdf_button) ?: missingView(R.id.step2_pdf_button)
-        val stateEdit = j_2.j<MaterialAutoCompleteTextView>(view, R.id.step2_state_edit)
+        ViewBindings.findChildViewById<TextView>(view, R.id.step2_facility_text) ?: missingView(R.id.step2_facility_text)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.step2_header_image) ?: missingView(R.id.step2_header_image)
+        ViewBindings.findChildViewById<TextView>(view, R.id.step2_header_text) ?: missingView(R.id.step2_header_text)
+        val pdfButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.step2_pdf_button) ?: missingView(R.id.step2_pdf_button)
+        val stateEdit = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(view, R.id.step2_state_edit)
             ?: missingView(R.id.step2_state_edit)
-        val stateProgress = j_2.j<ProgressBar>(view, R.id.step2_state_progress)
+        val stateProgress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.step2_state_progress)
             ?: missingView(R.id.step2_state_progress)
-        j_2.j<TextView>(view, R.id.step2_state_text) ?: missingView(R.id.step2_state_text)
+        ViewBindings.findChildViewById<TextView>(view, R.id.step2_state_text) ?: missingView(R.id.step2_state_text)
 
         val root = view as ConstraintLayout
         binding = Step2Binding(
@@ -184,7 +189,7 @@ class FragmentStep2 : BaseReportFragment() {
         return root
     }
 
-    override fun V(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         val geocoder = C_2()
         geocoder.b = Locale.US
         geocoder.a = false
@@ -206,7 +211,11 @@ class FragmentStep2 : BaseReportFragment() {
 
         binding.step2PdfButton.setOnClickListener(Step2ClickListener(this, DEFAULT_INDEX))
         binding.step2ChartButton.setOnClickListener(Step2ClickListener(this, 1))
-        binding.step2ContinueButtonCompose.setContent(Q.c_2(908280049, EmailLambda(16, this), true))
+        binding.step2ContinueButtonCompose.setContent {
+            LinkText.render(stringResource(R.string.continue_button_text), LinkText.captionTextStyle) {
+                StepFormUpdater(this, 1).invoke()
+            }
+        }
 
         // listen for changes in text fields
         binding.step2FacilityEdit.addTextChangedListener(TextWatcherAdapter(Step2Callback(this, 5)))
@@ -215,11 +224,11 @@ class FragmentStep2 : BaseReportFragment() {
         binding.step2StateEdit.addTextChangedListener(locationWatcher)
         binding.step2CountryEdit.addTextChangedListener(locationWatcher)
 
-        Z().a().a(z(), BackPressedCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
     }
 
-    override fun R() {
-        X = true
+    override fun onResume() {
+        super.onResume()
         AppLogger.debug("FragmentStep2", "onResume")
 
         // update form fields
@@ -229,70 +238,70 @@ class FragmentStep2 : BaseReportFragment() {
         formUpdater.updateForm()
         loaded.set(false)
 
-        val reportStream = (fragmentViewModel.value as ReportSourceImpl).reports.stream
-        val indexed = K_2(O_2(reportStream), 0, null)
-        val reportSingle = c7.e_2(indexed, IndexedFunctionWrapper(7, ReportTransforms.INSTANCE), 1)
-        val io = j7.e_2.c
-        val subscribedReports = reportSingle.e(io)
-        val mainThread = Q6.c_2.a()
-        val reportObserver = X6.d_2(IndexedFunctionWrapper(7, Step2Callback(this, 0)), 0, f_2.e)
+        val reportStream = (fragmentViewModel.value as ReportSourceImpl).eltaVioRepo.reports
+        val indexed = reportStream.elementAtOrError(0)
+        val reportSingle = indexed.map { ReportTransforms.collectStrings(it)!! }
+        val io = Schedulers.io()
+        val subscribedReports = reportSingle.subscribeOn(io)
+        val mainThread = AndroidSchedulers.mainThread()
+        val reportObserver = ConsumerSingleObserver<Any>({ Step2Callback(this, 0).invoke(it) }, Functions.ON_ERROR_MISSING)
         try {
-            subscribedReports.c(c7.g_2(reportObserver, mainThread))
+            subscribedReports.observeOn(mainThread).subscribe(reportObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            K6.a_2.I(e)
+            Exceptions.throwIfFatal(e)
             val npe = NullPointerException("subscribeActual failed")
             npe.initCause(e)
             throw npe
         }
         trackingSubscription.clear()
-        trackingSubscription.current = reportObserver
+        trackingSubscription.disposable = reportObserver
 
-        val fields = viewModel.reportFields
-        val mapped = b7.k_2(fields.events, IndexedFunctionWrapper(2, ReportFieldMapper.INSTANCE), 2)
-        val fieldUpdates = A_2(mapped).m(io).i(Q6.c_2.a())
-        val fieldHandle = fieldUpdates.j(
-            IndexedFunctionWrapper(8, Step2Callback(this, 1)),
-            IndexedFunctionWrapper(9, Step2Errors.reportError)
+        val fields = viewModel.reportRepo
+        val mapped = fields.reportEvents.map { ReportFieldSelector.primarySelector(it) }
+        val fieldUpdates = mapped.distinctUntilChanged().subscribeOn(Rx2Schedulers.io()).observeOn(Rx2AndroidSchedulers.mainThread())
+        val fieldHandle = fieldUpdates.subscribe(
+            { Step2Callback(this, 1).invoke(it) },
+            { Step2Errors.reportError(it) }
         )
         fixSubscription.clear()
-        fixSubscription.current = fieldHandle
+        fixSubscription.disposable = fieldHandle
 
         // fetch a location fix when the report has none yet
         if (getReportData()?.location == null) {
-            val host = activityHost
+            val host = host
             if (host != null) {
                 val locationManager = (host as MainActivity).locationManager
                 val unit = TimeUnit.MILLISECONDS
                 val fixes = locationManager.fixSource
-                val computation = j7.e_2.b
+                val computation = Schedulers.computation()
                 f_2.b(unit, "timeUnit is null")
                 f_2.b(computation, "scheduler is null")
-                val timedFixes = W_2(fixes, unit, computation).i(Q6.c_2.a())
-                val peeked = i_2(timedFixes, IndexedFunctionWrapper(10, Step2Callback(this, 2)), f_2.c, 1)
-                val finalized = b7.k_2(peeked, Step2Action(this, 0), 0)
-                val locationHandle = finalized.j(
-                    IndexedFunctionWrapper(11, Step2Callback(this, 3)),
-                    IndexedFunctionWrapper(12, Step2Callback(this, 4))
+                val timedFixes = fixes.timeout(LOCATION_FIX_TIMEOUT_MILLIS, unit, computation).observeOn(AndroidSchedulers.mainThread())
+                val peeked = timedFixes.doOnLifecycle({ Step2Callback(this, 2).invoke(it) }, Functions.EMPTY_ACTION)
+                val finalized = peeked.doFinally(Step2Action(this, 0))
+                val locationHandle = finalized.subscribe(
+                    { Step2Callback(this, 3).invoke(it) },
+                    { Step2Callback(this, 4).invoke(it) }
                 )
                 locationSubscription.clear()
-                locationSubscription.current = locationHandle
+                locationSubscription.disposable = locationHandle
             }
         }
     }
 
-    override fun Q() {
-        X = true
+    override fun onPause() {
+        super.onPause()
         trackingSubscription.clear()
     }
 
-    override fun M() {
+    override fun onDestroyView() {
         locationSubscription.clear()
         dialogSubscription.clear()
         geocodeSubscription.clear()
         fixSubscription.clear()
-        X = true
+        super.onDestroyView()
     }
 
     override fun loadReport() {
@@ -301,17 +310,17 @@ class FragmentStep2 : BaseReportFragment() {
         val formData = binding
         // update report
         getReportData()?.let { report ->
-            report.facilityName = formData.step2FacilityEdit.toRetrieveFormat()
-            report.districtName = formData.step2DistrictEdit.toRetrieveFormat()
-            report.stateName = formData.step2StateEdit.toRetrieveFormat()
-            report.countryName = formData.step2CountryEdit.toRetrieveFormat()
+            report.facility = formData.step2FacilityEdit.toRetrieveFormat()
+            report.district = formData.step2DistrictEdit.toRetrieveFormat()
+            report.state = formData.step2StateEdit.toRetrieveFormat()
+            report.country = formData.step2CountryEdit.toRetrieveFormat()
         }
 
         bindReport(getReportData())
     }
 
     fun requestGeocodeIfFieldsEmpty(location: Location?) {
-        getReportData()?.scanLocation = location
+        getReportData()?.locationUsed = location
 
         val binding = this.binding
         // check if fields are empty
@@ -322,19 +331,18 @@ class FragmentStep2 : BaseReportFragment() {
             // attempt reverse lookup of address from coordinates
             val reportLocation = getReportData()?.location ?: return
 
-            val lookup = c7.a_2(0, GeocodeCallable(this, 10, reportLocation)).e(j7.e_2.c).f().c(3L)
-            val lookupCompletion = Z6.M_2(lookup, null, 0)
-            val observed = h_2(lookupCompletion, Q6.c_2.a(), 0)
-            val withStart = K_2(observed, 3, IndexedFunctionWrapper(13, Step2Callback(this, 7)))
-            val withEnd = K_2(withStart, 2, Step2Action(this, 1))
-            val observer = X6.d_2(
-                IndexedFunctionWrapper(14, Step2Callback(this, 8)),
-                0,
-                IndexedFunctionWrapper(15, Step2Callback(this, 9))
+            val lookup = Single.fromCallable(GeocodeCallable(this, 10, reportLocation)).subscribeOn(Schedulers.io()).toFlowable().retry(3L)
+            val lookupCompletion = lookup.singleOrError()
+            val observed = lookupCompletion.observeOn(AndroidSchedulers.mainThread())
+            val withStart = observed.doOnSubscribe { Step2Callback(this, 7).invoke(it) }
+            val withEnd = withStart.doFinally(Step2Action(this, 1))
+            val observer = ConsumerSingleObserver<List<Address>>(
+                { Step2Callback(this, 8).invoke(it) },
+                { Step2Callback(this, 9).invoke(it) }
             )
-            withEnd.c(observer)
+            withEnd.subscribe(observer)
             geocodeSubscription.clear()
-            geocodeSubscription.current = observer
+            geocodeSubscription.disposable = observer
         }
     }
 
@@ -346,7 +354,7 @@ class FragmentStep2 : BaseReportFragment() {
     }
 
     fun showGpsTrackerDialog(t: Location) {
-        val packageContext = q() ?: return
+        val packageContext = context ?: return
         val best = Ref.ObjectRef<Location>()
         best.element = t
 
@@ -357,7 +365,7 @@ class FragmentStep2 : BaseReportFragment() {
 
         val headerText = view.findViewById<TextView>(R.id.dialog_gps_tracker_title)
         val connectingAnimation = view.findViewById<LottieAnimationView>(R.id.dialog_gps_tracker_connecting_animation)
-        connectingAnimation.d()
+        connectingAnimation.playAnimation()
         val connectedAnimation = view.findViewById<LottieAnimationView>(R.id.dialog_gps_tracker_connected_animation)
         val instructions1 = view.findViewById<TextView>(R.id.dialog_gps_tracker_instructions)
         val instructions2 = view.findViewById<TextView>(R.id.dialog_gps_tracker_instructions_2)
@@ -365,29 +373,29 @@ class FragmentStep2 : BaseReportFragment() {
         val forceGpsButton = view.findViewById<TextView>(R.id.dialog_gps_tracker_force_gps_button)
         val acceptButton = view.findViewById<Button>(R.id.dialog_gps_tracker_continue_button)
         gpsDial.setValue(t.accuracy)
-        gpsDial.setValueText(y(R.string.dialog_gps_tracker_best_reading))
+        gpsDial.setValueText(getString(R.string.dialog_gps_tracker_best_reading))
         val animator = ValueAnimator.ofFloat(t.accuracy, t.accuracy)
         animator.duration = 500L
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener(GaugeAnimatorListener(3, gpsDial))
 
-        val host = activityHost
+        val host = host
         if (host != null) {
             val locationManager = (host as MainActivity).locationManager
-            val fixes = locationManager.fixSource.i(Q6.c_2.a())
+            val fixes = locationManager.fixSource.observeOn(AndroidSchedulers.mainThread())
             val updater = GpsTrackerUpdater(
                 animator, best, this, connectingAnimation, connectedAnimation, headerText,
                 instructions1, gpsDial, instructions2, acceptButton, forceGpsButton
             )
-            val handle = fixes.j(IndexedFunctionWrapper(16, updater), IndexedFunctionWrapper(17, Step2Errors.trackingError))
+            val handle = fixes.subscribe({ updater(it) }, { Step2Errors.trackingError(it) })
             subscription.clear()
-            subscription.current = handle
+            subscription.disposable = handle
         }
 
-        val builder = n_2(packageContext, R.style.ProgrammaticAlertDialogStyle)
-        builder.n(view)
-        builder.g(false)
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(packageContext, R.style.ProgrammaticAlertDialogStyle)
+        builder.setView(view)
+        builder.setCancelable(false)
+        val dialog = builder.create()
 
         forceGpsButton.setOnClickListener(LocationDialogClickListener(this, best, dialog, DEFAULT_INDEX))
         acceptButton.setOnClickListener(LocationDialogClickListener(this, best, dialog, 1))
@@ -410,7 +418,7 @@ class FragmentStep2 : BaseReportFragment() {
                 val content = binding.step2FacilityEdit.text
                 if (content.isBlank()) {
                     if (facilityRequired) {
-                        binding.step2FacilityEdit.error = y(R.string.step2_facility_error_text)
+                        binding.step2FacilityEdit.error = getString(R.string.step2_facility_error_text)
                         valid = false
                     }
                 }
@@ -419,7 +427,7 @@ class FragmentStep2 : BaseReportFragment() {
             if (binding.step2DistrictEdit.isEnabled) {
                 val content = binding.step2DistrictEdit.text
                 if (content.isBlank()) {
-                    binding.step2DistrictEdit.error = y(R.string.step2_district_error_text)
+                    binding.step2DistrictEdit.error = getString(R.string.step2_district_error_text)
                     valid = false
                 }
             }
@@ -427,7 +435,7 @@ class FragmentStep2 : BaseReportFragment() {
             if (binding.step2StateEdit.isEnabled) {
                 val content = binding.step2StateEdit.text
                 if (content.isBlank()) {
-                    binding.step2StateEdit.error = y(R.string.step2_state_error_text)
+                    binding.step2StateEdit.error = getString(R.string.step2_state_error_text)
                     valid = false
                 }
             }
@@ -435,7 +443,7 @@ class FragmentStep2 : BaseReportFragment() {
             if (binding.step2CountryEdit.isEnabled) {
                 val content = binding.step2CountryEdit.text
                 if (content.isBlank()) {
-                    binding.step2CountryEdit.error = y(R.string.step2_country_error_text)
+                    binding.step2CountryEdit.error = getString(R.string.step2_country_error_text)
                     valid = false
                 }
             }

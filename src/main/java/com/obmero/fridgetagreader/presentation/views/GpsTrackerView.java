@@ -1,12 +1,9 @@
 package com.obmero.fridgetagreader.presentation.views;
 
-import app.encoding2.ColorResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import gps.SignalLevels;
-
-import graphics.DrawableTint;
-
-import res.DrawableResources;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -54,21 +51,21 @@ public final class GpsTrackerView extends View {
         gap = scale * 4.0f;
         iconSize = scale * 12.0f;
 
-        Drawable drawable = DrawableResources.getDrawable(context, R.drawable.ic_arrow_drop_up_no_padding_24dp);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_up_no_padding_24dp);
         if (drawable != null) {
-            DrawableTint.setTint(drawable, ColorResources.getColor(context, R.color.light_color));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.light_color));
             this.arrowIcon = drawable;
         } else {
             this.arrowIcon = null;
         }
 
-        backgroundColor = ColorResources.getColor(context, R.color.backgroundGPS);
-        highColor = ColorResources.getColor(context, R.color.highGPS);
-        mediumColor = ColorResources.getColor(context, R.color.mediumGPS);
-        lowColor = ColorResources.getColor(context, R.color.lowGPS);
+        backgroundColor = ContextCompat.getColor(context, R.color.backgroundGPS);
+        highColor = ContextCompat.getColor(context, R.color.highGPS);
+        mediumColor = ContextCompat.getColor(context, R.color.mediumGPS);
+        lowColor = ContextCompat.getColor(context, R.color.lowGPS);
 
-        int borderColor = ColorResources.getColor(context, R.color.borderGPS); // Border color
-        int textColor = ColorResources.getColor(context, R.color.light_color);
+        int borderColor = ContextCompat.getColor(context, R.color.borderGPS); // Border color
+        int textColor = ContextCompat.getColor(context, R.color.light_color);
 
         bestValue = Float.MAX_VALUE;
         bestSample = new SignalLevels(0.0f, 0.0f, 0.0f);
