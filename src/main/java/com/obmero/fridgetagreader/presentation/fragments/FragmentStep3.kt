@@ -12,20 +12,24 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.intven.varo.R
-import disposable.DisposableHolder
-import listener.StepListener
+import androidx.navigation.fragment.NavHostFragment
+import disposables.ReplaceableDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import app.reports.ReportSourceImpl
 import app.reports.ReportTransforms
-import watcher.TextChangeListener
+import uimodel.MessageCollections
+import watchers.TextWatcherAdapter
 
 class FragmentStep3 : BaseReportFragment() {
 
     lateinit var binding: b_2
 
-    var listener: StepListener? = null
-
-    val disposables = DisposableHolder()
+    val disposables = ReplaceableDisposable()
 
     private val viewModel: ReportSourceImpl by inject()
 
@@ -67,7 +71,7 @@ class FragmentStep3 : BaseReportFragment() {
             )
         }
 
-        val textChanger = TextChangeListener {
+        val textChanger = TextWatcherAdapter {
             if (!loaded.get()) {
                 validateInputs(false)
             }
@@ -80,35 +84,34 @@ class FragmentStep3 : BaseReportFragment() {
         super.onStart()
         val restoreFields = {
             getReportData()?.let {
-                (binding.c as MaterialAutoCompleteTextView).setText(it.brand)
-                (binding.d as MaterialAutoCompleteTextView).setText(it.model)
+                (binding.c as MaterialAutoCompleteTextView).setText(it.facilityManager)
+                (binding.d as MaterialAutoCompleteTextView).setText(it.facilityManagerPhone)
             }
         }
         loaded.set(true)
         restoreFields()
         loaded.set(false)
         val repository = viewModel.eltaVioRepo.reports
-        val mapper = b7.O_2(repository)
-        val fetcher = b7.K_2(mapper, 0, null)
+        val fetcher = repository.elementAtOrError(0)
         val transform = ReportTransforms.collectMessages
-        val single = c7.e_2(fetcher, transform, 1).e(j7.e_2.c)
-        val scheduler = Q6.c_2.a()
+        val single = fetcher.map { transform(it) as MessageCollections }.subscribeOn(Schedulers.io())
+        val scheduler = AndroidSchedulers.mainThread()
         val showSuggestions = { suggestions: Array<String> ->
             (binding.c as MaterialAutoCompleteTextView).setSimpleItems(suggestions)
         }
-        val disposable = X6.d_2(showSuggestions, 0, V6.f_2.e)
+        val disposable = ConsumerSingleObserver<MessageCollections>({ showSuggestions(it.managers.toTypedArray()) }, Functions.ON_ERROR_MISSING)
         try {
-            single.c(c7.g_2(disposable, scheduler))
+            single.observeOn(scheduler).subscribe(disposable)
         } catch (th: NullPointerException) {
             throw th
         } catch (th2: Throwable) {
-            K6.a_2.I(th2)
+            Exceptions.throwIfFatal(th2)
             val nullPointerException = NullPointerException("subscribeActual failed")
             nullPointerException.initCause(th2)
             throw nullPointerException
         }
         disposables.clear()
-        disposables.current = disposable
+        disposables.disposable = disposable
     }
 
     fun validateInputs(shouldValidate: Boolean): Boolean {
@@ -144,11 +147,16 @@ class FragmentStep3 : BaseReportFragment() {
         val binding = this.binding
         val report = getReportData()
         report?.let {
-            it.brand = (binding.c as MaterialAutoCompleteTextView).text.toString()
+            it.facilityManager = (binding.c as MaterialAutoCompleteTextView).text.toString()
             // Keeps only digits and a leading '+'
-            it.model = (binding.d as MaterialAutoCompleteTextView).text.toString().trim()
+            it.facilityManagerPhone = (binding.d as MaterialAutoCompleteTextView).text.toString().trim()
                 .filterIndexed { index, c -> c.isDigit() || index == 0 && c == '+' }
         }
+    }
+
+    fun navigateToNextFragment() {
+        loadIfNeeded()
+        NavHostFragment.findNavController(this).navigate(R.id.action_manager_to_appliance, null)
     }
 
     override fun onStop() {
