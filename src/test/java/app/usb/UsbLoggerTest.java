@@ -29,6 +29,7 @@ import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
 import com.obmero.fridgetagreader.data.entities.usb.errors.DownloadFailure;
 import com.obmero.fridgetagreader.data.entities.usb.errors.NotMassStorageDeviceError;
 import com.obmero.fridgetagreader.presentation.MainActivity;
+import com.obmero.fridgetagreader.presentation.PdfViewActivity;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep1;
 
 import androidx.fragment.app.Fragment;
@@ -180,6 +181,26 @@ public class UsbLoggerTest {
         assertEquals("40A36BC2", report.deviceId);
         assertEquals(3, report.parseUris.size());
         assertEquals(4, report.dataUris.size());
+    }
+
+    @Test
+    public void theLoggersPdfOpensFromStepTwo() throws Exception {
+        file("40A36BC2_CURRENT_DATA_P7DT0H0M0S.json", "{}");
+        file("40A36BC2_60DTR_SUMMARY_P7DT0H0M0S.pdf", "%PDF-1.4");
+        MainActivity activity = plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE),
+                R.string.download_successful_text);
+        androidx.navigation.ActivityKt.findNavController(activity, R.id.main_content).navigate(R.id.action_logger_to_location);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.step2_pdf_button).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(activity.getCurrentReport().findPdfUri(), opened.getData());
+
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, opened).setup().get();
+        String shown = ((TextView) viewer.findViewById(R.id.pdf_view)).getText().toString();
+        assertTrue(shown, shown.startsWith("40A36BC2_60DTR_SUMMARY_P7DT0H0M0S_") && shown.endsWith(" (PDF, 8 bytes)"));
+        assertTrue(Robolectric.buildActivity(PdfViewActivity.class, new Intent()).setup().get().isFinishing());
     }
 
     @Test
