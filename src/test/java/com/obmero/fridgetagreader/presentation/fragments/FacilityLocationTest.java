@@ -128,6 +128,35 @@ public class FacilityLocationTest {
     }
 
     @Test
+    public void aFarFixIsImprovedByTrackingTheGpsUntilItIsGoodEnough() throws Exception {
+        MainActivity activity = startStepTwo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.locationManager.getFixSource().onNext(fix(9.2, 7.3, 600f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog accuracy = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, accuracy.findViewById(R.id.accept_button).getVisibility());
+        accuracy.findViewById(R.id.improve_button_bigger).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tracker = ShadowDialog.getLatestDialog();
+        assertTrue(tracker != accuracy && tracker.isShowing());
+        assertEquals(View.GONE, tracker.findViewById(R.id.dialog_gps_tracker_continue_button).getVisibility());
+
+        Location better = fix(9.0579, 7.4951, 50f, 0);
+        activity.locationManager.getFixSource().onNext(better);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.dialog_gps_tracker_title_success),
+                ((TextView) tracker.findViewById(R.id.dialog_gps_tracker_title)).getText().toString());
+        assertEquals(View.GONE, tracker.findViewById(R.id.dialog_gps_tracker_force_gps_button).getVisibility());
+
+        tracker.findViewById(R.id.dialog_gps_tracker_continue_button).performClick();
+        waitFor(() -> !text(activity, R.id.step2_country_edit).isEmpty());
+        assertFalse(tracker.isShowing());
+        assertEquals("Nigeria", text(activity, R.id.step2_country_edit));
+        assertTrue(activity.getCurrentReport().locationUsed == better);
+    }
+
+    @Test
     public void aStaleFixIsRefusedAndEmptyFieldsDoNotValidate() throws Exception {
         MainActivity activity = startStepTwo();
         activity.locationManager.getFixSource().onNext(fix(-1.2925, 36.8215, 20f, 11 * 60000L));
