@@ -1,7 +1,8 @@
 // Stand-in for the reverse geocoder of an OpenStreetMap bonus library (not served by any registry here),
 // under the shrunk name step 2 uses (F.C_2): it asks a Nominatim-style service for the address at a point
-// over HTTP and reads its JSON answer. The system property varo.geocoder.url, when set, replaces the
-// service address (point it at this machine).
+// over HTTP, with the query the first commit's inlined copy builds (app/scan/TaskDispatcher), and reads its
+// JSON answer. The system property varo.geocoder.url, when set, replaces the service address (point it at
+// this machine).
 package F;
 
 import android.location.Address;
@@ -21,12 +22,14 @@ import java.util.List;
 import java.util.Locale;
 
 public final class C_2 {
-    /** Whether to ask for the place's outline too. */
+    /** A flag the app sets; the reverse request does not use it. */
     public boolean a;
     /** The language of the answer. */
     public Locale b;
     /** The service address. */
     public String c;
+    /** The service's API key, if any. */
+    public String d;
     /** The user agent sent with each request. */
     public String e;
 
@@ -35,13 +38,14 @@ public final class C_2 {
         if (!base.endsWith("/")) {
             base += "/";
         }
-        String query = String.format(Locale.US, "reverse?format=json&lat=%f&lon=%f&zoom=18&addressdetails=1&polygon=%d",
-                latitude, longitude, a ? 1 : 0);
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + query).openConnection();
-        connection.setConnectTimeout(10000);
+        String query = "format=json&accept-language=" + b.getLanguage() + "&lat=" + latitude + "&lon=" + longitude;
+        String url = base + "reverse?" + (d != null ? "key=" + d + "&" : "") + query;
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(3000);
         connection.setReadTimeout(10000);
-        connection.setRequestProperty("User-Agent", e);
-        connection.setRequestProperty("Accept-Language", b.getLanguage());
+        if (e != null) {
+            connection.setRequestProperty("User-Agent", e);
+        }
         List<Address> addresses = new ArrayList<>();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {

@@ -1,8 +1,7 @@
 package app.fridge.ui2
 
-import app.render.AppLogger
-import app.util.ThrowableUtils
-import com.obmero.fridgetagreader.presentation.fragments.EmailFragment
+import app.logging.AppLogger
+import errors.ThrowableUtils
 
 class ErrorLogger(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(error: Any?): Any? {
@@ -21,21 +20,21 @@ class ErrorLogger(private val kind: Int) : (Any?) -> Any? {
 
             2 -> {
                 AppLogger.error(
-                    EmailFragment.TAG,
+                    "EmailFragment",
                     "Lost track of email view entity: " + (error as Throwable).message
                 )
             }
 
             3 -> {
                 AppLogger.error(
-                    EmailFragment.TAG,
+                    "EmailFragment",
                     "Lost track of contacts information: " + (error as Throwable).message
                 )
             }
 
             4 -> {
                 AppLogger.error(
-                    EmailFragment.TAG,
+                    "EmailFragment",
                     "Error on saving contact information " + (error as Throwable).message
                 )
             }
@@ -77,7 +76,7 @@ class ErrorLogger(private val kind: Int) : (Any?) -> Any? {
             else -> {
                 AppLogger.error(
                     "ReportHistoryFragment",
-                    "An error occurred while monitoring reports: " + ThrowableUtils.toLogString(
+                    "An error occurred while monitoring reports: " + ThrowableUtils.stackTraceToString(
                         error as Throwable
                     )
                 )

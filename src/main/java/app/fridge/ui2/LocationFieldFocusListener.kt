@@ -8,9 +8,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 class LocationFieldFocusListener(private val binding: Step2Binding, private val index: Int) : View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val field = v as MaterialAutoCompleteTextView
-        if (hasFocus && field.adapter != null && field.adapter.count > 0) {
-            field.showDropDown()
+        if (hasFocus) {
+            (v as MaterialAutoCompleteTextView).showDropDown()
         }
     }
 }

@@ -11,7 +11,7 @@ import app.fridge.ui2.StepFormUpdater
 import listeners.Step2Action
 import app.fridge.ui2.StepLocationCallback as Step2Callback
 import app.fridge.ui2.Step2ClickListener
-import listeners.Step2Errors
+import app.fridge.ui2.ErrorLogger
 import disposables.ReplaceableDisposable
 import V6.f_2
 import app.logging.AppLogger
@@ -263,7 +263,7 @@ class FragmentStep2 : BaseReportFragment() {
         val fieldUpdates = mapped.distinctUntilChanged().subscribeOn(Rx2Schedulers.io()).observeOn(Rx2AndroidSchedulers.mainThread())
         val fieldHandle = fieldUpdates.subscribe(
             { Step2Callback(this, 1).invoke(it) },
-            { Step2Errors.reportError(it) }
+            { ErrorLogger.STEP2_EMS(it) }
         )
         fixSubscription.clear()
         fixSubscription.disposable = fieldHandle
@@ -387,7 +387,7 @@ class FragmentStep2 : BaseReportFragment() {
                 animator, best, this, connectingAnimation, connectedAnimation, headerText,
                 instructions1, gpsDial, instructions2, acceptButton, forceGpsButton
             )
-            val handle = fixes.subscribe({ updater(it) }, { Step2Errors.trackingError(it) })
+            val handle = fixes.subscribe({ updater(it) }, { ErrorLogger.IGNORED_ERROR(it) })
             subscription.clear()
             subscription.disposable = handle
         }

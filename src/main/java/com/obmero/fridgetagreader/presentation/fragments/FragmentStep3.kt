@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import app.reports.ReportSourceImpl
 import app.reports.ReportTransforms
+import app.fridge.ui2.ClearErrorItemClickListener
+import app.fridge.ui2.DropDownFocusListener
 import uimodel.MessageCollections
 import watchers.TextWatcherAdapter
 
@@ -78,6 +80,10 @@ class FragmentStep3 : BaseReportFragment() {
         }
         (binding.c as MaterialAutoCompleteTextView).addTextChangedListener(textChanger)
         (binding.d as MaterialAutoCompleteTextView).addTextChangedListener(textChanger)
+        (binding.c as MaterialAutoCompleteTextView).onFocusChangeListener = DropDownFocusListener(binding, 0)
+        (binding.d as MaterialAutoCompleteTextView).onFocusChangeListener = DropDownFocusListener(binding, 1)
+        (binding.c as MaterialAutoCompleteTextView).onItemClickListener = ClearErrorItemClickListener(binding, 0)
+        (binding.d as MaterialAutoCompleteTextView).onItemClickListener = ClearErrorItemClickListener(binding, 1)
     }
 
     override fun onStart() {

@@ -86,6 +86,8 @@ public class FacilityManagerTest {
         assertTrue(step3.validateInputs(true));
         name.setText(" ");
         assertFalse(step3.validateInputs(true));
+        name.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(null, name.getError());
 
         name.setText("Amina Odhiambo");
         step3.loadIfNeeded();

@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin runtime's Intrinsics under the name the decompiled listeners use (checks.NullChecks):
+// each member hands on to the real kotlin-stdlib check.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NullChecks {
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
