@@ -16,6 +16,8 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -183,15 +185,29 @@ public class UsbLoggerTest {
         assertEquals(4, report.dataUris.size());
     }
 
+    /** Taps the middle of a view as a finger does (the step screens' links are Compose views). */
+    public static void tap(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void theLoggersPdfOpensFromStepTwo() throws Exception {
+    public void continueAfterTheReadTakesTheLoggersReportToStepTwoWhereItsPdfOpens() throws Exception {
         file("40A36BC2_CURRENT_DATA_P7DT0H0M0S.json", "{}");
         file("40A36BC2_60DTR_SUMMARY_P7DT0H0M0S.pdf", "%PDF-1.4");
         MainActivity activity = plugIn(device(EmsManufacturer.INDIGO.getVendorId(), 1, UsbConstants.USB_CLASS_MASS_STORAGE),
                 R.string.download_successful_text);
-        androidx.navigation.ActivityKt.findNavController(activity, R.id.main_content).navigate(R.id.action_logger_to_location);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.step1_continue_button_compose));
 
+        assertEquals("location", String.valueOf(androidx.navigation.ActivityKt.findNavController(activity,
+                R.id.main_content).getCurrentDestination().getLabel()));
+        assertEquals("40A36BC2", activity.getCurrentReport().deviceId);
+        assertEquals(null, activity.getCurrentReport().noDataReason);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.step2_pdf_button).getVisibility());
         activity.findViewById(R.id.step2_pdf_button).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), opened.getComponent().getClassName());

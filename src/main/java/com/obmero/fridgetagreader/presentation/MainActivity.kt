@@ -414,6 +414,12 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
     }
 
+    /** Step 1's Continue and the drawer's: on to step 2 with the report in progress. */
+    fun onContinueSelected() {
+        navigateToLogger()
+        findNavController(R.id.main_content).navigate(R.id.action_logger_to_location)
+    }
+
     private fun setEmsDebuggingSwitch(isDebugging: Boolean) {
         val item: MenuItem = binding.navigationView.menu.findItem(R.id.ems_debugging_toggle)
         val gwt = item.actionView

@@ -279,7 +279,8 @@ class FragmentStep1 : BaseReportFragment() {
                     DownloadState.Downloading -> showSuccess()
                     else -> showConnecting()
                 }
-                DownloadState.Landing, DownloadState.Error -> {
+                DownloadState.Landing -> (host as MainActivity).onContinueSelected()
+                DownloadState.Error -> {
                 }
             }
             3 -> if (nextState == DownloadState.Error) showError()
