@@ -1,0 +1,6 @@
+// Stand-in for an RxJava 2 core type under the shrunk name app/collections/Provider hands out; the first
+// commit calls none of its members.
+package P6;
+
+public interface d_2 {
+}
