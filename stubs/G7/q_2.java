@@ -7,4 +7,8 @@ public final class q_2 {
     public static boolean Y(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    public static String e0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

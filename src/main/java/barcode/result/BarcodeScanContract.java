@@ -1,37 +1,35 @@
 package barcode.result;
 
-import activity.BaseActivity;
-
+import android.content.Context;
 import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 import checks.NullChecks;
 
-import collectionutil.ArrayUtils;
-
 import com.obmero.fridgetagreader.data.BarcodeData;
-import com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity;
 
 import java.io.File;
 import java.io.Serializable;
-
-import support.ResultContract;
+import java.util.Arrays;
 
 /**
  * Starts BarcodeScannerActivity with a path prefix and turns its result into BarcodeData, or null.
  */
-public final class BarcodeScanContract extends ResultContract {
+public final class BarcodeScanContract extends ActivityResultContract<String, BarcodeData> {
     @Override
-    public final Intent createIntent(BaseActivity context, Object input) {
+    public final Intent createIntent(Context context, String input) {
         // The input must be a String, or null, and it is passed on as the "path_prefix" extra.
         String prefix = (String) input;
         NullChecks.checkParameter(context, "context");
-        Intent intent = new Intent(context, (Class<?>) BarcodeScannerActivity.class);
+        // BarcodeScannerActivity is opened by its class name until it is in the build (barcodes)
+        Intent intent = new Intent().setClassName(context, "com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity");
         intent.putExtra("path_prefix", prefix);
         return intent;
     }
 
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final BarcodeData parseResult(int i, Intent intent) {
         BarcodeData barcodeData;
         Serializable serializableExtra;
         // -1 is Activity.RESULT_OK. Any other result code yields null.
@@ -52,8 +50,8 @@ public final class BarcodeScanContract extends ResultContract {
         // the result is null, so callers must handle null.
         if (file != null && stringArrayExtra != null) {
             String absolutePath = file.getAbsolutePath();
-            NullChecks.checkValue(absolutePath, "getAbsolutePath(...)");
-            barcodeData = new BarcodeData(absolutePath, ArrayUtils.asList(stringArrayExtra));
+            NullChecks.checkExpression(absolutePath, "getAbsolutePath(...)");
+            barcodeData = new BarcodeData(absolutePath, Arrays.asList(stringArrayExtra));
         } else {
             barcodeData = null;
         }

@@ -1,25 +1,25 @@
 package app.eltavio.callbacks;
 
-import N3.L0_2;
-
+import android.content.Context;
 import android.content.Intent;
 
-import com.obmero.fridgetagreader.presentation.CameraActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraIntentContract extends L0_2 {
+public final class CameraIntentContract extends ActivityResultContract<String, String> {
     @Override
-    public final Intent a(b.r_2 context, Object input) {
+    public final Intent createIntent(Context context, String input) {
         String pathPrefix = (String) input;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, CameraActivity.class);
+        // CameraActivity is opened by its class name until it is in the build (photos)
+        Intent intent = new Intent().setClassName(context, "com.obmero.fridgetagreader.presentation.CameraActivity");
         intent.putExtra("path_prefix", pathPrefix);
         return intent;
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final String parseResult(int resultCode, Intent intent) {
         if (resultCode == -1 && intent != null) {
             return intent.getStringExtra("photo");
         }

@@ -1,6 +1,6 @@
 package app.fridge.ui;
 
-import app.builders.AnnotationBuilder;
+import layouts.NotListedItemBinding;
 
 import android.widget.TextView;
 
@@ -12,12 +12,12 @@ public final class NotListedViewHolder extends ItemViewHolder {
     @NonNull
     public final TextView label;
 
-    public NotListedViewHolder(@NonNull AnnotationBuilder binding) {
+    public NotListedViewHolder(@NonNull NotListedItemBinding binding) {
         super(getRoot(binding));
         this.label = (TextView) binding.label;
     }
 
-    private static ConstraintLayout getRoot(AnnotationBuilder binding) {
+    private static ConstraintLayout getRoot(NotListedItemBinding binding) {
         ConstraintLayout root = (ConstraintLayout) binding.root;
         K6.a_2.j(root, "getRoot(...)");
         return root;

@@ -1,11 +1,8 @@
 package app.fridge.ui;
 
 import app.fridge.ui2.Step4ResultCallback;
-import app.functions.Extractor;
-import app.listeners.ClickDispatcher;
-import app.model.RecentModel;
+import uimodel.PairResult;
 import app.recycler.BaseViewHolder;
-import app.recycler.ListUpdateNotifier;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,20 +18,20 @@ import com.obmero.fridgetagreader.data.RefrigeratorEntry;
 import java.util.Arrays;
 import java.util.List;
 
-public final class RecentModelAdapter extends ListUpdateNotifier {
+public final class RecentModelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @NonNull
     public final Context context;
 
     @NonNull
-    public final List<RecentModel> items;
+    public final List<PairResult> items;
 
     @NonNull
-    public final Extractor onItemClick;
+    public final Step4ResultCallback onItemClick;
 
     public RecentModelAdapter(
             @NonNull Context context,
-            @NonNull List<RecentModel> items,
+            @NonNull List<PairResult> items,
             @NonNull Step4ResultCallback onItemClick) {
         super();
 
@@ -54,7 +51,7 @@ public final class RecentModelAdapter extends ListUpdateNotifier {
             final int position) {
 
         RecentModelViewHolder holder2 = (RecentModelViewHolder) holder;
-        RecentModel item = items.get(position);
+        PairResult item = items.get(position);
 
         TextView textView = holder2.recentModelText;
 
@@ -62,15 +59,15 @@ public final class RecentModelAdapter extends ListUpdateNotifier {
             String format = context.getString(R.string.date_range);
             K6.a_2.j(format, "getString(...)");
             RefrigeratorEntry entry = item.entry;
-            textView.setText(String.format(format, Arrays.copyOf(new Object[]{ entry.startDate, entry.endDate }, 2)));
+            textView.setText(String.format(format, Arrays.copyOf(new Object[]{ entry.getManufacturer(), entry.getModel() }, 2)));
         } else {
             textView.setText(context.getString(R.string.unit_is_freezer));
         }
-        textView.setOnClickListener(new ClickDispatcher(this, 3, item));
+        textView.setOnClickListener(view -> onItemClick.invoke(item.entry));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public BaseViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         K6.a_2.k(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_refrigerator_recent, recyclerView, false);
         K6.a_2.h(view);

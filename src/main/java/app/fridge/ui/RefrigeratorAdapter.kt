@@ -1,22 +1,21 @@
 package app.fridge.ui
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RefrigeratorItemBinding
+import app.bindings.RefrigeratorItemBinding
+import app.recycler.BaseViewHolder
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.RefrigeratorEntry
 import app.fridge.ui2.StepFragmentHolder
-import kotlin.jvm.internal.j_2
 import layouts.NotListedItemBinding
-import recycler.ListItemHolder
-import recycler.ListUpdateNotifier
 
 class RefrigeratorAdapter(
     refrigerators: ArrayList<RefrigeratorEntry>,
     val selectionListener: StepFragmentHolder
-) : ListUpdateNotifier() {
+) : RecyclerView.Adapter<BaseViewHolder>() {
     val items = ArrayList<RefrigeratorEntry>()
 
     val notListedLabel =
@@ -38,17 +37,17 @@ class RefrigeratorAdapter(
         return if (position < refrigeratorItems - 4) 0 else 1
     }
 
-    override fun onCreateViewHolder(container: RecyclerView, viewType: Int): ListItemHolder {
+    override fun onCreateViewHolder(container: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(container.context)
         var viewHolder: ItemViewHolder
 
         if (viewType == 0) {
             val view = layoutInflater.inflate(R.layout.list_item_refrigerator, null, false)
-            val manufacturerText = j_2.j(view, R.id.refrigerator_manufacturer) as TextView?
+            val manufacturerText = view.findViewById<TextView>(R.id.refrigerator_manufacturer)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.refrigerator_manufacturer)
                 )
-            val modelText = j_2.j(view, R.id.refrigerator_model) as TextView?
+            val modelText = view.findViewById<TextView>(R.id.refrigerator_model)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.refrigerator_model)
                 )
@@ -57,7 +56,7 @@ class RefrigeratorAdapter(
             viewHolder = RefrigeratorViewHolder(viewBinder)
         } else {
             val view = layoutInflater.inflate(R.layout.list_item_refrigerator_not_listed, null, false)
-            val notListedText = j_2.j(view, R.id.not_listed_text) as TextView?
+            val notListedText = view.findViewById<TextView>(R.id.not_listed_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.not_listed_text)
                 )
@@ -72,7 +71,7 @@ class RefrigeratorAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(viewHolderGuess: ListItemHolder, position: Int) {
+    override fun onBindViewHolder(viewHolderGuess: BaseViewHolder, position: Int) {
         val viewRD = items
 
         if (viewHolderGuess is RefrigeratorViewHolder) {
@@ -88,8 +87,8 @@ class RefrigeratorAdapter(
                 refrigeratorDisplayName = make + " (" + keywords.joinToString() + ")"
             }
 
-            holderItem.manufacturer?.text = refrigeratorDisplayName
-            holderItem.model?.text = model
+            holderItem.primaryText.text = refrigeratorDisplayName
+            holderItem.secondaryText.text = model
 
             holderItem.itemView.run {
                 setOnClickListener {

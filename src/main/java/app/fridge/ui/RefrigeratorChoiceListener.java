@@ -1,7 +1,8 @@
 package app.fridge.ui;
 
-import app.databinding.StepFourBinding;
-import app.dialog.AlertDialogHolder;
+import app.fridge.ui2.StepFragmentHolder;
+import bindings.StepFourBinding;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 
@@ -15,9 +16,9 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
     public final int option;
 
     @NonNull
-    public final RefrigeratorAdapter owner;
+    public final StepFragmentHolder owner;
 
-    public RefrigeratorChoiceListener(@NonNull RefrigeratorAdapter owner, int option) {
+    public RefrigeratorChoiceListener(@NonNull StepFragmentHolder owner, int option) {
         super();
         this.option = option;
         this.owner  = owner;
@@ -28,12 +29,12 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
         switch (option) {
             case 0:
                 K6.a_2.k(owner, "this$0");
-                FragmentStep4.clearRefrigerator(owner.selectionListener.fragment, R.string.refrigerator_is_not_listed);
+                FragmentStep4.selectRefrigeratorType(owner.fragment, R.string.refrigerator_is_not_listed);
                 return;
             case 1: {
                 K6.a_2.k(owner, "this$0");
 
-                FragmentStep4 fragment = owner.selectionListener.fragment;
+                FragmentStep4 fragment = owner.fragment;
                 StepFourBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
                     K6.a_2.J("binding");
@@ -46,14 +47,12 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
                 step4RefrigeratorError.setVisibility(8);
 
                 // reflect freezer type
-                fragmentBinding.unitTypeText.setText(R.string.unit_is_freezer);
-                fragmentBinding.unitNameText.setText(R.string.freezer_unit);
-                fragmentBinding.unitSummaryText.setText(R.string.freezer_unit);
+                fragmentBinding.step4Refrigerator.setText(R.string.unit_is_freezer);
 
-                fragment.setRefrigeratorDetailsVisible(false);
+                fragment.showRefrigeratorDetails(false);
 
                 // dismiss the dialog if shown
-                AlertDialogHolder dialog = fragment.progressDialog;
+                AlertDialog dialog = fragment.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -61,11 +60,11 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
             return;
             case 2:
                 K6.a_2.k(owner, "this$0");
-                FragmentStep4.clearRefrigerator(owner.selectionListener.fragment, R.string.unit_is_cold_room);
+                FragmentStep4.selectRefrigeratorType(owner.fragment, R.string.unit_is_cold_room);
                 return;
             default:
                 K6.a_2.k(owner, "this$0");
-                FragmentStep4.clearRefrigerator(owner.selectionListener.fragment, R.string.unit_is_transportable_cooler);
+                FragmentStep4.selectRefrigeratorType(owner.fragment, R.string.unit_is_transportable_cooler);
         }
     }
 }

@@ -6,11 +6,8 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
-import checkable.CheckedChangeCallback;
+import bindings.StepFourBinding;
 import checks.NullChecks;
-import compat.CheckedStateForwarder;
-import databinding.StepFourBinding;
-import selection.CheckableGroup;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final int kind;
@@ -45,7 +42,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             StepFourBinding binding = fragment.binding;
             if (binding != null) {
                if (checked) {
-                  binding.step4TemperatureInput.setText(null);
+                  binding.step4TemperatureEdit.setText(null);
                   View hidden = binding.step4ManualAdvancedButtonCompose;
                   NullChecks.checkExpression(hidden, "step4ManualAdvancedButtonCompose");
                   hidden.setVisibility(8);
@@ -55,34 +52,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                }
 
                target = new StepRefreshRunnable(fragment, 1);
-               binding.step4NoTemperatureCheckbox.post((Runnable)target);
+               binding.step4TemperatureNotDisplayedCheckbox.post((Runnable)target);
                return;
             }
 
             NullChecks.throwUninitialized("binding");
             throw null;
          default:
+            // A chip's own listener: Material's Chip tells its group and its listener itself, through
+            // members it keeps private; nothing in the app registers this kind.
             Chip chip = (Chip) target;
-            CheckedChangeCallback callback = chip.C;
-            if (callback != null) {
-               Object group = ((CheckedStateForwarder) callback).group;
-               CheckableGroup checkableGroup = (CheckableGroup) group;
-               boolean changed;
-               if (checked) {
-                  changed = checkableGroup.check(chip);
-               } else {
-                  changed = checkableGroup.uncheck(chip, checkableGroup.selectionRequired);
-               }
-
-               if (changed) {
-                  ((CheckableGroup) group).onCheckedStateChanged();
-               }
-            }
-
-            CompoundButton.OnCheckedChangeListener listener = chip.B;
-            if (listener != null) {
-               listener.onCheckedChanged(button, checked);
-            }
 
       }
    }

@@ -4,9 +4,9 @@ import com.obmero.fridgetagreader.data.BarcodeData;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
 import checks.NullChecks;
-import results.ActivityCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ItemAddedListener implements ActivityCallback {
+public final class ItemAddedListener<T> implements ActivityResultCallback<T> {
     public final int kind;
     public final FragmentStep4 step;
 
@@ -16,7 +16,7 @@ public final class ItemAddedListener implements ActivityCallback {
     }
 
     @Override
-    public final void onItemAdded(Object result) {
+    public final void onActivityResult(T result) {
         int value = this.kind;
         FragmentStep4 fragment;
         if (value != 0) {

@@ -6,10 +6,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.bindings.ManualReportBinding;
+import databinding.ManualReportBinding;
 import app.reports.InProgressReportInteractor;
 import app.reports.PreferenceStore;
-import app.util.SnackbarHelper;
+import androidx.core.view.ViewGroupKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.EltaVio;
@@ -45,7 +48,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 K6.a_2.j(radioGroup, "requiredRadioGroup");
                 // Counts the unchecked radio buttons before the checked one
                 int index = 0;
-                for (Iterator it = new g1.Z_2(0, radioGroup).iterator(); it.hasNext();) {
+                for (Iterator it = ViewGroupKt.getChildren(radioGroup).iterator(); it.hasNext();) {
                     View next = (View) it.next();
                     boolean checked;
                     if (next instanceof RadioButton) {
@@ -62,7 +65,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                List reasons = manualReportDataFragment.manualReasonStringList;
+                List reasons = manualReportDataFragment.selectedReasons;
                 if (reasons == null) {
                     K6.a_2.J("manualReasonStringList");
                     throw null;
@@ -70,12 +73,12 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 String reason;
                 if (index < reasons.size()) {
                     PreferenceStore preferenceStore = (PreferenceStore) manualReportDataFragment.viewModel.getValue();
-                    List reasonList = manualReportDataFragment.manualReasonStringList;
+                    List reasonList = manualReportDataFragment.selectedReasons;
                     if (reasonList == null) {
                         K6.a_2.J("manualReasonStringList");
                         throw null;
                     }
-                    reason = preferenceStore.getReasonString(((Number) reasonList.get(index)).intValue());
+                    reason = preferenceStore.getResourceKey(((Number) reasonList.get(index)).intValue());
                 } else {
                     reason = null;
                 }
@@ -86,7 +89,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                         K6.a_2.J("binding");
                         throw null;
                     }
-                    otherText = manualReportBinding2.otherReasonEditText.getText().toString();
+                    otherText = manualReportBinding2.otherEditText.getText().toString();
                     if (otherText.length() == 0) {
                         otherText = null;
                     }
@@ -100,24 +103,24 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 }
                 ImageView imageView = manualReportBinding3.requiredErrorImage;
                 imageView.setVisibility(8);
-                TextView textView = manualReportBinding3.otherReasonEditText;
+                TextView textView = manualReportBinding3.otherEditText;
                 textView.setError(null);
                 if (manualReportBinding3.requiredRadioGroup.getCheckedRadioButtonId() == -1) {
                     imageView.setVisibility(0);
                 } else if (manualReportDataFragment.isOtherReasonChecked() && otherText == null) {
                     textView.setError(manualReportDataFragment.getString(R.string.manual_entry_dialog_other_error));
                 } else if (reason != null) {
-                    m7.c_2 preferences = manualReportDataFragment.preferences;
-                    Report report = ((InProgressReportInteractor) preferences.getValue()).inProgressReportRepo.report;
+                    kotlin.Lazy preferences = manualReportDataFragment.preferences;
+                    Report report = ((InProgressReportInteractor) preferences.getValue()).reportRepo.report;
                     if (report != null) {
                         EltaVio eltaVio = report.getSource();
                         if (eltaVio != null) {
-                            eltaVio.category = reason;
-                            eltaVio.locationText = otherText;
+                            eltaVio.noDataReason = reason;
+                            eltaVio.noDataDetails = otherText;
                             ((InProgressReportInteractor) preferences.getValue()).saveEltaVio(eltaVio);
                         }
                     }
-                    I7.E_2.z(manualReportDataFragment).j(R.id.action_manual_to_email, null);
+                    NavHostFragment.findNavController(manualReportDataFragment).navigate(R.id.action_manual_to_email, null);
                 }
                 return;
             }
@@ -152,7 +155,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 K6.a_2.h(view);
                 String string = manualReportDataFragment.getString(R.string.manual_entry_error_message);
                 K6.a_2.j(string, "getString(...)");
-                SnackbarHelper.showMessage(view, string);
+                Snackbar.make(view, string, Snackbar.LENGTH_LONG).show();
                 return;
         }
     }

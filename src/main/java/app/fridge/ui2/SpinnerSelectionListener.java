@@ -3,7 +3,7 @@ package app.fridge.ui2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.bindings.StepFourBinding;
+import bindings.StepFourBinding;
 
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
@@ -18,11 +18,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.binding.spinner.post(new Step4Runnable(this.fragment, 2));
+        this.binding.step4AdvancedSpinner.post(new StepRefreshRunnable(this.fragment, 2));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        this.binding.spinner.post(new Step4Runnable(this.fragment, 3));
+        this.binding.step4AdvancedSpinner.post(new StepRefreshRunnable(this.fragment, 3));
     }
 }

@@ -8,12 +8,10 @@ import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import checks.NullChecks;
-import compat.AlertDialogBuilder;
-import compat.AlertDialogHolder;
-import databinding.StepFourBinding;
-import feedback.MessageHelper;
-import app.eltavio.callbacks.DismissListener;
-import strings.StringUtils;
+import androidx.appcompat.app.AlertDialog;
+import bindings.StepFourBinding;
+import com.google.android.material.snackbar.Snackbar;
+import text.StringUtils;
 
 public final class Step4ClickListener
         implements View.OnClickListener {
@@ -33,7 +31,7 @@ public final class Step4ClickListener
             case 0:
                 value = FragmentStep4.defaultIndex;
                 NullChecks.checkParameter(step, "this$0");
-                step.capturePhoto();
+                step.takePhoto();
                 return;
             case 1:
                 value = FragmentStep4.defaultIndex;
@@ -52,7 +50,7 @@ public final class Step4ClickListener
                     throw null;
                 }
 
-                message = String.valueOf(binding.step4TemperatureInput.getText());
+                message = String.valueOf(binding.step4TemperatureEdit.getText());
                 if (!StringUtils.isBlank(message)) {
                     double temperature = Double.parseDouble(message);
                     numberPicker.setValue((int) temperature);
@@ -73,23 +71,23 @@ public final class Step4ClickListener
                     }
                 }
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), R.style.ProgrammaticAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.ProgrammaticAlertDialogStyle);
                 builder.setTitle(fragment.getString(R.string.dialog_temperature_picker_title));
                 builder.setView(dialogView);
                 builder.setCancelable(false);
                 builder.setPositiveButton(android.R.string.ok, new TemperatureDialogClickListener(fragment, numberPicker, decimalPicker));
-                builder.setNegativeButton(android.R.string.cancel, new DismissListener(5));
+                builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss());
                 builder.create().show();
                 return;
             case 2:
                 value = FragmentStep4.defaultIndex;
                 NullChecks.checkParameter(step, "this$0");
-                step.capturePhoto();
+                step.takePhoto();
                 return;
             case 3:
                 value = FragmentStep4.defaultIndex;
                 NullChecks.checkParameter(step, "this$0");
-                step.captureBarcode();
+                step.scanBarcode();
                 return;
             case 4:
                 value = FragmentStep4.defaultIndex;
@@ -97,7 +95,7 @@ public final class Step4ClickListener
                 NullChecks.checkNotNull(view);
                 message = step.getString(R.string.photos_required_error_message);
                 NullChecks.checkExpression(message, "getString(...)");
-                MessageHelper.show(view, message);
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             case 5:
                 value = FragmentStep4.defaultIndex;
@@ -105,7 +103,7 @@ public final class Step4ClickListener
                 NullChecks.checkNotNull(view);
                 message = step.getString(R.string.model_info_required_error_message);
                 NullChecks.checkExpression(message, "getString(...)");
-                MessageHelper.show(view, message);
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             case 6:
                 value = FragmentStep4.defaultIndex;
@@ -113,17 +111,17 @@ public final class Step4ClickListener
                 NullChecks.checkNotNull(view);
                 message = step.getString(R.string.chamber_question_required_error_message);
                 NullChecks.checkExpression(message, "getString(...)");
-                MessageHelper.show(view, message);
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             case 7:
                 value = FragmentStep4.defaultIndex;
                 NullChecks.checkParameter(step, "this$0");
-                step.captureBarcode();
+                step.scanBarcode();
                 return;
             default:
                 value = FragmentStep4.defaultIndex;
                 NullChecks.checkParameter(step, "this$0");
-                AlertDialogHolder progressDialog = step.progressDialog;
+                AlertDialog progressDialog = step.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     return;

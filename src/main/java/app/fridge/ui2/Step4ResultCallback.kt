@@ -1,7 +1,7 @@
 package app.fridge.ui2
 
 import android.view.View
-import app.charts.ChartDataRequest
+import app.eltavio.sync.ChartDataRequest
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.RefrigeratorEntry
 import com.obmero.fridgetagreader.data.entities.EmsData
@@ -14,7 +14,7 @@ class Step4ResultCallback(private val step: FragmentStep4, private val mode: Int
   ) {
     when (mode) {
       0 -> {
-        step.saveInputs()
+        step.loadIfNeeded()
       }
       1, 2 -> {
         @Suppress("UNCHECKED_CAST")
@@ -22,29 +22,29 @@ class Step4ResultCallback(private val step: FragmentStep4, private val mode: Int
         if (mode == 1) {
           step.pendingPhotoUris.addAll(key!!)
         } else {
-          step.extraViews = key!!
+          step.refrigeratorRecentList = key!!
         }
       }
       3 -> {
-        val source = second as ChartDataRequest
+        val source = second as ChartDataRequest<*>
         step.readOnly = false
-        val ems = source.data as EmsData?
+        val ems = source.value as EmsData?
         if (ems != null) {
           val manufacturer = ems.getApplianceManufacturer()
           if (manufacturer != null && !manufacturer.isBlank()) {
             val model = ems.getApplianceModel()
             if (model != null && !model.isBlank()) {
               step.readOnly = true
-              val manuView = step.binding.step4Manufacturer
+              val manuView = step.binding.step4ManufacturerEdit
               val message = String.format(
                 step.getString(R.string.selected_report_facility_data),
                 G7.q_2.e0(manufacturer, "_", " "),
                 G7.q_2.e0(model, "_", " ")
               )
-              step.binding.step4Facility.setText(message)
+              step.binding.modelAutoSelectedText.setText(message)
               manuView.setText(manufacturer)
-              step.binding.step4Model.setText(model)
-              step.onFacilitySelected()
+              step.binding.step4ModelEdit.setText(model)
+              step.refreshUi()
             }
           }
         }
@@ -54,9 +54,9 @@ class Step4ResultCallback(private val step: FragmentStep4, private val mode: Int
         step.binding.step4RefrigeratorError.visibility = View.GONE
 
         step.binding.step4Refrigerator.text = fridge.toString()
-        step.binding.step4Manufacturer.setText(fridge.manufacturer)
-        step.binding.step4Model.setText(fridge.model)
-        step.setLoading(false)
+        step.binding.step4ManufacturerEdit.setText(fridge.manufacturer)
+        step.binding.step4ModelEdit.setText(fridge.model)
+        step.showRefrigeratorDetails(false)
         step.progressDialog?.dismiss()
       }
     }

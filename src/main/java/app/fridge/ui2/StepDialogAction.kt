@@ -13,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.intven.varo.R
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4
 
-import app.fridge.ui.RecentRefrigeratorAdapter
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import app.fridge.ui.RecentModelAdapter
 import app.fridge.ui.RefrigeratorAdapter
-import app.eltavio.callbacks.DismissActionListener
-import app.eltavio.callbacks.DismissListener
-import app.ui.coroutines.NavigationHelper
-import dialogs.AlertDialogBuilder
 import search.SearchChangeHandler
-import watchers.SearchTextWatcher
+import watchers.TextWatcherAdapter
 
 import kotlin.jvm.internal.Lambda
 
@@ -42,10 +40,10 @@ class StepDialogAction(val step: FragmentStep4, val kind: Int) : Lambda<Unit>(0)
     fun showDialog() {
         when (kind) {
             0 -> {
-                if (step.validateInputs(true)) {
-                    step.prepareForNext()
-                    val nav = NavigationHelper.findNavController(step)
-                    val hasFiles = step.getViewModel().state.report?.hasFiles() ?: false
+                if (step.validate(true)) {
+                    step.loadIfNeeded()
+                    val nav = NavHostFragment.findNavController(step)
+                    val hasFiles = step.getViewModel().reportRepo.report?.hasData() ?: false
                     when {
                         hasFiles -> nav.navigate(
                             R.id.action_appliance_to_email,
@@ -62,12 +60,27 @@ class StepDialogAction(val step: FragmentStep4, val kind: Int) : Lambda<Unit>(0)
 
             1 -> {
                 val ctx = step.context ?: return
-                step.getHostActivity() ?: return
-                AlertDialogBuilder(ctx, R.style.ProgrammaticAlertDialogStyle).apply {
+                step.host ?: return
+                AlertDialog.Builder(ctx, R.style.ProgrammaticAlertDialogStyle).apply {
                     setTitle(R.string.step4_change_refrigerator)
                     setMessage(R.string.step4_change_refrigerator_message)
-                    setPositiveButton(R.string.yes, DismissActionListener(3, step))
-                    setNegativeButton(android.R.string.no, DismissListener(4))
+                    setPositiveButton(R.string.yes) { _, _ ->
+                        // Photos and barcodes go with the refrigerator they show
+                        for (index in step.photoPaths.indices.reversed()) step.deletePhoto(index)
+                        for (index in step.barcodeDataList.indices.reversed()) step.deleteBarcode(index)
+                        step.getReportData()?.let { eltaVio ->
+                            eltaVio.refrigeratorType = null
+                            eltaVio.temperature = null
+                            eltaVio.notes = null
+                            eltaVio.pendingPhotos.clear()
+                            eltaVio.pendingBarcodes.clear()
+                            eltaVio.barcodeData = emptyList()
+                            eltaVio.photoUris = emptyList()
+                        }
+                        step.bindReport(step.getReportData())
+                        step.refreshUi()
+                    }
+                    setNegativeButton(android.R.string.no) { dialog, _ -> dialog.dismiss() }
                     setCancelable(false)
                 }.create().show()
             }
@@ -76,7 +89,7 @@ class StepDialogAction(val step: FragmentStep4, val kind: Int) : Lambda<Unit>(0)
                 val ctx = step.context ?: return
                 step.progressDialog?.let { if (it.isShowing) return }
                 val dialogView = LayoutInflater.from(ctx).inflate(R.layout.dialog_find_refrigerator, null)
-                step.progressDialog = AlertDialogBuilder(ctx, R.style.AppTheme).apply {
+                step.progressDialog = AlertDialog.Builder(ctx, R.style.ProgrammaticAlertDialogStyle).apply {
                     setView(dialogView)
                     setCancelable(true)
                 }.create().also { it.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) }
@@ -92,19 +105,19 @@ class StepDialogAction(val step: FragmentStep4, val kind: Int) : Lambda<Unit>(0)
                     refrigeratorListRecent.layoutManager =
                         LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
                     refrigeratorListRecent.adapter =
-                        RecentRefrigeratorAdapter(ctx, step.refrigeratorRecentList, RecentItemClickListener(step, 4))
+                        RecentModelAdapter(ctx, step.refrigeratorRecentList, Step4ResultCallback(step, 4))
                 }
 
                 val refrigerators = dialogView.findViewById<RecyclerView>(R.id.refrigerator_list)
-                refrigerators.layoutManager = GridLayoutManager()
+                refrigerators.layoutManager = GridLayoutManager(ctx, 2)
                 val searchAdapter = RefrigeratorAdapter(step.pendingPhotoUris, StepFragmentHolder(step))
                 refrigerators.adapter = searchAdapter
 
                 val searchEdit = dialogView.findViewById<EditText>(R.id.search_edit)
-                searchEdit.addTextChangedListener(SearchTextWatcher(SearchChangeHandler(step, 27, searchAdapter)))
+                searchEdit.addTextChangedListener(TextWatcherAdapter(SearchChangeHandler(step, 27, searchAdapter)))
 
                 dialogView.findViewById<View>(R.id.refrigerator_dialog_close)
-                    .setOnClickListener(DialogCloseClickListener(step, 8))
+                    .setOnClickListener(Step4ClickListener(step, 8))
 
                 step.progressDialog?.show()
             }

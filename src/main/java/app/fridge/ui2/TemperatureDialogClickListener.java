@@ -8,8 +8,8 @@ import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import checks.NullChecks;
-import common.TagFeatures;
-import databinding.StepFourBinding;
+import bindings.StepFourBinding;
+import checks.FridgeTagChecks;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -46,12 +46,12 @@ public final class TemperatureDialogClickListener
 
             Object[] args = new Object[]{temperature};
             String text = String.format(Locale.US, "%.1f", Arrays.copyOf(args, 1));
-            binding.step4TemperatureInput.setText(text);
-            binding.step4NoTemperatureCheckbox.setChecked(false);
-            EltaVio tag = fragment.getEltaVio();
+            binding.step4TemperatureEdit.setText(text);
+            binding.step4TemperatureNotDisplayedCheckbox.setChecked(false);
+            EltaVio tag = fragment.getReportData();
             boolean showAdvanced;
             if (tag != null) {
-                showAdvanced = TagFeatures.hasAdvancedMode(tag);
+                showAdvanced = FridgeTagChecks.isAdvancedAvailable(tag);
             } else {
                 showAdvanced = true;
             }

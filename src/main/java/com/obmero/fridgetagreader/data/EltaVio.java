@@ -76,6 +76,8 @@ public final class EltaVio {
     public Double temperature;
     public String noDataReason;
     public String noDataDetails;
+    // Step 4's "temperature not displayed" box (no column: kept with the report in progress)
+    public boolean temperatureNotDisplayed;
 
     public EltaVio(Date time, boolean useCurrentTime) {
         this();

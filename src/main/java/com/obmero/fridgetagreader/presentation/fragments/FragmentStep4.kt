@@ -1,6 +1,5 @@
 package com.obmero.fridgetagreader.presentation.fragments
 
-import adapters.AlarmReasonAdapter
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
@@ -26,79 +25,77 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+import app.fridge.ui.SpinnerAdapter
+import app.eltavio.sync.ChartDataRequest
 import bindings.StepFourBinding
 import checks.FridgeTagChecks
-import clicks.BindingClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.intven.varo.R
+import androidx.lifecycle.ViewModelProvider
 import com.obmero.fridgetagreader.data.BarcodeData
+import com.obmero.fridgetagreader.data.EltaVio
+import com.obmero.fridgetagreader.data.EltaVioViewModel
+import com.obmero.fridgetagreader.data.RefrigeratorEntry
 import com.obmero.fridgetagreader.data.FileDeleteTask
-import com.obmero.fridgetagreader.presentation.MainActivity
 import app.eltavio.callbacks.CameraIntentContract
-import extensions.emptyIfNull
-import extensions.textString
-import filters.ListPredicate
 import app.reports.InProgressReportInteractor
-import interactors.RefrigeratorListCombiner
-import interactors.RefrigeratorListMapper
-import interactors.RemoteReportClient
+import app.reports.PreferenceStore
+import app.reports.RefrigeratorLoader
 import app.reports.ReportPairer
 import app.reports.ReportSourceImpl
+import app.reports.ReportTransforms
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Locale
 import kotlin.math.max
-import logging.AppLogger
+import app.logging.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
-import reports.ReportStateMapper
-import rx.ActionSingleObserver
-import rx.DisposableHolder
-import scanner.BarcodeScanContract
+import disposables.ReplaceableDisposable
+import barcode.result.BarcodeScanContract
 import app.fridge.ui2.CheckedChangeListener
-import steps.LogError
-import app.fridge.ui2.PhotoThumbnailClickListener
+import app.fridge.ui2.ErrorLogger
+import app.fridge.ui2.ItemAddedListener
 import app.fridge.ui2.SpinnerSelectionListener
 import app.fridge.ui2.Step4ClickListener
-import steps.StepAction
+import app.fridge.ui2.Step4ResultCallback
 import app.fridge.ui2.StepButtonContent
-import steps.StepCallback
 import app.fridge.ui2.StepRefreshRunnable
-import app.fridge.ui2.ValidatingTextWatcher
 import storage.AppStorage
-import tasks.BindingRunnable
-import watchers.SimpleTextWatcher
+import uimodel.PairResult
+import watchers.TextWatcherAdapter
 
 class FragmentStep4 : BaseReportFragment() {
     var advancedExpanded = false
     var readOnly = false
-    val photoPaths = ArrayList<String>()
-    val barcodeDataList = ArrayList<BarcodeData>()
-    val pendingPhotoUris = ArrayList<Any>()
+    @JvmField val photoPaths = ArrayList<String>()
+    @JvmField val barcodeDataList = ArrayList<BarcodeData>()
+    val pendingPhotoUris = ArrayList<RefrigeratorEntry>()
+    var refrigeratorRecentList: List<PairResult> = emptyList()
     val selectedReasonIds = ArrayList<Int>()
     val alarmReasonLabels = ArrayList<String>()
-    var progressDialog: AlertDialog? = null
+    @JvmField var progressDialog: AlertDialog? = null
     lateinit var photoViews: List<ImageView>
     lateinit var barcodeViews: List<ImageView>
     var listenersAttached = false
 
-    val textWatcher: SimpleTextWatcher = SimpleTextWatcher(StepAction(this, 0))
-    val photoSubscription = DisposableHolder()
-    val barcodeSubscription = DisposableHolder()
+    val textWatcher: TextWatcherAdapter = TextWatcherAdapter(Step4ResultCallback(this, 0))
+    val photoSubscription = ReplaceableDisposable()
+    val barcodeSubscription = ReplaceableDisposable()
     lateinit var binding: StepFourBinding
     lateinit var capturePhoto: ActivityResultLauncher<String>
     lateinit var captureBarcodeData: ActivityResultLauncher<String>
     val appDependencies: ReportSourceImpl by inject()
-    val remoteClient: RemoteReportClient by inject()
-    val stringResolver: ReportPairer by inject()
+    val remoteClient: RefrigeratorLoader by inject()
+    val stringResolver: PreferenceStore by inject()
     val alarmReasonResIds: IntArray by inject(named("alarmReasonIDs"))
     val alarmRepository: InProgressReportInteractor by inject()
 
     companion object {
-        public final val defaultIndexValue: Int = 0
+        const val defaultIndex: Int = 0
 
         @JvmStatic
         fun selectRefrigeratorType(step: FragmentStep4, resId: Int) {
@@ -121,7 +118,7 @@ class FragmentStep4 : BaseReportFragment() {
             step.refreshUi()
             val binding = step.binding
             if (step.advancedExpanded) {
-                binding.step4ScrollView.post(BindingRunnable(26, binding))
+                binding.step4ScrollView.post { binding.step4ScrollView.fullScroll(View.FOCUS_DOWN) }
             }
         }
     }
@@ -129,13 +126,13 @@ class FragmentStep4 : BaseReportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.capturePhoto = this.registerForActivityResult(CameraIntentContract(), StepCallback(this, 0))
-        this.captureBarcodeData = this.registerForActivityResult(BarcodeScanContract(), StepCallback(this, 1))
+        this.capturePhoto = this.registerForActivityResult(CameraIntentContract(), ItemAddedListener(this, 0))
+        this.captureBarcodeData = this.registerForActivityResult(BarcodeScanContract(), ItemAddedListener(this, 1))
         this.pendingPhotoUris.clear()
 
-        remoteClient.load()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionSingleObserver(StepAction(this, 1)))
+        remoteClient.loadRefrigerators().single
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { catalogue -> Step4ResultCallback(this, 1).invoke(catalogue) }
     }
 
     override fun onCreateView(
@@ -419,34 +416,37 @@ class FragmentStep4 : BaseReportFragment() {
         )
         val source = this.appDependencies
 
-        val refrigerators = source.catalog.refrigerators
+        // Recent models: the refrigerators of past reports, matched with the catalogue
+        val refrigerators = source.eltaVioRepo.reports
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .take(1)
             .firstOrError()
-            .map(RefrigeratorListMapper)
-        val refrigeratorDisposable = Single.zip(refrigerators, source.preferences.load(), RefrigeratorListCombiner)
+            .map { reports -> ReportTransforms.listedReportsTransform(reports) as List<EltaVio> }
+        val catalogue = Single.fromCallable { source.resourceInteractor.loadRefrigerators().single.blockingGet() as List<RefrigeratorEntry> }
+            .subscribeOn(Schedulers.io())
+        val refrigeratorDisposable = Single.zip(refrigerators, catalogue) { reports, entries -> ReportPairer.matchPairs(reports, entries) as List<PairResult> }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(StepAction(this, 2))
+            .subscribe({ recent -> Step4ResultCallback(this, 2).invoke(recent) }, { error -> ErrorLogger(10).invoke(error) })
         photoSubscription.dispose()
         photoSubscription.disposable = refrigeratorDisposable
 
-        val repository = alarmRepository.repository
-        val reportDisposable = repository.reports
-            .map(ReportStateMapper)
+        val repository = alarmRepository.reportRepo
+        val reportDisposable = repository.reportEvents
+            .map { report -> ChartDataRequest(report.value?.emsData) }
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(StepAction(this, 3), LogError)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ emsData -> Step4ResultCallback(this, 3).invoke(emsData) }, { error -> ErrorLogger(10).invoke(error) })
         barcodeSubscription.dispose()
         barcodeSubscription.disposable = reportDisposable
 
-        binding.step4ContinueButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 0) }
+        binding.step4ContinueButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 0)() }
         binding.step4TemperatureEdit.setOnClickListener(Step4ClickListener(this, 1))
-        binding.step4ChangeFridgeButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 1) }
-        binding.step4RefrigeratorButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 2) }
-        binding.step4UsbAdvancedButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 3) }
-        binding.step4ManualAdvancedButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 4) }
+        binding.step4ChangeFridgeButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 1)() }
+        binding.step4RefrigeratorButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 2)() }
+        binding.step4UsbAdvancedButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 3)() }
+        binding.step4ManualAdvancedButtonCompose.setContent { StepButtonContent(this@FragmentStep4, 4)() }
         for (photoView in photoViews) {
             photoView.setOnClickListener(Step4ClickListener(this, 2))
         }
@@ -460,28 +460,28 @@ class FragmentStep4 : BaseReportFragment() {
         }
         val context = this.context
         binding.step4AdvancedSpinner.adapter =
-            if (context != null) AlarmReasonAdapter(context, this.alarmReasonLabels) else null
+            if (context != null) SpinnerAdapter(context, ArrayList<CharSequence>(this.alarmReasonLabels)) else null
         binding.step4PhotoError.setOnClickListener(Step4ClickListener(this, 4))
         binding.step4RefrigeratorError.setOnClickListener(Step4ClickListener(this, 5))
         binding.step4ChamberQuestionError.setOnClickListener(Step4ClickListener(this, 6))
-        binding.step4TemperatureEdit.addTextChangedListener(ValidatingTextWatcher(1, this))
-        binding.step4TemperatureError.setOnClickListener(BindingClickListener(this, 4, binding))
+        binding.step4TemperatureEdit.addTextChangedListener(TextWatcherAdapter { text -> validateTemperature((text?.toString() ?: "").trim()) })
+        binding.step4TemperatureError.setOnClickListener { binding.step4TemperatureEdit.requestFocus() }
     }
 
-    override fun updateEltaVio() {
-        super.updateEltaVio()
+    override fun loadReport() {
+        super.loadReport()
         val binding = this.binding
-        val eltaVio = this.currentEltaVio()
+        val eltaVio = this.getReportData()
         if (eltaVio != null) {
             val photoUris = photoPaths.map { path -> Uri.fromFile(File(path)) }
-            eltaVio.storedPhotoUris.removeAll(ListPredicate(photoUris, 6))
+            eltaVio.pendingPhotos.removeAll(photoUris)
             eltaVio.photoUris = photoUris
             val barcodes = barcodeDataList.map { barcode -> barcode }
-            eltaVio.storedBarcodeData.removeAll(ListPredicate(barcodes, 7))
+            eltaVio.pendingBarcodes.removeAll(barcodes)
             eltaVio.barcodeData = barcodes
 
             // The refrigerator label is mapped back to its stored type key
-            val refrigeratorText = textString(binding.step4Refrigerator)
+            val refrigeratorText = binding.step4Refrigerator.text.toString()
             eltaVio.refrigeratorType = when {
                 refrigeratorText.isBlank() -> null
                 refrigeratorText == getString(R.string.refrigerator_is_not_listed) -> "NotListed"
@@ -490,8 +490,8 @@ class FragmentStep4 : BaseReportFragment() {
                 refrigeratorText == getString(R.string.unit_is_transportable_cooler) -> "Transportable"
                 else -> "Listed"
             }
-            eltaVio.manufacturer = textString(binding.step4ManufacturerEdit)
-            eltaVio.model = textString(binding.step4ModelEdit)
+            eltaVio.manufacturer = binding.step4ManufacturerEdit.text.toString()
+            eltaVio.model = binding.step4ModelEdit.text.toString()
             eltaVio.isWorking = when (binding.step4WorkingRadio.visibility) {
                 View.VISIBLE -> when (binding.step4WorkingRadio.checkedRadioButtonId) {
                     R.id.step4_working_radio_no -> false
@@ -508,22 +508,22 @@ class FragmentStep4 : BaseReportFragment() {
                     null
                 }
             } else null
-            eltaVio.alarmReason = if (binding.step4AdvancedSpinnerBg.visibility == View.VISIBLE)
-                stringResolver.reasonKey(selectedReasonIds[binding.step4AdvancedSpinner.selectedItemPosition])
+            eltaVio.alarmExplanation = if (binding.step4AdvancedSpinnerBg.visibility == View.VISIBLE)
+                stringResolver.getResourceKey(selectedReasonIds[binding.step4AdvancedSpinner.selectedItemPosition])
             else null
         }
     }
 
     fun deleteBarcode(i: Int) {
-        val report = currentEltaVio()
-        if (activityCallbacks != null && report != null && i > -1) {
+        val report = getReportData()
+        if (host != null && report != null && i > -1) {
             if (i < barcodeDataList.size) {
-                AppLogger.log("FragmentStep4", "Deleting barcode")
-                val callbacks = activityCallbacks
+                AppLogger.info("FragmentStep4", "Deleting barcode")
+                val callbacks = host
                 if (callbacks != null) {
                     val id = report.id
                     val filePath = barcodeDataList.removeAt(i).photo
-                    val modelRepository = (callbacks as MainActivity).eltaVioViewModel.repository
+                    val modelRepository = ViewModelProvider(requireActivity())[EltaVioViewModel::class.java].repository
                     val task = FileDeleteTask(modelRepository, filePath, id, 0)
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         AsyncTask.execute(task)
@@ -531,23 +531,23 @@ class FragmentStep4 : BaseReportFragment() {
                         task.run()
                     }
                 }
-                this.onReportChanged()
+                this.loadIfNeeded()
                 this.refreshUi()
             }
         }
     }
 
     fun deletePhoto(i: Int) {
-        val report = currentEltaVio()
-        if (activityCallbacks != null && report != null && i > -1) {
+        val report = getReportData()
+        if (host != null && report != null && i > -1) {
             if (i < photoPaths.size) {
-                AppLogger.log("FragmentStep4", "Clicked on a Photo button, deleting it")
-                AppLogger.log("FragmentStep4", "Removing index $i from the mPhotos array and recalculate the UI")
-                val callbacks = activityCallbacks
+                AppLogger.info("FragmentStep4", "Clicked on a Photo button, deleting it")
+                AppLogger.info("FragmentStep4", "Removing index $i from the mPhotos array and recalculate the UI")
+                val callbacks = host
                 if (callbacks != null) {
                     val id = report.id
                     val filePath = photoPaths.removeAt(i)
-                    val modelRepository = (callbacks as MainActivity).eltaVioViewModel.repository
+                    val modelRepository = ViewModelProvider(requireActivity())[EltaVioViewModel::class.java].repository
                     val task = FileDeleteTask(modelRepository, filePath, id, 1)
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         AsyncTask.execute(task)
@@ -555,21 +555,21 @@ class FragmentStep4 : BaseReportFragment() {
                         task.run()
                     }
                 }
-                this.onReportChanged()
+                this.loadIfNeeded()
                 this.refreshUi()
             }
         }
     }
 
     fun scanBarcode() {
-        val deviceId = reportViewModel().state.report?.eltaVio?.deviceId
-        val input = AppStorage.captureFileName(deviceId)
+        val deviceId = getReportData()?.deviceId
+        val input = AppStorage.fileNamePrefix(deviceId)
         captureBarcodeData.launch(input)
     }
 
     fun takePhoto() {
-        val deviceId = reportViewModel().state.report?.eltaVio?.deviceId
-        val input = AppStorage.captureFileName(deviceId)
+        val deviceId = getReportData()?.deviceId
+        val input = AppStorage.fileNamePrefix(deviceId)
         capturePhoto.launch(input)
     }
 
@@ -589,7 +589,7 @@ class FragmentStep4 : BaseReportFragment() {
                     .transform(CenterCrop())
                 val width = imageView.width
                 request.override(width, width).into(imageView)
-                imageView.setOnClickListener(PhotoThumbnailClickListener(this, imageView, 1))
+                imageView.setOnClickListener(null) // preview, retake and delete: PhotoThumbnailClickListener (barcodes)
             } else {
                 if (imageView.id != binding.step4Barcode1.id && index != this.barcodeDataList.size) {
                     imageView.visibility = View.GONE
@@ -633,10 +633,10 @@ class FragmentStep4 : BaseReportFragment() {
                 currentBinding.step4AdvancedSpinner.onItemSelectedListener = null
             }
         }
-        val report = reportViewModel().state.report
+        val report = getViewModel().reportRepo.report
         // Working state and temperature are entered by hand unless the report came over USB
-        val manualEntry = !(report != null && report.isUsbReport)
-        val eltaVio = currentEltaVio()
+        val manualEntry = !(report != null && report.matchesEmsDevice())
+        val eltaVio = getReportData()
         binding.step4PhotoWrapper.visibility = View.VISIBLE
         binding.step4BarcodeWrapper.visibility = View.VISIBLE
         val box = binding.step4TemperatureNotDisplayedCheckbox
@@ -668,7 +668,7 @@ class FragmentStep4 : BaseReportFragment() {
             usbAdvancedButton.visibility = View.GONE
             spinnerBg.visibility = View.GONE
         } else {
-            val storedPhotos = eltaVio.storedPhotoUris
+            val storedPhotos = eltaVio.pendingPhotos
             val isEmpty = storedPhotos.isEmpty()
             changeFridgeButton.visibility = if (!isEmpty) View.VISIBLE else View.GONE
             manufacturerEdit.isEnabled = isEmpty
@@ -743,9 +743,7 @@ class FragmentStep4 : BaseReportFragment() {
                 advancedWrapper.layoutParams = layoutParams
             } else {
                 manualAdvancedButton.visibility = View.GONE
-                val alarmsFound = eltaVio.usbData?.files?.any { file ->
-                    file.hasHeatAlarm() || file.hasLowAlarm()
-                } == true
+                val alarmsFound = FridgeTagChecks.hasAlarms(eltaVio)
                 alarmsFoundText.visibility = if (alarmsFound) View.VISIBLE else View.GONE
                 usbAdvancedButton.visibility = if (alarmsFound) View.VISIBLE else View.GONE
                 spinnerBg.visibility = if (alarmsFound && advancedExpanded) View.VISIBLE else View.GONE
@@ -754,7 +752,7 @@ class FragmentStep4 : BaseReportFragment() {
                 advancedWrapper.layoutParams = layoutParams
             }
             if (this.advancedExpanded) {
-                val label = this.stringResolver.reasonLabel(eltaVio.alarmReason.toString())
+                val label = this.stringResolver.getStringByKey(eltaVio.alarmExplanation.toString())
                 binding.step4AdvancedSpinner.setSelection(max(0, alarmReasonLabels.indexOf(label)))
             }
             if (this.readOnly) {
@@ -798,7 +796,7 @@ class FragmentStep4 : BaseReportFragment() {
                     .transform(CenterCrop())
                 val width = imageView.width
                 request.override(width, width).into(imageView)
-                imageView.setOnClickListener(PhotoThumbnailClickListener(this, imageView, 0))
+                imageView.setOnClickListener(null) // preview, retake and delete: PhotoThumbnailClickListener (photos)
             } else {
                 if (imageView.id != this.binding.step4Photo1.id && index != this.photoPaths.size) {
                     imageView.visibility = View.GONE
@@ -857,7 +855,7 @@ class FragmentStep4 : BaseReportFragment() {
         binding.step4PhotoError.visibility = View.GONE
         var isValid = true
         if (b) {
-            val eltaVio = currentEltaVio()
+            val eltaVio = getReportData()
             val deviceId = eltaVio?.deviceId
             val refrigerator = binding.step4Refrigerator
             if (deviceId != null) {
@@ -885,7 +883,7 @@ class FragmentStep4 : BaseReportFragment() {
                     binding.step4ChamberQuestionError.visibility = View.VISIBLE
                     isValid = false
                 }
-                if (!validateTemperature(emptyIfNull(binding.step4TemperatureEdit.text?.toString()))) {
+                if (!validateTemperature(binding.step4TemperatureEdit.text?.toString() ?: "")) {
                     isValid = false
                 }
             }

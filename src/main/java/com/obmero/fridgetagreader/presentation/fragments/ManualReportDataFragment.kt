@@ -1,6 +1,5 @@
 package com.obmero.fridgetagreader.presentation.fragments
 
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +18,9 @@ import com.intven.varo.R
 import databinding.ManualReportBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
-import app.reports.ReportSourceImpl
+import app.fridge.ui2.ManualReportClickListener
+import app.reports.InProgressReportInteractor
+import app.reports.PreferenceStore
 
 /**
  * Fragment asking for the reason why report data is entered manually.
@@ -28,9 +29,9 @@ class ManualReportDataFragment : Fragment() {
 
     lateinit var binding: ManualReportBinding
 
-    private val viewModel: ReportSourceImpl by inject()
+    @JvmField val viewModel: Lazy<PreferenceStore> = inject()
 
-    private val preferences: SharedPreferences by inject()
+    @JvmField val preferences: Lazy<InProgressReportInteractor> = inject()
 
     private val reasonIds: IntArray by inject(named("manualReasonIDs"))
 
@@ -79,7 +80,7 @@ class ManualReportDataFragment : Fragment() {
             radioGroup
         )
 
-        continueButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        continueButton.setOnClickListener(ManualReportClickListener(this, 0))
         noDataStoreButton.setOnClickListener { updateOtherFieldVisibility() }
         loggerNotWorkingButton.setOnClickListener { updateOtherFieldVisibility() }
         cannotConnectDeviceButton.setOnClickListener { updateOtherFieldVisibility() }
