@@ -1,0 +1,4 @@
+// Stand-in for Compose's Autofill interface under another name (app.autofill.AutofillTarget).
+package app.autofill
+
+interface AutofillTarget
