@@ -7,4 +7,8 @@ public final class ThrowableUtils {
     public static String stackTraceToString(Throwable throwable) {
         return ExceptionsKt.stackTraceToString(throwable);
     }
+
+    public static String getStackTraceString(Throwable throwable) {
+        return ExceptionsKt.stackTraceToString(throwable);
+    }
 }

@@ -15,14 +15,18 @@ public final class DataRepository {
     }
 
     /**
-     * The day readings of a text logger's report. The text-logger parser (app.encoding2.EltaVioParser)
-     * is not in the build yet, so a tag with a text file ends in an error and one without has none.
+     * The day readings of a text logger's report: its text export parsed by EltaVioParser, dated by the
+     * report. None for a tag without a text file or an export without history; an unreadable file is an error.
      */
     public final io.reactivex.Maybe<ReadingList> loadReadings(com.obmero.fridgetagreader.data.EltaVio eltaVio) {
         if (eltaVio.txtUri == null) {
             return io.reactivex.Maybe.empty();
         }
-        return io.reactivex.Maybe.error(new UnsupportedOperationException("No text-logger parser for " + eltaVio.txtUri));
+        return io.reactivex.Maybe.fromCallable(() -> {
+            try (java.io.InputStream stream = (java.io.InputStream) source.invoke(eltaVio.txtUri)) {
+                return app.encoding2.EltaVioParser.parseEltaVioStream(stream, eltaVio.timestamp);
+            }
+        });
     }
 
 }

@@ -8,7 +8,7 @@
  */
 package app.encoding2;
 
-import app.appliance.Alarm;
+import app.appliance.ValuePair;
 import app.appliance.Appliance;
 import app.appliance.ExtractUtils;
 import app.appliance.ReadingList;
@@ -55,19 +55,19 @@ public abstract class EltaVioParser {
         Integer extractInteger3 = ExtractUtils.extractInteger("user_alarm_config", map);
         Integer extractInteger4 = ExtractUtils.extractInteger("alarm_indication", map);
         String extractString4 = ExtractUtils.extractString("temp_unit", map);
-        Alarm secondAlarm = null;
+        ValuePair secondAlarm = null;
         Map extractMap = ExtractUtils.extractMap("alarm", map);
         // The alarm entries sit under the keys "0" and "1" of the alarm map; an absent entry
-        // leaves that Alarm null.
+        // leaves that alarm null.
         Map extractMap2 = ExtractUtils.extractMap("0", extractMap);
         Map extractMap3 = ExtractUtils.extractMap("1", extractMap);
         // a missing unit is treated as Fahrenheit
         boolean fahrenheit = extractString4 == null || extractString4.equals("F");
         // Only the temperature goes through fahrenheitToCelsius when the unit is Fahrenheit; the
         // duration passes through unchanged.
-        Alarm firstAlarm = extractMap2 != null ? new Alarm(fahrenheit ? ExtractUtils.fahrenheitToCelsius(ExtractUtils.extractDouble("temperature_al", extractMap2)) : ExtractUtils.extractDouble("temperature_al", extractMap2), ExtractUtils.extractInteger("duration_al", extractMap2)) : null;
+        ValuePair firstAlarm = extractMap2 != null ? new ValuePair(fahrenheit ? ExtractUtils.fahrenheitToCelsius(ExtractUtils.extractDouble("temperature_al", extractMap2)) : ExtractUtils.extractDouble("temperature_al", extractMap2), ExtractUtils.extractInteger("duration_al", extractMap2)) : null;
         if (extractMap3 != null) {
-            secondAlarm = new Alarm(fahrenheit ? ExtractUtils.fahrenheitToCelsius(ExtractUtils.extractDouble("temperature_al", extractMap3)) : ExtractUtils.extractDouble("temperature_al", extractMap3), ExtractUtils.extractInteger("duration_al", extractMap3));
+            secondAlarm = new ValuePair(fahrenheit ? ExtractUtils.fahrenheitToCelsius(ExtractUtils.extractDouble("temperature_al", extractMap3)) : ExtractUtils.extractDouble("temperature_al", extractMap3), ExtractUtils.extractInteger("duration_al", extractMap3));
         }
         return new Appliance(extractString, extractString2, extractString3, extractFloat, extractInteger, extractInteger2, extractFloat2, extractInteger3, extractInteger4, extractString4, firstAlarm, secondAlarm, fahrenheit);
     }

@@ -21,8 +21,6 @@ import hashtrie.TrieMapNode;
 
 import lists.Lists;
 
-import app.util.TaggedDelegate;
-
 import tasks.ResultSource;
 
 import android.content.Context;
@@ -100,7 +98,7 @@ public final class ServiceAdapter implements
   }
 
   // Removes the key from the shared ordered set, relinks its neighbours and retries until the swap succeeds.
-  public static final void removeEntry(TaggedDelegate key) {
+  public static final void removeEntry(Object key) {
     MutableFlow currentFlow;
     Object expected;
     LinkedSetState updated;

@@ -153,6 +153,7 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
 
                 // document list holds the parse uris followed by the copy-only files
                 reportData.parseUris = locallyStored.parsableFiles
+                reportData.txtUri = reportData.parseUris.firstOrNull { it.lastPathSegment?.endsWith(".txt") == true }
                 val photosAndMoreList = ArrayList<Uri>()
                 photosAndMoreList.addAll(reportData.parseUris)
                 photosAndMoreList.addAll(locallyStored.copyOnlyFiles)
