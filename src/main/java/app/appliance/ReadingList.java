@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReadingList implements Parcelable {
 
     public static final Parcelable.Creator<ReadingList> CREATOR;
-    public final List readings;
+    public final List<Measurement> readings;
     public final Appliance appliance;
 
     static {
         CREATOR = new ParcelCreator(10);
     }
 
-    public ReadingList(final List readings, final Appliance appliance) {
+    public ReadingList(final List<Measurement> readings, final Appliance appliance) {
         super();
         this.readings = readings;
         this.appliance = appliance;

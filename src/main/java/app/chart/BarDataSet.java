@@ -40,6 +40,11 @@ public final class BarDataSet extends BaseDataSet {
 
    }
 
+   public BarDataSet(List entries, String label) {
+      this(entries);
+      this.label = label;
+   }
+
    @Override
    public final void addMinMax(Entry entry) {
       BarEntry barEntry = (BarEntry)entry;

@@ -29,6 +29,11 @@ public final class CandleStickDataSet extends CandleBaseDataSet {
       this.neutralColor = 1122868;
    }
 
+   public CandleStickDataSet(List entries, String label) {
+      this(entries);
+      this.label = label;
+   }
+
    @Override
    public final void addMinMax(Entry entry) {
       // The y bounds follow low and high only; open and close never widen them. This runs from the

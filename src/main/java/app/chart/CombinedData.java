@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 public final class CombinedData extends DataContainer {
    public BarData barData;
+   public com.github.mikephil.charting.data.CandleData candleData;
    public LineData lineData;
    public RadarData radarData;
    public ScatterData scatterData;
@@ -101,8 +102,28 @@ public final class CombinedData extends DataContainer {
       }
    }
 
+   public final void setData(BarData data) {
+      this.barData = data;
+      this.calcMinMax();
+   }
+
+   public final void setData(LineData data) {
+      this.lineData = data;
+      this.calcMinMax();
+   }
+
+   public final void setData(com.github.mikephil.charting.data.CandleData data) {
+      this.candleData = data;
+      this.calcMinMax();
+   }
+
+   public final void setData(ScatterData data) {
+      this.scatterData = data;
+      this.calcMinMax();
+   }
+
    public final ArrayList getAllData() {
-      // The order bar, radar, line, scatter fixes the child indexes used by highlight lookup; a
+      // The order bar, radar, line, candle, scatter fixes the child indexes used by highlight lookup; a
       // null child is skipped and shifts later indexes.
       ArrayList list = new ArrayList();
       BarData bar = this.barData;
@@ -118,6 +139,11 @@ public final class CombinedData extends DataContainer {
       LineData line = this.lineData;
       if (line != null) {
          list.add(line);
+      }
+
+      com.github.mikephil.charting.data.CandleData candle = this.candleData;
+      if (candle != null) {
+         list.add(candle);
       }
 
       ScatterData scatter = this.scatterData;

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.BarData
 import app.chart.BarDataSet
 import app.chart.BarEntry
 import com.github.mikephil.charting.data.CandleData
-import com.github.mikephil.charting.data.CandleDataSet
+import app.chart.CandleStickDataSet as CandleDataSet
 import app.chart.CandleEntry
 import app.chart.CombinedData
 import com.github.mikephil.charting.data.Entry
@@ -60,7 +60,7 @@ class ReportViewerState(
     val baseTimestampTemp: Long
     val dayRangeTemp: Int
     val itemsByIndex: Map<Int, Measurement>
-    val renderer: ReportChartRenderer
+    val renderer: CombinedChartRenderer
 
     /**
      * Days since the first reading, e.g. first reading on epoch day 19000 and this one on 19003
@@ -95,7 +95,7 @@ class ReportViewerState(
         val chartMin = min(lowerLimit, lowerAxisMin) - labelOffset
         val chartMax = max(upperLimit, upperAxisMax) + labelOffset
 
-        renderer = ReportChartRenderer(chart, labelOffset, this.valueFormatter)
+        renderer = CombinedChartRenderer(chart, labelOffset, this.valueFormatter)
         chart.setRenderer(renderer)
         chart.apply {
             setHardwareAccelerationEnabled(true)
@@ -359,8 +359,8 @@ class ReportViewerState(
         chart.axisLeft.removeAllLimitLines()
         chart.axisLeft.addLimitLine(upperLimitLine)
 
-        // The lower limit line is added only when showLowerLimit is false.
-        if (!showLowerLimit) {
+        // The lower limit line is added only when showLowerLimit is set.
+        if (showLowerLimit) {
             val lowerLimitLine = LimitLine(context.getString(R.string.temperature_limit, lowerLimit), lowerLimit)
             lowerLimitLine.labelPosition = LimitLine.LimitLabelPosition.LEFT_BOTTOM
             lowerLimitLine.textSize = 18f

@@ -49,7 +49,7 @@ import text.EmailTextReader
                         // null when no chart source is set up
                         val hasChartData: Boolean? = if (report != null) {
                             val chartData = report.emsChartData?.xMapper
-                            chartData != null && chartData.size > 0
+                            chartData != null && chartData.size > 0 || reportData.status?.readings?.isNotEmpty() == true
                         } else {
                             null
                         }

@@ -394,7 +394,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     override fun openReportViewer(report: EltaVio) {
         // Launch the report viewer
-        val intent = Intent().setClassName(this, "com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity")
+        val intent = Intent(this, com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity::class.java)
 
         if (report.status?.readings.isNullOrEmpty().not()) {
             AppLogger.log("MainActivity", "Entity report data found. Launching report viewer.")

@@ -1,48 +1,36 @@
 package com.obmero.fridgetagreader.presentation.reportviewer
 
 import A5.ActivityReportViewerBinding
-import B5.FunctionAdapter
-import B5.PairFunction
-import B5.ReportFunctions
-import B5.ReportPairer
-import B5.ReportViewModel
-import K3.FunctionWrapper
-import L5.ConsumerAdapter
-import L5.ServiceResolver
+import app.fridge.ui2.CallbackConsumer as ConsumerAdapter
+import app.fridge.ui2.ServiceResolver
 import M5.ReportViewerCallback
-import N5.ReportViewerState
-import O1.ReportIdMatcher
-import P6.ReactiveStream
-import Q6.MainThreadSchedulers
-import W5.AppLogger
-import X6.CallbackObserver
+import chart.renderer.ReportViewerState
+import app.logging.AppLogger
+import app.reports.EltaVioReportStore
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import b7.FirstElementSingle
-import b7.OperatorStream
-import b7.SingleFromStream
-import b7.SourceStream
-import b7.StreamWrapper
-import c7.SchedulerSingle
 import com.intven.varo.R
-import h.AlertDialogBuilder
-import h.CompatActivity
-import j7.BackgroundSchedulers
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import o3.ChartSetupTask
 import app.ui.coroutines.BundleCallback
 import app.appliance.ApplianceType
 import app.appliance.ReadingList
-import app.eltavio.sync.StoreFunctions
 
 class ReportViewerActivity : CompatActivity() {
     lateinit var binding: ActivityReportViewerBinding
 
-    private val viewModelLazy: ReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver(this, 2).invoke() as ReportViewModel
+    private val viewModelLazy: EltaVioReportStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ServiceResolver(this, 2).invoke() as EltaVioReportStore
     }
 
     private val settingsLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -52,7 +40,7 @@ class ReportViewerActivity : CompatActivity() {
     lateinit var reportViewer: ReportViewerState
 
     // Subscription of the report lookup, disposed together with the activity.
-    var subscription: CallbackObserver? = null
+    var subscription: Disposable? = null
 
     // Report passed in with the intent. If it is there, it is not looked up a second time.
     var reportData: ReadingList? = null
@@ -94,60 +82,25 @@ class ReportViewerActivity : CompatActivity() {
         reportData = data
 
         if (data == null) {
-            // No report was passed in, so it is looked up by id or from the current selection
+            // No report was passed in, so it is looked up by id (0 = the report in progress)
             val extras = intent.extras
             val report = if (extras != null) {
                 val id = extras.getInt("reportId")
                 val viewModel = viewModelLazy
-                if (id == 0) {
-                    val updates = viewModel.reportStore.repository.updates
-                    SingleFromStream(
-                        OperatorStream(
-                            OperatorStream(
-                                SourceStream(
-                                    OperatorStream(updates, FunctionAdapter(3, StoreFunctions.DEFAULT), 2)
-                                ),
-                                FunctionAdapter(2, ReportFunctions.EXTRACT),
-                                1
-                            ),
-                            FunctionAdapter(16, ReportFunctions.CONVERT),
-                            2
-                        )
-                    )
-                } else {
-                    SingleFromStream(
-                        StreamWrapper(viewModel.reportRepository.reports)
-                            .flatMap(FunctionWrapper(ReportIdMatcher(id, 1)), Int.MAX_VALUE)
-                    )
-                }
+                Single.fromCallable { viewModel.getEltaVioById(id)?.status ?: throw NoSuchElementException("No readings in report $id") }
             } else {
-                val viewModel = viewModelLazy
-                FirstElementSingle(
-                    StreamWrapper(
-                        ReactiveStream.combineLatest(
-                            viewModel.reportSelection,
-                            viewModel.reportRepository.reports,
-                            PairFunction(4, ReportPairer.INSTANCE)
-                        ).flatMap(FunctionWrapper(ReportFunctions(11)), Int.MAX_VALUE)
-                    ),
-                    0,
-                    null
-                )
+                Single.error<ReadingList>(NoSuchElementException("No report given"))
             }
 
-            val observer = CallbackObserver(
+            val observer = ConsumerSingleObserver<ReadingList>(
                 ConsumerAdapter(2, BundleCallback(this, 28, savedInstanceState)),
-                0,
                 ConsumerAdapter(3, ReportViewerCallback(this, 1))
             )
 
-            SchedulerSingle(
-                report.subscribeOn(BackgroundSchedulers.IO),
-                MainThreadSchedulers.mainThread(),
-                0
-            ).subscribe(
-                CallbackObserver(observer, 1, FunctionAdapter(21, ReportViewerCallback(this, 0)))
-            )
+            report.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { ReportViewerCallback(this, 0).invoke(null) }
+                .subscribe(observer)
 
             subscription = observer
         } else {
@@ -170,24 +123,24 @@ class ReportViewerActivity : CompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_info -> {
             reportData?.let { reportList ->
-                reportList.config?.let { reportConfig ->
+                reportList.appliance?.let { reportConfig ->
                     val sb = StringBuilder()
 
-                    reportConfig.pqsCode?.let { pqsCode ->
+                    reportConfig.serialNumber?.let { pqsCode ->
                         if (!pqsCode.isBlank()) {
                             sb.append(getString(R.string.pqs_code, pqsCode)).
                             append("\n")
                         }
                     }
 
-                    reportConfig.deviceType?.let { devType ->
+                    reportConfig.modelNumber?.let { devType ->
                         if (devType.isNotEmpty()) {
                             sb.append(getString(R.string.device_type, devType)).append("\n")
 
                             val resId = when (reportConfig.applianceType) {
-                                ApplianceType.RF -> R.string.pqs_device_type_prefix_rf
-                                ApplianceType.TS -> R.string.pqs_device_type_prefix_ts
-                                ApplianceType.FZ -> R.string.pqs_device_type_prefix_fz
+                                ApplianceType.Refrigerator -> R.string.pqs_device_type_prefix_rf
+                                ApplianceType.TransportableCooler -> R.string.pqs_device_type_prefix_ts
+                                ApplianceType.Freezer -> R.string.pqs_device_type_prefix_fz
                                 else -> null
                             }
 
@@ -197,33 +150,33 @@ class ReportViewerActivity : CompatActivity() {
                         }
                     }
 
-                    val upperAlarm = reportConfig.upperAlarm?.run {
-                        val alarmMinutes = durationMinutes?.let { minutes ->
+                    val upperAlarm = reportConfig.secondaryPower?.run {
+                        val alarmMinutes = count?.let { minutes ->
                             minutes / 60.0f
                         } ?: 0.0f
 
                         getString(
-                            R.string.logger_configuration_alarm_upper, temperature,
+                            R.string.logger_configuration_alarm_upper, value,
                             alarmMinutes
                         )
 
                     } ?: "N/A"
 
-                    val lowerAlarm = if (reportViewer.hideLowerAlarm) {
+                    val lowerAlarm = if (!reportViewer.showLowerLimit) {
                         "N/A"
-                    } else reportConfig.lowerAlarm?.let { lowerAlarmNotify ->
-                        val lowAlarmMinutes = lowerAlarmNotify.durationMinutes?.let { minutes ->
+                    } else reportConfig.primaryPower?.let { lowerAlarmNotify ->
+                        val lowAlarmMinutes = lowerAlarmNotify.count?.let { minutes ->
                             minutes / 60.0f
                         } ?: 0.0f
 
                         getString(
-                            R.string.logger_configuration_alarm_lower, lowerAlarmNotify.temperature,
+                            R.string.logger_configuration_alarm_lower, lowerAlarmNotify.value,
                             lowAlarmMinutes
                         )
                     } ?: "N/A"
 
                     val tempScale =
-                        if (reportConfig.isFahrenheit) R.string.fahrenheit
+                        if (reportConfig.certified) R.string.fahrenheit
                         else R.string.celsius
 
                     sb.append(
