@@ -32,6 +32,11 @@ object AppStorage {
     val dataDirectory: File
         get() = File(externalFilesDir, "data").also { it.mkdirs() }
 
+    /** Where files are copied to be shared with other apps (the drawer's "send logs"). */
+    @JvmStatic
+    val exportDirectory: File
+        get() = File(externalFilesDir, "export").also { it.mkdirs() }
+
     @JvmField
     val dateFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US) }
 

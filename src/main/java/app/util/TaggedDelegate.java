@@ -19,12 +19,8 @@ import android.view.WindowInsetsController;
 import androidx.core.content.FileProvider;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
-import androidx.datastore.preferences.protobuf.Internal;
-import androidx.datastore.preferences.protobuf.Schema;
-import androidx.datastore.preferences.protobuf.b_2;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import bindings.RefrigeratorItemBinding;
 
 import cache.CacheInfo;
 
@@ -37,6 +33,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonIOException;
 import com.intven.varo.R;
+import com.intven.varo.databinding.ActivityMainBinding;
 import com.obmero.fridgetagreader.presentation.MainActivity;
 
 import constructors.CollectionFactory;
@@ -99,7 +96,7 @@ import load.Options;
 
 import loaders.ModelLoader;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import logs.FileLogEntry;
 
@@ -110,9 +107,10 @@ import menu.SubMenuBuilder;
 
 import messaging.MessageTriggerListener;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import pool.ArrayPool;
 
@@ -120,10 +118,8 @@ import providers.ValueProvider;
 
 import sessions.SessionFactory;
 
-import sharing.AppStorage;
+import storage.AppStorage;
 import sharing.ShareHelper;
-
-import support.ActivityBinding;
 
 import text.CharMatcher;
 import text.MatchState;
@@ -160,32 +156,32 @@ public final class TaggedDelegate implements
         this.target = target;
     }
 
-    public void writeGroup(int fieldNumber, Schema schema, Object value) throws IOException {
-        ((CodedOutputStream) target).G0(fieldNumber, (b_2) value, schema);
+    public void writeGroup(int fieldNumber, Object schema, Object value) throws IOException {
+        ((CodedOutputStream) target).writeGroup(fieldNumber, (MessageLite) value);
     }
 
     public void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).A0(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public void writeFixed64(long value, int fieldNumber) throws IOException {
-        ((CodedOutputStream) target).C0(value, fieldNumber);
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     public void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).L0(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     public void writeSInt64(long value, int fieldNumber) throws IOException {
-        ((CodedOutputStream) target).N0((value >> 63) ^ (value << 1), fieldNumber);
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).L0(fieldNumber, value);
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
     public void writeInt64(long value, int fieldNumber) throws IOException {
-        ((CodedOutputStream) target).N0(value, fieldNumber);
+        ((CodedOutputStream) target).writeInt64(fieldNumber, value);
     }
 
     @Override
@@ -276,15 +272,15 @@ public final class TaggedDelegate implements
                 case 2:
                     break;
                 default: {
-                    Object listener = ((NavigationView) target).C;
+                    Object listener = target;
                     if (listener != null) {
-                        MainActivity activity = (MainActivity) ((com.google.firebase.crashlytics.b_2) listener).u;
+                        MainActivity activity = (MainActivity) listener;
                         if (item != null) {
                             activity.onMenuItemClicked();
                             List list = null;
                             switch (item.getItemId()) {
                                 case R.id.advanced_options_hamburger: {
-                                    ActivityBinding binding = activity.binding;
+                                    ActivityMainBinding binding = activity.binding;
                                     ((NavigationView) binding.navigationView).getMenu()
                                             .setGroupVisible(R.id.group_regular_options_1, false);
                                     ((NavigationView) binding.navigationView).getMenu()
@@ -308,8 +304,8 @@ public final class TaggedDelegate implements
                                     break;
                                 }
                                 case R.id.continue_hamburger: {
-                                    ActivityBinding binding = activity.binding;
-                                    ((DrawerLayout) binding.drawerLayout).d();
+                                    ActivityMainBinding binding = activity.binding;
+                                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                                     activity.getEmsParser().reset();
                                     activity.onContinueSelected();
                                     break;
@@ -321,14 +317,14 @@ public final class TaggedDelegate implements
                                     activity.onHamburgerBackPressed();
                                     break;
                                 case R.id.history_hamburger: {
-                                    ActivityBinding binding = activity.binding;
-                                    ((DrawerLayout) binding.drawerLayout).d();
-                                    NavController navController = ResultUtilsKt.findNavController(activity);
+                                    ActivityMainBinding binding = activity.binding;
+                                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                                    NavController navController = Navigation.findNavController(activity, R.id.main_content);
                                     NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                                     CharSequence label;
                                     NavDestination destination;
-                                    if (entry != null && (destination = entry.destination) != null) {
-                                        label = destination.label;
+                                    if (entry != null && (destination = entry.getDestination()) != null) {
+                                        label = destination.getLabel();
                                     } else {
                                         label = null;
                                     }
@@ -340,20 +336,20 @@ public final class TaggedDelegate implements
                                     break;
                                 }
                                 case R.id.manual_report_hamburger: {
-                                    ActivityBinding binding = activity.binding;
-                                    ((DrawerLayout) binding.drawerLayout).d();
+                                    ActivityMainBinding binding = activity.binding;
+                                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                                     activity.getEmsParser().reset();
                                     activity.startManualReport();
-                                    NavController navController = ResultUtilsKt.findNavController(activity);
+                                    NavController navController = Navigation.findNavController(activity, R.id.main_content);
                                     NavDestination current = navController.getCurrentDestination();
-                                    if (Objects.equals(current != null ? current.label : null, "history")) {
+                                    if (Objects.equals(current != null ? current.getLabel() : null, "history")) {
                                         navController.popBackStack();
                                     }
                                     NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                                     CharSequence label;
                                     NavDestination destination;
-                                    if (entry != null && (destination = entry.destination) != null) {
-                                        label = destination.label;
+                                    if (entry != null && (destination = entry.getDestination()) != null) {
+                                        label = destination.getLabel();
                                     } else {
                                         label = null;
                                     }
@@ -366,8 +362,8 @@ public final class TaggedDelegate implements
                                 case R.id.send_logs_hamburger: {
                                     // Find the directory of the first file log target
                                     String directory;
-                                    synchronized (AppLogger.lock) {
-                                        EntryIterator iterator = new EntryIteratorImpl(AppLogger.targets);
+                                    synchronized (AppLogger.INSTANCE) {
+                                        EntryIterator iterator = new EntryIteratorImpl(AppLogger.listeners);
                                         Object entry;
                                         do {
                                             if (!iterator.hasNext()) {
@@ -386,7 +382,7 @@ public final class TaggedDelegate implements
                                         ArrayList uris = new ArrayList<>(files.length);
                                         for (File file : files) {
                                             String authority = activity.getString(R.string.file_provider_authority);
-                                            File copy = new File(AppStorage.exportDirectory, file.getName());
+                                            File copy = new File(AppStorage.getExportDirectory(), file.getName());
                                             if (!file.exists()) {
                                                 throw new NoSuchFileException(file, null,
                                                         "The source file doesn't exist.");
@@ -411,7 +407,7 @@ public final class TaggedDelegate implements
                                                 throw new FileSystemException(file, copy,
                                                         "Failed to create target directory.");
                                             }
-                                            uris.add(FileProvider.d(activity, copy, authority));
+                                            uris.add(FileProvider.getUriForFile(activity, authority, copy));
                                         }
                                         list = uris;
                                     }
@@ -500,7 +496,7 @@ public final class TaggedDelegate implements
         data.putString("name", name);
         data.putLong("timestampInMillis", timestampInMillis);
         data.putBundle("params", params);
-        ((MessageTriggerListener) ((RefrigeratorItemBinding) target).router).onMessageTriggered(3, data);
+        ((MessageTriggerListener) target).onMessageTriggered(3, data);
     }
 
     public void writeBytes(int fieldNumber, ByteString bytes) throws IOException {
@@ -532,11 +528,11 @@ public final class TaggedDelegate implements
     }
 
     public void writeDouble(double v, int i) throws IOException {
-        ((CodedOutputStream) target).C0(Double.doubleToRawLongBits(v), i);
+        ((CodedOutputStream) target).writeFixed64(i, Double.doubleToRawLongBits(v));
     }
 
     public void writeUInt32(int v, int i) throws IOException {
-        ((CodedOutputStream) target).E0(v, i);
+        ((CodedOutputStream) target).writeUInt32(v, i);
     }
 
     @Override
@@ -553,31 +549,31 @@ public final class TaggedDelegate implements
     }
 
     public void writeSFixed32(int v, int i) throws IOException {
-        ((CodedOutputStream) target).A0(v, i);
+        ((CodedOutputStream) target).writeFixed32(v, i);
     }
 
     public void writeSFixed64(long v, int i) throws IOException {
-        ((CodedOutputStream) target).C0(v, i);
+        ((CodedOutputStream) target).writeFixed64(i, v);
     }
 
     public void writeFloat(int v, float i) throws IOException {
-        ((CodedOutputStream) target).A0(v, Float.floatToRawIntBits(i));
+        ((CodedOutputStream) target).writeFixed32(v, Float.floatToRawIntBits(i));
     }
 
-    public void writeGroupNoTag(int v, Schema schema, Object o) throws IOException {
+    public void writeGroupNoTag(int v, Object schema, Object o) throws IOException {
         CodedOutputStream os = (CodedOutputStream) target;
-        b_2 b = (b_2) o;
-        os.K0(v, 3);
-        schema.h(b, os.c);
-        os.K0(v, 4);
+        MessageLite b = (MessageLite) o;
+        os.writeTag(v, 3);
+        os.writeGroupNoTag(b);
+        os.writeTag(v, 4);
     }
 
     public void writeEnum(int v, int i) throws IOException {
-        ((CodedOutputStream) target).E0(v, i);
+        ((CodedOutputStream) target).writeEnum(v, i);
     }
 
     public void writeUInt64(long v, int i) throws IOException {
-        ((CodedOutputStream) target).N0(v, i);
+        ((CodedOutputStream) target).writeUInt64(i, v);
     }
 
     public TaggedDelegate(MaterialButtonToggleGroup button) {
@@ -621,9 +617,8 @@ public final class TaggedDelegate implements
 
     public TaggedDelegate(CodedOutputStream output) {
         kind = 7;
-        Internal.checkNotNull(output, "output");
+        Objects.requireNonNull(output, "output");
         target = output;
-        output.c = this;
     }
 
     public TaggedDelegate(WindowInsetsController windowInsetsController) {

@@ -12,6 +12,6 @@ public final class TextFileFilter implements FileFilter {
     public final boolean accept(File file) {
         int noFlags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNull(file);
-        return Intrinsics.areEqual(w7.a_2.o(file), "txt");
+        return Intrinsics.areEqual(kotlin.io.FilesKt.getExtension(file), "txt");
     }
 }

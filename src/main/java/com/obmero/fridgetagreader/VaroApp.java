@@ -41,6 +41,8 @@ import storage.AppStorage;
 
 import support.CrashReportingTree;
 
+import logs.FileLogEntry;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -112,6 +114,7 @@ public final class VaroApp extends Application {
         if (getResources().getBoolean(R.bool.enable_crashlytics)) {
             AppLogger.INSTANCE.addListener(new CrashReportingTree());
         }
+        AppLogger.INSTANCE.addListener(new FileLogEntry(new File(getFilesDir(), "logs").getPath()));
         TimeConfig config = TimeConfig.INSTANCE;
         Single timeSource;
         if (TrueTimeClock.isInitialized()) {

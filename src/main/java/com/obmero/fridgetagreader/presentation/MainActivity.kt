@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.material.snackbar.Snackbar
@@ -48,7 +47,9 @@ import app.reports.EltaVioReportStore
 import app.reports.InProgressReportInteractor
 import clock.TrueTimeClock
 import app.eltavio.callbacks.ActivityHost
+import app.eltavio.callbacks.NavClickListener
 import app.eltavio.callbacks.NavDestinationListener
+import app.util.TaggedDelegate
 import app.eltavio.callbacks.UsbConnectionHandler
 import app.usb.UsbStateReceiver
 import java.util.Date
@@ -154,10 +155,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 hideKeyboard()
             }
         })
-        binding.navigationView.setNavigationItemSelectedListener { item ->
-            binding.drawerLayout.closeDrawers()
-            NavigationUI.onNavDestinationSelected(item, findNavController(R.id.main_content))
-        }
+        binding.navigationView.setNavigationItemSelectedListener { item -> TaggedDelegate(0, this).onNavigationItemSelected(null, item) }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             binding.navigationView.menu.setGroupDividerEnabled(true)
@@ -173,7 +171,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                     val gwt = item.actionView
                     if (gwt is SwitchCompat) {
                         gwt.isChecked = prefs.isEmsDebugging()
-                        gwt.setOnClickListener { toggleEmsDebugging() }
+                        gwt.setOnClickListener(NavClickListener(this, 0))
                     }
                 }
                 R.id.send_logs_hamburger -> item.isVisible = true
@@ -418,6 +416,18 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     fun onContinueSelected() {
         navigateToLogger()
         findNavController(R.id.main_content).navigate(R.id.action_logger_to_location)
+    }
+
+    /** A drawer item chosen counts as an interaction (the idle timeout on `history`). */
+    fun onMenuItemClicked() = onUserInteraction()
+
+    /** The drawer's back item: the regular items again. */
+    fun onHamburgerBackPressed() = updateNavigationMenu()
+
+    /** The drawer's manual report: a new report without logger data in progress. */
+    fun startManualReport() {
+        reportSaver.clearCache()
+        showReport(EltaVio(if (TrueTimeClock.isInitialized()) TrueTimeClock.now() else Date(), TrueTimeClock.isInitialized()))
     }
 
     private fun setEmsDebuggingSwitch(isDebugging: Boolean) {

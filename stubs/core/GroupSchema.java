@@ -1,0 +1,6 @@
+// Stand-in for a library interface whose one called member hands back the implementing object.
+package core;
+
+public interface GroupSchema {
+    Object getSelf();
+}

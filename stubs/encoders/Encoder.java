@@ -1,0 +1,5 @@
+// Stand-in for Glide's Encoder type under another name.
+package encoders;
+
+public interface Encoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's engine Resource type under another name.
+package engine;
+
+public interface Resource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory under another name.
+package fetchers;
+
+public interface Loader {
+    DataFetcher createFetcher(LoadRequest request);
+}

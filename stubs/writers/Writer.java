@@ -1,0 +1,5 @@
+// Stand-in for protobuf's Writer type under another name.
+package writers;
+
+public interface Writer {
+}
