@@ -2,16 +2,27 @@
 // callback its menu callbacks report to.
 package actionbar;
 
-import android.view.Window;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import menu.MenuBuilder;
+
 public class WindowHolder {
     public DecorToolbar decorToolbar;
-    public Window.Callback callback;
+    public PanelCallback callback;
 
     /** AppCompat's ToolbarWidgetWrapper: the toolbar it wraps. */
     public static class DecorToolbar {
         public Toolbar toolbar;
+    }
+
+    /** The window callback's panel methods, for AppCompat's menu. */
+    public interface PanelCallback {
+        void onPanelClosed(int featureId, MenuBuilder menu);
+
+        boolean onPreparePanel(int featureId, View view, MenuBuilder menu);
+
+        boolean onMenuOpened(int featureId, MenuBuilder menu);
     }
 }

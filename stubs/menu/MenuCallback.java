@@ -1,8 +1,24 @@
-// Stand-in for AppCompat's MenuPresenter.Callback under another name (onCloseMenu, onOpenSubMenu).
+// Stand-in for AppCompat's MenuPresenter.Callback under the name ServiceAdapter uses (menu.MenuCallback),
+// with the same two callbacks (onCloseMenu, onOpenSubMenu) under the names TaggedDelegate uses: each
+// implementer takes one pair, and the other pair hands on to it.
 package menu;
 
 public interface MenuCallback {
-    void onMenuModeChange(MenuBuilder menu, boolean allMenusAreClosing);
+    default void onChangeNotified(MenuModel menu, boolean closeAll) {
+        if (menu instanceof MenuBuilder) {
+            onMenuModeChange((MenuBuilder) menu, closeAll);
+        }
+    }
 
-    boolean onMenuRefresh(MenuBuilder subMenu);
+    default boolean onSubMenuOpened(MenuModel menu) {
+        return menu instanceof MenuBuilder && onMenuRefresh((MenuBuilder) menu);
+    }
+
+    default void onMenuModeChange(MenuBuilder menu, boolean allMenusAreClosing) {
+        onChangeNotified(menu, allMenusAreClosing);
+    }
+
+    default boolean onMenuRefresh(MenuBuilder subMenu) {
+        return onSubMenuOpened(subMenu);
+    }
 }

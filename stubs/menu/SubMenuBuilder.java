@@ -1,14 +1,19 @@
-// Stand-in for AppCompat's SubMenuBuilder under another name: a submenu and the item that opens it.
+// Stand-in for AppCompat's SubMenuBuilder under another name: a submenu, the menu it opens from and the
+// item that opens it.
 package menu;
 
-import android.content.Context;
-
 public class SubMenuBuilder extends MenuBuilder {
-    public Header header;
+    public final MenuBuilder parent;
+    public final Header header;
 
-    public SubMenuBuilder(Context context, Header header) {
-        super(context);
+    public SubMenuBuilder(MenuBuilder parent, Header header) {
+        this.parent = parent;
         this.header = header;
+    }
+
+    @Override
+    public MenuBuilder getRootMenu() {
+        return parent.getRootMenu();
     }
 
     /** The item that opens the submenu. */
