@@ -173,6 +173,8 @@ public class ReportViewerTest {
         assertEquals(LineDataSet.Mode.STEPPED, ((LineDataSet) chart.getLineData().dataSets.get(0)).mode);
         assertEquals(2, chart.getAxisLeft().getLimitLines().size());
         assertEquals(8f, chart.getAxisLeft().getLimitLines().get(0).limit, 0.01f);
+        assertEquals(8.5f, chart.getVisibleXRange(), 0.01f);
+        assertEquals(chart.getXAxis().getAxisMaximum(), chart.getHighestVisibleX(), 0.01f);
 
         assertTrue(shadowOf(viewer).clickMenuItem(R.id.action_info));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
