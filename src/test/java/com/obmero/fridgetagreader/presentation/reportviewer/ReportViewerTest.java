@@ -176,6 +176,13 @@ public class ReportViewerTest {
         assertEquals(8.5f, chart.getVisibleXRange(), 0.01f);
         assertEquals(chart.getXAxis().getAxisMaximum(), chart.getHighestVisibleX(), 0.01f);
 
+        app.chart.CandleStickDataSet dates = (app.chart.CandleStickDataSet) chart.getCandleData().dataSets.get(1);
+        assertEquals("Mar 01", dates.valueFormatter.getCandleLabel((app.chart.CandleEntry) dates.entries.get(0)));
+        assertTrue(chart.getHeight() > 0);
+        assertEquals(4, ((d3.e_2) chart.getRenderer()).z.size());
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+
         assertTrue(shadowOf(viewer).clickMenuItem(R.id.action_info));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
