@@ -752,7 +752,7 @@ class FragmentStep4 : BaseReportFragment() {
                 advancedWrapper.layoutParams = layoutParams
             }
             if (this.advancedExpanded) {
-                val label = this.stringResolver.getStringByKey(eltaVio.alarmExplanation.toString())
+                val label = this.stringResolver.getStringByKey(eltaVio.alarmExplanation.orEmpty())
                 binding.step4AdvancedSpinner.setSelection(max(0, alarmReasonLabels.indexOf(label)))
             }
             if (this.readOnly) {

@@ -209,8 +209,24 @@ public class RefrigeratorStepTest {
         new app.fridge.ui2.StepFragmentHolder(step4).onClick("freezer");
         idle();
         activity.findViewById(R.id.step4_working_radio_yes).performClick();
-        type(activity, R.id.step4_temperature_edit, "-20.0");
+        // the temperature comes from the picker: whole degrees and tenths
+        activity.findViewById(R.id.step4_temperature_edit).performClick();
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.shawnlin.numberpicker.NumberPicker) picker.findViewById(R.id.temp_number_picker)).setValue(-20);
+        ((com.shawnlin.numberpicker.NumberPicker) picker.findViewById(R.id.temp_decimal_picker)).setValue(5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(-20.5, activity.getCurrentReport().temperature, 0.0);
         takePhoto(activity);
+        // below +2 °C the alarm reason is asked; its key is stored
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.step4_manual_advanced_button_compose).getVisibility());
+        new StepDialogAction(step4, 4).invoke();
+        idle();
+        android.widget.Spinner reasons = activity.findViewById(R.id.step4_advanced_spinner);
+        reasons.setSelection(2);
+        reasons.getOnItemSelectedListener().onItemSelected(reasons, null, 2, 2);
+        idle();
+        assertEquals("alarm_physical_damage", activity.getCurrentReport().alarmExplanation);
         new StepDialogAction(step4, 0).invoke();
         idle();
         assertEquals(R.id.manual, destination(activity));
