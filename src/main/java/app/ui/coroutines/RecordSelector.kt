@@ -27,7 +27,7 @@ class RecordSelector(
             6 -> {
                 // Most recent tag recorded for the selected fridge
                 val latest = (o as List<EltaVio>)
-                    .filter { it.fridgeName == target }
+                    .filter { it.deviceId == target }
                     .maxByOrNull { it.timestamp }
                 // latest is null when the list is empty or no tag has the target name, and it is
                 // still wrapped. Ties resolve to the first maximum.
