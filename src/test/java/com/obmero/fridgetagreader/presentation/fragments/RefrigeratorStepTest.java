@@ -25,6 +25,7 @@ import app.usb.UsbLoggerTest;
 
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.EltaVio;
+import com.obmero.fridgetagreader.data.EltaVioDatabase;
 import com.obmero.fridgetagreader.presentation.MainActivity;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Step 3's Continue leads to step 4 (the refrigerator), whose Continue goes on to the e-mail or the manual reason. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,13 @@ public class RefrigeratorStepTest {
         return step4;
     }
 
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
     /** Takes a photo: the camera's answer comes back to step 4 as the activity result. */
     private static void takePhoto(MainActivity activity) throws Exception {
         activity.findViewById(R.id.step4_photo1).performClick();
@@ -124,18 +133,25 @@ public class RefrigeratorStepTest {
 
     @Test
     public void catalogueModelWorkingAndTemperatureAreStoredAndALoggerReportGoesToEmail() throws Exception {
+        EltaVio past = new EltaVio(new java.util.Date(), false);
+        past.refrigeratorType = "Listed";
+        past.manufacturer = "Dometic";
+        past.model = "TCW 2000 SDD";
+        Thread insert = new Thread(() -> EltaVioDatabase.getInstance(RuntimeEnvironment.getApplication()).eltaVioDao().insert(past));
+        insert.start();
+        insert.join();
         MainActivity activity = UsbLoggerTest.start();
         FragmentStep4 step4 = reachStepFour(activity, Uri.fromFile(new File("/logger/berlinger.txt")));
 
         new StepDialogAction(step4, 2).invoke();
         idle();
         View dialog = step4.progressDialog.findViewById(R.id.search_edit).getRootView();
+        // the refrigerator of a past report is offered as a recent model
+        RecyclerView recent = layOut(dialog.findViewById(R.id.refrigerator_list_recent));
+        assertEquals("Dometic TCW 2000 SDD", ((TextView) recent.getChildAt(0)).getText().toString());
         ((EditText) dialog.findViewById(R.id.search_edit)).setText("204");
         idle();
-        RecyclerView list = dialog.findViewById(R.id.refrigerator_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = layOut(dialog.findViewById(R.id.refrigerator_list));
         // the one match and the four type rows
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("VLS 204A", ((TextView) list.getChildAt(0).findViewById(R.id.refrigerator_model)).getText().toString());
