@@ -1,24 +1,14 @@
 // Stand-in for the reverse geocoder of an OpenStreetMap bonus library (not served by any registry here),
-// under the shrunk name step 2 uses (F.C_2): it asks a Nominatim-style service for the address at a point
-// over HTTP, with the query the first commit's inlined copy builds (app/scan/TaskDispatcher), and reads its
-// JSON answer. The system property varo.geocoder.url, when set, replaces the service address (point it at
-// this machine).
+// under the shrunk name step 2 uses (F.C_2): its settings (language, service address, key, user agent) and
+// the reading of a Nominatim JSON answer into an Address; the request itself is the merged
+// app/scan/TaskDispatcher's geocoding case.
 package F;
 
 import android.location.Address;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 public final class C_2 {
@@ -33,35 +23,12 @@ public final class C_2 {
     /** The user agent sent with each request. */
     public String e;
 
-    public List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
-        String base = System.getProperty("varo.geocoder.url", c);
-        if (!base.endsWith("/")) {
-            base += "/";
+    /** The address in a Nominatim reverse answer, or null when the answer holds none. */
+    public Address d(JsonObject place) {
+        if (place.has("error") || !place.has("address")) {
+            return null;
         }
-        String query = "format=json&accept-language=" + b.getLanguage() + "&lat=" + latitude + "&lon=" + longitude;
-        String url = base + "reverse?" + (d != null ? "key=" + d + "&" : "") + query;
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(3000);
-        connection.setReadTimeout(10000);
-        if (e != null) {
-            connection.setRequestProperty("User-Agent", e);
-        }
-        List<Address> addresses = new ArrayList<>();
-        try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("Geocoder answered " + connection.getResponseCode());
-            }
-            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject place = JsonParser.parseReader(reader).getAsJsonObject();
-                if (place.has("error") || !place.has("address") || maxResults < 1) {
-                    return addresses;
-                }
-                addresses.add(toAddress(place));
-            }
-        } finally {
-            connection.disconnect();
-        }
-        return addresses;
+        return toAddress(place);
     }
 
     private Address toAddress(JsonObject place) {

@@ -14,6 +14,14 @@ public final class a_2 {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void j(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void J(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void k(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

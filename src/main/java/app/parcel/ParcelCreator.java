@@ -1,5 +1,6 @@
 package app.parcel;
 
+import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,12 +11,14 @@ import app.appliance.ReadingList;
 import app.appliance.TimedValue;
 import app.appliance.ValuePair;
 
+import barcode.result.BarcodeResult;
+
 import java.util.ArrayList;
 import java.util.Date;
 
 /**
  * The Parcelable.Creator of the report-viewer models, one kind each, reading what their writeToParcel
- * writes: 7 TimedValue, 8 ValuePair, 9 Appliance, 10 ReadingList, 11 Measurement.
+ * writes: 7 TimedValue, 8 ValuePair, 9 Appliance, 10 ReadingList, 11 Measurement, 12 BarcodeResult.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -76,6 +79,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new Measurement(date, celsius, expiryDate, fahrenheit, recordedDate, weight, primary, secondary,
                         in.readInt() == 0 ? null : in.readInt());
             }
+            case 12: {
+                ArrayList<String> barcodes = in.createStringArrayList();
+                return new BarcodeResult(barcodes, in.readParcelable(Bitmap.class.getClassLoader()));
+            }
             default:
                 throw new IllegalArgumentException("No parcel kind " + kind);
         }
@@ -94,6 +101,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ReadingList[size];
             case 11:
                 return new Measurement[size];
+            case 12:
+                return new BarcodeResult[size];
             default:
                 throw new IllegalArgumentException("No parcel kind " + kind);
         }

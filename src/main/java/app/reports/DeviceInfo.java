@@ -26,4 +26,14 @@ public final class DeviceInfo {
     this.dateFormat = dateFormat;
     this.prefs = prefs;
   }
+
+  /** The store the report to send is read from and saved to. */
+  public final EltaVioReportStore getRepository() {
+    return reportsInteractor;
+  }
+
+  /** The id of the report to send, once one is cached. */
+  public final Integer getReportId() {
+    return cachedValue;
+  }
 }

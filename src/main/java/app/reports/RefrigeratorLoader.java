@@ -2,11 +2,9 @@ package app.reports;
 
 import android.content.Context;
 
-import io.reactivex.functions.Function;
+import app.scan.TaskDispatcher;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
 import sources.FixedTimeSource;
 import sources.RetryTimeSource;
@@ -22,11 +20,7 @@ public final class RefrigeratorLoader {
     }
 
     public final RetryTimeSource loadRefrigerators() {
-        Callable<String> taskDispatcher = () -> {
-            try (InputStream stream = context.getAssets().open("refrigerators.json")) {
-                return new String(kotlin.io.ByteStreamsKt.readBytes(stream), StandardCharsets.UTF_8);
-            }
-        };
+        TaskDispatcher taskDispatcher = new TaskDispatcher(this, 7, "refrigerators.json");
         TimeSource source = new FixedTimeSource(0, taskDispatcher).runOn(SchedulersHolder.io);
         RefrigeratorListConverter refrigeratorListConverter = RefrigeratorListConverter.INSTANCE;
         Function<Object, Object> indexedFunctionWrapper = text -> refrigeratorListConverter.invoke((String) text);

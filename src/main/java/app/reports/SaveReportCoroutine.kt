@@ -11,7 +11,7 @@ suspend fun DeviceInfo.saveReportEmail(emailAddress: String, emitter: P6.w_2<Elt
         if(tempReport == null) {
             throw Exception("Report to save not found: ${this.reportId ?: "new report"}")
         }
-        tempReport.emailAddress = emailAddress
+        tempReport.notes = emailAddress
         this.repository.saveEltaVio(tempReport)
         emitter.g(tempReport)
     } catch (e:Exception) {

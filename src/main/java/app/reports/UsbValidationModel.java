@@ -1,8 +1,13 @@
 package app.reports;
 
 import app.eltavio.sync.UploadQueue;
+import app.scan.TaskDispatcher;
 
 import com.obmero.fridgetagreader.data.entities.EmsValidation;
+import com.obmero.fridgetagreader.data.entities.usb.LoggerData;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -18,6 +23,7 @@ public final class UsbValidationModel {
     public final ReportMapper usbInteractor;
     public final ReportSource statusFlow;
     public ValidationStatus status;
+    private Disposable validation;
 
     public UsbValidationModel(ReportMapper usbInteractor, UploadQueue emsValidationRepo) {
         Intrinsics.checkNotNullParameter(usbInteractor, "usbInteractor");
@@ -39,6 +45,22 @@ public final class UsbValidationModel {
                 message,
                 "See WHO PQS spec reference: ".concat(errorCode)
         );
+    }
+
+    /** The EMS file checks of a logger's download, one item each (app/scan/TaskDispatcher). */
+    public final Observable<Object> validate(LoggerData data) {
+        return Observable.create(new TaskDispatcher(data, 9, this));
+    }
+
+    /** From now on each download the USB hub publishes is checked and its items added to the list. */
+    public final synchronized void startValidation() {
+        if (validation == null) {
+            LoggerDataHandler handler = new LoggerDataHandler(this);
+            ValidationItemAppender appender = new ValidationItemAppender(this);
+            validation = usbInteractor.getStatusFlow()
+                    .flatMap(data -> (Observable<?>) handler.invoke(data))
+                    .subscribe(item -> appender.invoke((EmsValidation.Item) item));
+        }
     }
 
     public final void reset() {

@@ -2,21 +2,6 @@ package app.scan;
 
 import B1.h0_2;
 
-import N3.G4_2;
-import N3.b7_2;
-import N3.m0_2;
-import N3.s7_2;
-import N3.x4_2;
-
-import O3.B2_2;
-import O3.P4_2;
-import O3.S4_2;
-import O3.V4_2;
-import O3.f3_2;
-import O3.k3_2;
-import O3.l3_2;
-import O3.q3_2;
-
 import android.animation.Animator;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -29,17 +14,21 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.barcode.BarcodeResult;
-import app.barcode.EmitterListener;
 import app.eltavio.sync.ReportRepository;
 import app.reports.DeviceInfo;
-import app.reports.ForwardingListener;
 import app.reports.RefrigeratorLoader;
-import app.reports.SaveReportCoroutine;
+import app.reports.SaveReportCoroutineKt;
 import app.reports.UsbValidationModel;
-import app.ui.lambdas.DispatchingLambda;
 
+import barcode.result.BarcodeResult;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.obmero.fridgetagreader.data.entities.EmsValidation;
 import com.obmero.fridgetagreader.data.entities.usb.EmsDevice;
 import com.obmero.fridgetagreader.data.entities.usb.FoundFile;
@@ -50,6 +39,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -58,9 +49,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.core.l1_2;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 
 public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.n_2, P6.j_2 {
     public final int kind;
@@ -132,7 +133,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                 case 8:
                     {
                         G6.a_2 frame = (G6.a_2) this.target;
-                        k5.a_2 scanner = (k5.a_2) payload;
+                        BarcodeScanner scanner = (BarcodeScanner) payload;
                         K6.a_2.k(frame, "$frame");
                         K6.a_2.k(scanner, "$this_detectBarcode");
                         byte[] imageBytes = frame.b;
@@ -140,60 +141,20 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         int width = frameSize.a;
                         int height = frameSize.b;
                         int rotation = frame.c;
-                        long startMs = SystemClock.elapsedRealtime();
-                        x4_2.g(imageBytes);
-                        ByteBuffer byteBuffer = ByteBuffer.wrap(imageBytes);
-                        p5.a_2 inputImage = new p5.a_2(byteBuffer, width, height, rotation);
-                        int length = imageBytes.length;
-                        S4_2 logger;
-                        synchronized (V4_2.class) {
-                            byte flags = (byte) ((byte) 1 | 2);
-                            if (flags != 3) {
-                                StringBuilder builder = new StringBuilder();
-                                if ((flags & 1) == 0) {
-                                    builder.append(" enableFirelog");
-                                }
-                                if ((flags & 2) == 0) {
-                                    builder.append(" firelogEventType");
-                                }
-                                String message = "Missing required properties:".concat(builder.toString());
-                                throw new IllegalStateException(message);
+                        InputImage inputImage = InputImage.fromByteArray(imageBytes, width, height, rotation,
+                                InputImage.IMAGE_FORMAT_NV21);
+                        Task<List<Barcode>> task = scanner.process(inputImage);
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        // Found codes are the result; none ends the scan empty
+                        task.addOnSuccessListener(executor, found -> {
+                            if (!found.isEmpty()) {
+                                emitter.g(found);
+                            } else {
+                                emitter.a();
                             }
-                            logger = V4_2.u(new P4_2("vision-common", true, 1));
-                        }
-                        long durationMs = SystemClock.elapsedRealtime() - startMs;
-                        q3_2 eventType = q3_2.INPUT_IMAGE_CONSTRUCTION;
-                        logger.getClass();
-                        long nowMs = SystemClock.elapsedRealtime();
-                        HashMap lastLogTimes = logger.i;
-                        // Logs the image construction at most once every 30 seconds
-                        if (lastLogTimes.get(eventType) == null
-                                || nowMs - (Long) lastLogTimes.get(eventType) > TimeUnit.SECONDS.toMillis(30L)) {
-                            lastLogTimes.put(eventType, nowMs);
-                            l1_2 details = new l1_2();
-                            details.c = f3_2.NV21;
-                            details.b = k3_2.BYTEARRAY;
-                            details.d = length & 0x7fffffff;
-                            details.f = height & 0x7fffffff;
-                            details.e = width & 0x7fffffff;
-                            details.a = 0x7fffffffffffffffL & durationMs;
-                            details.g = rotation & 0x7fffffff;
-                            l3_2 imageInfo = new l3_2(details);
-                            O3.i_2 event = new O3.i_2();
-                            event.c = imageInfo;
-                            j3.l_2 wrappedEvent = new j3.l_2(event);
-                            U3.q_2 versionTask = logger.e;
-                            String version = versionTask.h() ? (String) versionTask.f() : y3.i_2.c.a(logger.g);
-                            Object executorState = i5.e_2.b;
-                            i5.l_2.INSTANCE.execute(new m.g_2(logger, wrappedEvent, eventType, version, 2));
-                        }
-                        U3.q_2 task = ((o5.a_2) scanner).P(inputImage);
-                        DispatchingLambda onResult = new DispatchingLambda(18, emitter);
-                        ForwardingListener onSuccess = new ForwardingListener(5, onResult);
-                        U3.p_2 executor = U3.i_2.a;
-                        task.c(executor, onSuccess);
-                        task.a(executor, new EmitterListener(emitter));
-                        task.b(executor, new EmitterListener(emitter));
+                        });
+                        task.addOnFailureListener(executor, emitter::e);
+                        task.addOnCanceledListener(executor, emitter::a);
                         return;
                     }
                 default:
@@ -218,22 +179,10 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                                             bitmap.getHeight(), matrix, true);
                                     K6.a_2.j(rotated, "createBitmap(...)");
                                     Iterable iterable = (Iterable) barcodes;
-                                    int capacity = n7.n_2.s(iterable);
+                                    int capacity = iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
                                     ArrayList rawValues = new ArrayList<>(capacity);
-                                    for (m5.a_2 barcode : (Iterable<m5.a_2>) iterable) {
-                                        o5.j_2 source = (o5.j_2) barcode.a;
-                                        int sourceKind = source.a;
-                                        z3.a_2 sourceValue = source.b;
-                                        String rawValue;
-                                        switch (sourceKind) {
-                                            case 0:
-                                                rawValue = ((s7_2) sourceValue).v;
-                                                break;
-                                            default:
-                                                rawValue = ((b7_2) sourceValue).u;
-                                                break;
-                                        }
-                                        rawValues.add(rawValue);
+                                    for (Barcode barcode : (Iterable<Barcode>) iterable) {
+                                        rawValues.add(barcode.getRawValue());
                                     }
                                     emitter.g(new BarcodeResult(rawValues, rotated));
                                 }
@@ -245,10 +194,10 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                                 }
                             }
                         } catch (Throwable e) {
-                            m0_2.b(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
-                        m0_2.b(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                         return;
                     }
             }
@@ -283,7 +232,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
         for (Object element : filterFiles) {
             FoundFile file = (FoundFile) element;
             EmsDevice.Companion.getClass();
-            if (EmsDevice.syncDataPattern().b(file.getFileName())) {
+            if (EmsDevice.Companion.getSYNC_DATA_FILE_PATTERN().matches(file.getFileName())) {
                 syncFiles.add(element);
             }
         }
@@ -305,7 +254,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
         for (Object element : filterFiles) {
             FoundFile file = (FoundFile) element;
             EmsDevice.Companion.getClass();
-            if (EmsDevice.currentDataPattern().b(file.getFileName())) {
+            if (EmsDevice.Companion.getCURRENT_DATA_FILE_PATTERN().matches(file.getFileName())) {
                 currentFiles.add(element);
             }
         }
@@ -327,7 +276,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
         for (Object element : filterFiles) {
             FoundFile file = (FoundFile) element;
             EmsDevice.Companion.getClass();
-            if (EmsDevice.pdfPattern().b(file.getFileName())) {
+            if (EmsDevice.Companion.getPDF_DATA_FILE_PATTERN().matches(file.getFileName())) {
                 pdfFiles.add(element);
             }
         }
@@ -363,7 +312,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
     @Override
     public final void i(Y6.d_2 emitter) {
         try {
-            m7.m_2 unit = m7.m_2.a;
+            Unit unit = Unit.INSTANCE;
             int kind = this.kind;
             Object payload = this.payload;
             Object target = this.target;
@@ -373,7 +322,6 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         ReportRepository repository = (ReportRepository) target;
                         String name = (String) payload;
-                        Y4.n_2 companion = ReportRepository.Companion;
                         K6.a_2.k(repository, "this$0");
                         K6.a_2.k(name, "$name");
                         AssetManager assetManager = repository.context.getAssets();
@@ -381,13 +329,13 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         String text;
                         if (assetManager != null && (stream = assetManager.open(name)) != null) {
                             try {
-                                Charset charset = G7.a_2.a;
-                                text = K6.a_2.A(new InputStreamReader(stream, charset));
+                                Charset charset = Charsets.UTF_8;
+                                text = TextStreamsKt.readText(new InputStreamReader(stream, charset));
                             } catch (Throwable e) {
-                                m0_2.b(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            m0_2.b(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                         } else {
                             text = null;
                         }
@@ -407,8 +355,10 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         String notes = (String) payload;
                         K6.a_2.k(deviceInfo, "this$0");
                         K6.a_2.k(notes, "$notes");
-                        j6.a_2.m(G4_2.a(I7.M_2.b), null, null, new SaveReportCoroutine(deviceInfo, notes, emitter, null),
-                                3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> SaveReportCoroutineKt.saveReportEmail(deviceInfo, notes,
+                                        emitter, continuation));
                         return;
                     }
                 case 7:
@@ -422,13 +372,13 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         String text;
                         if (assetManager != null && (stream = assetManager.open(name)) != null) {
                             try {
-                                Charset charset = G7.a_2.a;
-                                text = K6.a_2.A(new InputStreamReader(stream, charset));
+                                Charset charset = Charsets.UTF_8;
+                                text = TextStreamsKt.readText(new InputStreamReader(stream, charset));
                             } catch (Throwable e) {
-                                m0_2.b(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            m0_2.b(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                         } else {
                             text = null;
                         }
@@ -446,7 +396,6 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         FragmentStep2 step = (FragmentStep2) target;
                         Location location = (Location) payload;
-                        int marker = FragmentStep2.INIT_MARKER;
                         K6.a_2.k(step, "this$0");
                         K6.a_2.k(location, "$location");
                         F.C_2 geocoder = step.geocoder;
@@ -465,30 +414,15 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         Log.d("BONUSPACK", "GeocoderNominatim::getFromLocation:"
                                 + (key != null ? baseUrl + "key=***&" : baseUrl) + query);
                         String userAgent = (String) geocoder.e;
-                        d8.y_2 response;
+                        HttpURLConnection response;
                         try {
-                            v5.b_2 requestBuilder = new v5.b_2(13);
-                            requestBuilder.j(url);
+                            response = (HttpURLConnection) new URL(url).openConnection();
                             if (userAgent != null) {
-                                j2.c_2 headers = (j2.c_2) requestBuilder.v;
-                                headers.getClass();
-                                j2.c_2.t("User-Agent", userAgent);
-                                headers.p("User-Agent", userAgent);
+                                response.setRequestProperty("User-Agent", userAgent);
                             }
-                            if (x8.a_2.e == null) {
-                                d8.s_2 clientBuilder = new d8.s_2();
-                                TimeUnit unitMs = TimeUnit.MILLISECONDS;
-                                clientBuilder.s = e8.c_2.d(3000L, unitMs);
-                                clientBuilder.t = e8.c_2.d(10000L, unitMs);
-                                x8.a_2.e = new d8.t_2(clientBuilder);
-                            }
-                            d8.t_2 client = x8.a_2.e;
-                            d8.w_2 request = requestBuilder.a();
-                            client.getClass();
-                            d8.v_2 call = new d8.v_2(client, request, false);
-                            call.v = (d8.l_2) client.y.u;
-                            response = call.a();
-                            int code = response.v;
+                            response.setConnectTimeout(3000);
+                            response.setReadTimeout(10000);
+                            int code = response.getResponseCode();
                             Integer statusCode = code;
                             if (code != 200) {
                                 Log.e("BONUSPACK", "Invalid response from server: " + statusCode.toString());
@@ -503,14 +437,12 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                d8.A_2 body = response.z;
-                                body.getClass();
-                                n8.g_2 source = ((d8.z_2) body).v;
                                 String text;
                                 try {
-                                    text = source.j0(e8.c_2.b(source, body.d()));
+                                    text = TextStreamsKt.readText(new InputStreamReader(response.getInputStream(),
+                                            Charsets.UTF_8));
                                 } finally {
-                                    e8.c_2.e(source);
+                                    response.disconnect();
                                 }
                                 responseBody = text;
                             } catch (IOException e) {
@@ -522,7 +454,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         }
                         ArrayList addresses;
                         try {
-                            Address address = geocoder.d(B2_2.a(responseBody).p());
+                            Address address = geocoder.d(JsonParser.parseString(responseBody).getAsJsonObject());
                             addresses = new ArrayList<>(1);
                             if (address != null) {
                                 addresses.add(address);

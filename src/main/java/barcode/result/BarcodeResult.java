@@ -9,7 +9,7 @@ import checks.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelCreator;
+import app.parcel.ParcelCreator;
 
 /**
  * Carries the scanned barcode strings and their image between components.

@@ -9,7 +9,7 @@ fun DebugSheetContent(
     validationLog: MutableState<List<EmsValidation.Item>>, emsValidation: UsbValidationModel,
     showDebugSheet: MutableState<Boolean>
 ): @Composable () -> Unit = {
-    val clearCallback = AppContextCallback<Unit>(10, emsValidation)
+    val clearCallback = { emsValidation.reset() }
     EmsDebugUi.DebugSheet(log = validationLog, onClear = clearCallback,
         onClose = { showDebugSheet.value = false })
 }

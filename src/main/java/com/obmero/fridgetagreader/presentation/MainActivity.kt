@@ -44,6 +44,11 @@ import location.LocationManager
 import app.logging.AppLogger
 import app.appliance.DataRepository
 import app.reports.EmsDebugService
+import app.reports.UsbValidationModel
+import app.ems.ui.DebugSheetContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Observer
+import com.obmero.fridgetagreader.data.entities.EmsValidation
 import app.reports.EltaVioReportStore
 import app.reports.InProgressReportInteractor
 import clock.TrueTimeClock
@@ -89,6 +94,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     private val emsDebugService: EmsDebugService by inject()
     private val reportStore: EltaVioReportStore by inject()
     private val prefs: FileStorage by inject()
+    private val emsValidation: UsbValidationModel by inject()
+    private val validationLog = mutableStateOf<List<EmsValidation.Item>>(emptyList())
+    private val showDebugSheet = mutableStateOf(false)
 
     @JvmField
     var pendingLocationUpdate = false
@@ -130,9 +138,12 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
 
         invalidateOptionsMenu()
-        prefs.isEmsDebugging()
+        showEmsDebugging(prefs.isEmsDebugging())
+        prefs.listener = Observer { showEmsDebugging(it) }
+        emsValidation.startValidation()
 
         binding.emsDebugCompose.setContent {
+            if (showDebugSheet.value) DebugSheetContent(validationLog, emsValidation, showDebugSheet)()
         }
 
         setSupportActionBar(binding.toolbar)
@@ -419,6 +430,16 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         val gwt = item.actionView
         if (gwt is SwitchCompat && gwt.isChecked != isDebugging) {
             gwt.isChecked = isDebugging
+        }
+    }
+
+    /** Shows the EMS debug sheet with the validation items as they come, or hides it. */
+    private fun showEmsDebugging(on: Boolean) {
+        showDebugSheet.value = on
+        if (on) {
+            @Suppress("UNCHECKED_CAST")
+            emsDebuggingDisposable.disposable = emsValidation.statusFlow.observeOn(AndroidSchedulers.mainThread())
+                .subscribe { validationLog.value = it as List<EmsValidation.Item> }
         }
     }
 

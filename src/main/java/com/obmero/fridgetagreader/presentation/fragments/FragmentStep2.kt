@@ -59,7 +59,8 @@ import uimodel.StringCollections
 import watchers.TextWatcherAdapter
 import animation.GaugeAnimatorListener
 import navigation.BackPressedCallback
-import callables.GeocodeCallable
+import app.scan.TaskDispatcher
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import textutil.toRetrieveFormat
 
 class FragmentStep2 : BaseReportFragment() {
@@ -204,7 +205,7 @@ class FragmentStep2 : BaseReportFragment() {
             .authority(baseUrl.authority)
             .path(baseUrl.path)
             .build()
-        this.geocoder.c = secureUrl.toString()
+        this.geocoder.c = System.getProperty("varo.geocoder.url") ?: secureUrl.toString()
 
         val binding = this.binding
         binding.progressIndicator.setVisibility(View.GONE)
@@ -331,7 +332,7 @@ class FragmentStep2 : BaseReportFragment() {
             // attempt reverse lookup of address from coordinates
             val reportLocation = getReportData()?.location ?: return
 
-            val lookup = Single.fromCallable(GeocodeCallable(this, 10, reportLocation)).subscribeOn(Schedulers.io()).toFlowable().retry(3L)
+            val lookup = Single.create(TaskDispatcher(this, 10, reportLocation) as SingleOnSubscribe<List<Address>>).subscribeOn(Schedulers.io()).toFlowable().retry(3L)
             val lookupCompletion = lookup.singleOrError()
             val observed = lookupCompletion.observeOn(AndroidSchedulers.mainThread())
             val withStart = observed.doOnSubscribe { Step2Callback(this, 7).invoke(it) }
