@@ -1,0 +1,5 @@
+// Stand-in for Play services' ConnectionCallbacks under the name app/encoding2/ClientFactory uses; no members are called.
+package api;
+
+public interface ConnectedListener {
+}
