@@ -93,7 +93,7 @@ public class UsbLoggerTest {
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static UsbDevice device(int vendorId, int productId, int interfaceClass) throws Exception {
+    public static UsbDevice device(int vendorId, int productId, int interfaceClass) throws Exception {
         UsbInterface usbInterface = new UsbInterface(0, 0, "storage", interfaceClass, 6, 80);
         UsbConfiguration configuration = new UsbConfiguration(1, "config", 0, 100);
         configuration.setInterfaces(new Parcelable[]{usbInterface});

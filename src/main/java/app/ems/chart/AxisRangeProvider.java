@@ -1,8 +1,8 @@
 package app.ems.chart;
 
-import axis.AxisPosition;
+import com.patrykandpatrick.vico.core.axis.AxisPosition;
 import axis.VerticalItemPlacer;
-import axis.VerticalLabelPosition;
+import com.patrykandpatrick.vico.core.axis.vertical.VerticalAxis.VerticalLabelPosition;
 
 import chartdata.RangeProvider;
 
@@ -10,10 +10,10 @@ import collections.CollectionUtils;
 import collections.IntValueIterator;
 import collections.ListUtils;
 
-import context.DrawContext;
-import context.MeasureContext;
+import com.patrykandpatrick.vico.core.context.DrawContext;
+import com.patrykandpatrick.vico.core.context.MeasureContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import progressions.Progressions;
 
@@ -21,7 +21,7 @@ import ranges.IntStepIterator;
 import ranges.IntStepProgression;
 import ranges.IntStepRange;
 
-import store.ExtraStore;
+import com.patrykandpatrick.vico.core.entry.diff.ExtraStore;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,13 +3,13 @@ package app.ems.chart;
 import axis.HorizontalItemPlacer;
 
 import context.CanvasScope;
-import context.DrawContext;
-import context.HorizontalDimensions;
-import context.MeasureContext;
+import com.patrykandpatrick.vico.core.context.DrawContext;
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions;
+import com.patrykandpatrick.vico.core.context.MeasureContext;
 
-import app.encoding2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.FloatBounds;
 

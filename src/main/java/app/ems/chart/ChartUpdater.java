@@ -3,9 +3,9 @@ package app.ems.chart;
 import state.MutableValue;
 import state.ObservableValue;
 
-import coroutines.CoroutineReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.encoding2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
@@ -13,25 +13,25 @@ import chartdata.SeriesProducer;
 
 import com.obmero.fridgetagreader.data.entities.EmsChartData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtilsKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
+public final class ChartUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final ObservableValue emsData;
     public final ChartLinesProvider chartProvider;
@@ -41,10 +41,10 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
     public final MutableValue secondState;
     public final SeriesProducer thirdSeries;
     public final MutableValue thirdState;
-    public final OneArgFunction onReady;
+    public final Function1 onReady;
     public final View chartView;
 
-    public ChartUpdater(ObservableValue emsData, ChartLinesProvider chartProvider, SeriesProducer firstSeries, MutableValue firstState, SeriesProducer secondSeries, MutableValue secondState, SeriesProducer thirdSeries, MutableValue thirdState, OneArgFunction onReady, View chartView, Continuation completion) {
+    public ChartUpdater(ObservableValue emsData, ChartLinesProvider chartProvider, SeriesProducer firstSeries, MutableValue firstState, SeriesProducer secondSeries, MutableValue secondState, SeriesProducer thirdSeries, MutableValue thirdState, Function1 onReady, View chartView, Continuation completion) {
         super(2, completion);
         this.emsData = emsData;
         this.chartProvider = chartProvider;
@@ -60,7 +60,7 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        OneArgFunction onReady = this.onReady;
+        Function1 onReady = this.onReady;
         View chartView = this.chartView;
         ChartUpdater updater = new ChartUpdater(this.emsData, this.chartProvider, this.firstSeries, this.firstState, this.secondSeries, this.secondState, this.thirdSeries, this.thirdState, onReady, chartView, completion);
         updater.receiver = value;
@@ -69,13 +69,13 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((ChartUpdater) this.create((CoroutineReceiver) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+        return ((ChartUpdater) this.create((CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtilsKt.throwOnFailure(result);
-        CoroutineReceiver scope = (CoroutineReceiver) this.receiver;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.receiver;
         EmsChartData data = (EmsChartData) this.emsData.getValue();
         Unit outcome;
         if (data != null) {

@@ -1,30 +1,31 @@
 package app.ems.chart;
 
-import axis.AxisModel;
+import com.patrykandpatrick.vico.core.entry.ChartEntryModel;
 
-import marker.BaseMarker;
+import com.patrykandpatrick.vico.core.marker.Marker;
 
 import state.ObservableValue;
 
 import styling.ChartMarkers;
-import styling.ChartStyle;
+import com.patrykandpatrick.vico.compose.style.ChartStyle;
 
 import util.Sentinel;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-public final class ChartViewModel extends Z_2 {
+public final class ChartViewModel extends ViewModel {
     public static final Sentinel placeholder = new Sentinel();
 
     public ObservableValue dataSource;
     public ChartMarkers chartMarkers;
-    public AxisModel chartModel;
-    public BaseMarker chartLayer;
+    public ChartEntryModel chartModel;
+    public Marker chartLayer;
     public ChartStyle chartStyle;
     public AxisRangeProvider xAxis;
     public AxisRangeProvider yAxis;
+    public ChartLinesProvider dividers;
     public String title = "";
     public final ArrayList entries = new ArrayList();
 

@@ -2,10 +2,10 @@ package app.ems.chart;
 
 import android.text.SpannableStringBuilder;
 
-import chartdata.ChartValues;
+import com.patrykandpatrick.vico.core.chart.values.ChartValues;
 import chartdata.ValueFormatter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,7 +19,7 @@ public final class DateAxisValueFormatter implements ValueFormatter {
     public final CharSequence format(float value, ChartValues chartValues) {
         Intrinsics.checkNotNullParameter(chartValues, "chartValues");
         SpannableStringBuilder text = new SpannableStringBuilder();
-        Map dates = (Map) chartValues.getModel().extraStore.get(EmsChartKt.zeroInsets);
+        Map dates = (Map) chartValues.getChartEntryModel().getExtraStore().getOrNull(EmsChartKt.zeroInsets);
         if (dates != null) {
             Long date = (Long) dates.get(Float.valueOf(value));
             if (date != null) {

@@ -58,6 +58,10 @@ public final class Report {
         return this.emsChartData;
     }
 
+    public final StateFlow getErrorFlowable() {
+        return this.errorFlowable;
+    }
+
     public final StateFlow getEmsChartDataFlowable() {
         return this.emsChartDataFlowable;
     }

@@ -1,51 +1,49 @@
 package com.obmero.fridgetagreader.presentation.fragments;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.eltavio.callbacks.DependencyProvider;
+import app.reports.InProgressReportInteractor;
 
-import app.encoding2.LazyFactory;
+import org.koin.java.KoinJavaComponent;
 
 import storage.FileStorage;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import core.LazyValue;
-import core.LazyMode;
+import kotlin.Lazy;
 
 import ui.EmailLambda;
 
 import runtime.ComposableLambda;
-import runtime.ComposableSingletons;
 
 import com.intven.varo.R;
 
-public final class ChartFragment extends BaseFragment {
+public final class ChartFragment extends Fragment {
 
-    public final LazyValue stateHolder;
-    public final LazyValue reportHolder;
+    public final Lazy stateHolder;
+    public final Lazy reportHolder;
 
     public ChartFragment() {
-        this.layoutId = R.layout.compose_wrapper;
-        this.stateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyProvider(this, null, 7));
-        this.reportHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyProvider(this, null, 8));
+        super(R.layout.compose_wrapper);
+        this.stateHolder = KoinJavaComponent.inject(FileStorage.class);
+        this.reportHolder = KoinJavaComponent.inject(InProgressReportInteractor.class);
     }
 
     @Override
     public final void onDestroyView() {
         ((FileStorage) this.stateHolder.getValue()).setPaused(true);
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((FileStorage) this.stateHolder.getValue()).setPaused(false);
         ComposeView composeView = (ComposeView) view.findViewById(R.id.compose_content);
         if (composeView != null) {
             final EmailLambda emailLambda = new EmailLambda(14, this);
-            final Object obj = ComposableSingletons.EMPTY;
             composeView.setContent(new ComposableLambda(1053390332, emailLambda, true));
         }
     }
