@@ -60,7 +60,6 @@ import app.saveable.RegistryHolder
 import app.saveable.StateHolder
 import app.support.CoroutineFailures
 import app.support.UndeliveredElements
-import app.throwables.ThrowableUtils
 import app.ui.coroutines.CoroutineLauncher
 import app.unit.LayoutDirection
 import com.obmero.fridgetagreader.data.EltaVioDao
@@ -106,7 +105,7 @@ public class DispatchLambda(
         when (mode) {
             9 -> {
                 (primary as (Throwable) -> Any?).invoke(e1)
-                val dao = secondary as EltaVioDao
+                val dao = secondary as QueueChannel
                 (dao.channel as BufferedQueue).cancel(e1)
                 // Hand every element still queued to the undelivered-element handler
                 while (true) {
@@ -252,7 +251,7 @@ public class DispatchLambda(
                         (primary as CameraActivity).runOnUiThread(PayloadRunnable((primary as CameraActivity), 16, croppedImage))
                     }
                 } catch (exception: Exception) {
-                    AppLogger.logError("CameraActivity", ThrowableUtils.stackTraceOf(exception))
+                    AppLogger.error("CameraActivity", exception.stackTraceToString())
                     if ((primary as CameraActivity).resumed) {
                         (primary as CameraActivity).runOnUiThread(ActivityRunnable(24, primary as CameraActivity))
                     }

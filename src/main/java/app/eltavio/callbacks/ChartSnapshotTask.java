@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ChartSnapshotTask extends SuspendLambda implements Function2 {
+public final class ChartSnapshotTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeView chartView;
     public final MainActivity activity;
@@ -52,7 +52,7 @@ public final class ChartSnapshotTask extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        int noFlags = MainActivity.NO_FLAGS;
+        int noFlags = app.encoding2.AbstractRemoteService.NO_FLAGS;
 
         InProgressReportInteractor interactor = this.activity.getReportSaver();
         ComposeView chartSnapshot = this.chartView;
@@ -86,7 +86,7 @@ public final class ChartSnapshotTask extends SuspendLambda implements Function2 
             handled = unit;
         }
         if (handled == null) {
-            AppLogger.warn("ReportRepo", "Failed to save chart to file, no file location found!");
+            AppLogger.warning("ReportRepo", "Failed to save chart to file, no file location found!");
         }
         return unit;
     }

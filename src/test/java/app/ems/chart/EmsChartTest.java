@@ -3,6 +3,7 @@ package app.ems.chart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,7 +35,9 @@ import com.patrykandpatrick.vico.core.entry.ChartEntryModel;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,7 +49,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
+
 import kotlin.Pair;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import ntpserver.LocalTimeServer;
 
@@ -73,7 +80,15 @@ public class EmsChartTest {
     private final TestScheduler timers = new TestScheduler();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Compose's main dispatcher is made once per class loader; a test that ended with a dispatch pending
+        // leaves it waiting for a looper message that Robolectric cleared, so start it afresh
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String pending : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(pending);
+            field.setAccessible(true);
+            field.setBoolean(dispatcher, false);
+        }
         System.setProperty("varo.usb.root", folder.getRoot().getPath());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
     }
@@ -85,8 +100,8 @@ public class EmsChartTest {
         System.clearProperty("varo.usb.root");
     }
 
-    /** Reads a logger whose current-data file holds [records], waits for its chart data, opens `chart`. */
-    private ChartViewModel openChart(String records) throws Exception {
+    /** Reads a logger whose current-data file holds [records] and waits for its chart data. */
+    private MainActivity readLogger(String records) throws Exception {
         Files.write(new File(folder.getRoot(), "40A36BC2_CURRENT_DATA_P7DT0H0M0S.json").toPath(),
                 ("{\"LSER\":\"40A36BC2\",\"records\":[" + records + "]}").getBytes(StandardCharsets.UTF_8));
         Context context = RuntimeEnvironment.getApplication();
@@ -104,6 +119,12 @@ public class EmsChartTest {
             timers.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    /** Reads the logger, then opens the `chart` destination. */
+    private ChartViewModel openChart(String records) throws Exception {
+        MainActivity activity = readLogger(records);
         androidx.navigation.ActivityKt.findNavController(activity, R.id.main_content).navigate(R.id.chart);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
@@ -170,6 +191,20 @@ public class EmsChartTest {
             assertEquals(new SimpleDateFormat("MMM dd").format(new Date((Long) data.getXMapper().get(divider))),
                     new DateAxisValueFormatter().format((Float) divider, values).toString());
         }
+    }
+
+    @Test
+    public void theHiddenChartIsSavedAsTheReportsJpegAfterTheDownload() throws Exception {
+        MainActivity activity = readLogger("{\"RELT\":\"PT0S\",\"TVC\":\"4.0\"},{\"RELT\":\"P1D\",\"TVC\":\"5.5\"}");
+        File chartFile = activity.getCurrentReport().getChartFile();
+        assertFalse(chartFile.exists());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(chartFile.exists());
+        BufferedImage image = ImageIO.read(chartFile);
+        assertEquals(activity.findViewById(R.id.hidden_chart).getWidth(), image.getWidth());
+        assertEquals(activity.findViewById(R.id.hidden_chart).getHeight(), image.getHeight());
     }
 
     @Test

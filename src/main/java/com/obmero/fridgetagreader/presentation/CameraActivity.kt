@@ -37,7 +37,7 @@ import io.fotoapparat.view.CameraView
 
 import kotlin.jvm.internal.j_2
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 import permission.CameraPermission
 
@@ -54,7 +54,7 @@ class CameraActivity :
     private lateinit var fotoapparat: Fotoapparat
     private var flashOn = false
     private lateinit var binding: ContactsDao
-    private var resumed = false
+    var resumed = false
     private var dialogDismissed = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

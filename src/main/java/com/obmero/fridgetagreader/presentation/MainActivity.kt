@@ -51,6 +51,12 @@ import app.eltavio.callbacks.ActivityHost
 import app.eltavio.callbacks.NavDestinationListener
 import app.eltavio.callbacks.UsbConnectionHandler
 import app.usb.UsbStateReceiver
+import app.actions.DispatchLambda
+import app.ems.chart.ChartViewModel
+import app.ems.chart.EmsChart
+import androidx.lifecycle.lifecycleScope
+import com.obmero.fridgetagreader.data.entities.Report
+import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
@@ -127,6 +133,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         binding.hiddenChart.translationX = resources.displayMetrics.widthPixels.toFloat() * 3
 
         binding.hiddenChart.setContent {
+            EmsChart(ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[ChartViewModel::class.java],
+                reportSaver.reportFlow() as StateFlow<Report?>, binding.hiddenChart,
+                DispatchLambda(lifecycleScope, this, binding.hiddenChart, 13))
         }
 
         invalidateOptionsMenu()
