@@ -3,6 +3,7 @@ package ui;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.eltavio.sync.ViewStateHolder;
 import app.ems.chart.ChartViewModel;
 import app.ems.chart.EmsChartKt;
 import app.reports.InProgressReportInteractor;
@@ -11,6 +12,8 @@ import com.obmero.fridgetagreader.presentation.fragments.ChartFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import org.koin.java.KoinJavaComponent;
 
 /** Composable screen bodies of the app's fragments, picked by kind: 14 is ChartFragment's EMS chart. */
 public final class EmailLambda implements Function2<Composer, Integer, Unit> {
@@ -31,7 +34,9 @@ public final class EmailLambda implements Function2<Composer, Integer, Unit> {
         ChartFragment fragment = (ChartFragment) owner;
         ChartViewModel model = new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(ChartViewModel.class);
         InProgressReportInteractor interactor = (InProgressReportInteractor) fragment.reportHolder.getValue();
-        EmsChartKt.EmsChart(model, interactor.reportFlow(), fragment.requireView(), view -> Unit.INSTANCE, composer, 0);
+        // A saved report's chart data comes through the history's view state (the report details send it)
+        ViewStateHolder history = KoinJavaComponent.get(ViewStateHolder.class);
+        EmsChartKt.EmsChart(model, interactor.reportFlow(), history.progress, fragment.requireView(), view -> Unit.INSTANCE, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.eltavio.sync.ChartDataRequest
 import chartdata.SeriesProducer
+import io.reactivex.Observable
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.entities.EmsChartData
 import com.obmero.fridgetagreader.data.entities.EmsChartDataY
@@ -52,17 +56,22 @@ fun hasChartData(producer: SeriesProducer, data: EmsChartData, selector: SeriesS
 }
 
 /**
- * The EMS chart of [report]: one chart per series with a date axis and period dividers. [onReady] runs with
- * [chartView] once the series are loaded.
+ * The EMS chart of [report], or of the chart data last sent on [saved] (a saved report's): one chart per series
+ * with a date axis and period dividers. [onReady] runs with [chartView] once the series are loaded.
  */
 @Composable
-fun EmsChart(model: ChartViewModel, report: StateFlow<Report?>, chartView: View, onReady: (Any?) -> Any?) {
+fun EmsChart(model: ChartViewModel, report: StateFlow<Report?>, saved: Observable<*>?, chartView: View, onReady: (Any?) -> Any?) {
     val current = report.collectAsState().value
+    val savedData = remember { mutableStateOf<EmsChartData?>(null) }
+    DisposableEffect(saved) {
+        val subscription = saved?.subscribe { savedData.value = (it as ChartDataRequest<*>).value as EmsChartData? }
+        onDispose { subscription?.dispose() }
+    }
     val chartData = (current?.emsChartDataFlowable ?: MutableStateFlow(null)) as StateFlow<EmsChartData?>
     val error = (current?.errorFlowable ?: MutableStateFlow(null)).collectAsState().value
     // A report whose records could not be charted shows the empty state
     val noRecords = remember { EmsChartData(ArrayList<Any>()) }
-    val collected = chartData.collectAsState().value ?: error?.let { noRecords }
+    val collected = savedData.value ?: chartData.collectAsState().value ?: error?.let { noRecords }
     val emsData = remember(collected) { object : ObservableValue<EmsChartData?> { override val value = collected } }
     val lines = remember { ChartLinesProvider().apply { primaryValues = listOf<Float>(); secondaryValues = listOf<Float>() } }
     val series = remember { SeriesSelector.values().map { SeriesProducer() } }

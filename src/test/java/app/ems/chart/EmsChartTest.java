@@ -17,12 +17,16 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.eltavio.sync.ChartDataRequest;
+import app.eltavio.sync.ViewStateHolder;
 import app.usb.UsbLoggerTest;
 
 import chartdata.SeriesProducer;
 
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.entities.EmsChartData;
+import com.obmero.fridgetagreader.data.entities.EmsChartDataPoint;
+import com.obmero.fridgetagreader.data.entities.EmsChartDataY;
 import com.obmero.fridgetagreader.data.entities.Report;
 import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
 import com.obmero.fridgetagreader.presentation.MainActivity;
@@ -64,6 +68,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -124,7 +129,10 @@ public class EmsChartTest {
 
     /** Reads the logger, then opens the `chart` destination. */
     private ChartViewModel openChart(String records) throws Exception {
-        MainActivity activity = readLogger(records);
+        return openChart(readLogger(records));
+    }
+
+    private ChartViewModel openChart(MainActivity activity) {
         androidx.navigation.ActivityKt.findNavController(activity, R.id.main_content).navigate(R.id.chart);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
@@ -205,6 +213,24 @@ public class EmsChartTest {
         BufferedImage image = ImageIO.read(chartFile);
         assertEquals(activity.findViewById(R.id.hidden_chart).getWidth(), image.getWidth());
         assertEquals(activity.findViewById(R.id.hidden_chart).getHeight(), image.getHeight());
+    }
+
+    @Test
+    public void aSavedReportsChartDataSentByTheDetailsIsShown() throws Exception {
+        MainActivity activity = UsbLoggerTest.start();
+        long day = 86_400_000L;
+        ArrayList<EmsChartDataPoint> points = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            points.add(new EmsChartDataPoint(1_600_000_000_000L + i * day,
+                    new EmsChartDataY(2.0 + i, false, false, null, null, null, null, 50.0, null, null, false)));
+        }
+        ((ViewStateHolder) KoinJavaComponent.get(ViewStateHolder.class)).progress.onNext(new ChartDataRequest<>(new EmsChartData(points)));
+
+        ChartViewModel model = openChart(activity);
+
+        assertEquals(Arrays.asList(2f, 3f, 4f), ys(series(model, 0).getEntries().get(1)));
+        assertEquals(LoadState.EMPTY, state(model, 1));
+        assertEquals(Arrays.asList(50f, 50f, 50f), ys(series(model, 2).getEntries().get(1)));
     }
 
     @Test

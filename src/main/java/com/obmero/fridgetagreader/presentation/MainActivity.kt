@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
         binding.hiddenChart.setContent {
             EmsChart(ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[ChartViewModel::class.java],
-                reportSaver.reportFlow() as StateFlow<Report?>, binding.hiddenChart,
+                reportSaver.reportFlow() as StateFlow<Report?>, null, binding.hiddenChart,
                 DispatchLambda(lifecycleScope, this, binding.hiddenChart, 13))
         }
 
