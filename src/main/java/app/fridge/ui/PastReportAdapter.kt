@@ -8,47 +8,46 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ReportActionCallback
+import functions.Extractor
 import com.bumptech.glide.f_2
 import com.intven.varo.R
-import app.encoding2.ColorResources
-import kotlin.jvm.internal.j_2
-import recycler.ListItemHolder
-import recycler.ListUpdateNotifier
-import reports.PastReport
-import reports.ReportSource
-import reports.ReportState
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.viewbinding.ViewBindings
+import app.recycler.BaseViewHolder as ListItemHolder
+import app.reports.PastReport
+import app.reports.ReportSource
+import app.reports.ReportState
 
 class PastReportAdapter(
-    val detailsListener: ReportActionCallback,
-    val emailListener: ReportActionCallback,
+    val detailsListener: Extractor<Int, Unit>,
+    val emailListener: Extractor<Int, Unit>,
     val layoutManager: LinearLayoutManager
-): ListUpdateNotifier() {
+): RecyclerView.Adapter<ListItemHolder>() {
 
     val reports = ArrayList<PastReport>()
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): ListItemHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): ListItemHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.past_report_item, parent, false)
         // Tracks the id being looked up so a missing view can be reported by name
         var missingId = R.id.county_text
         run {
-            val countyText = j_2.j(layoutView, R.id.county_text) as TextView? ?: return@run
+            val countyText = ViewBindings.findChildViewById<View>(layoutView, R.id.county_text) as TextView? ?: return@run
             missingId = R.id.details_button
-            val detailsButton = j_2.j(layoutView, R.id.details_button) as Button? ?: return@run
+            val detailsButton = ViewBindings.findChildViewById<View>(layoutView, R.id.details_button) as Button? ?: return@run
             missingId = R.id.draft_warning
-            val draftWarning = j_2.j(layoutView, R.id.draft_warning) as TextView? ?: return@run
+            val draftWarning = ViewBindings.findChildViewById<View>(layoutView, R.id.draft_warning) as TextView? ?: return@run
             missingId = R.id.facility_text
-            val facilityText = j_2.j(layoutView, R.id.facility_text) as TextView? ?: return@run
+            val facilityText = ViewBindings.findChildViewById<View>(layoutView, R.id.facility_text) as TextView? ?: return@run
             missingId = R.id.open
-            val open = j_2.j(layoutView, R.id.open) as TextView? ?: return@run
+            val open = ViewBindings.findChildViewById<View>(layoutView, R.id.open) as TextView? ?: return@run
             missingId = R.id.report_type
-            val reportType = j_2.j(layoutView, R.id.report_type) as TextView? ?: return@run
+            val reportType = ViewBindings.findChildViewById<View>(layoutView, R.id.report_type) as TextView? ?: return@run
             missingId = R.id.send_email_button
-            val sendEmailButton = j_2.j(layoutView, R.id.send_email_button) as Button? ?: return@run
+            val sendEmailButton = ViewBindings.findChildViewById<View>(layoutView, R.id.send_email_button) as Button? ?: return@run
             missingId = R.id.timestamp_text
-            val timestampText = j_2.j(layoutView, R.id.timestamp_text) as TextView? ?: return@run
+            val timestampText = ViewBindings.findChildViewById<View>(layoutView, R.id.timestamp_text) as TextView? ?: return@run
             missingId = R.id.top_line_wrap_container
-            val topLineWrapContainer = j_2.j(layoutView, R.id.top_line_wrap_container) as Flow? ?: return@run
+            val topLineWrapContainer = ViewBindings.findChildViewById<View>(layoutView, R.id.top_line_wrap_container) as Flow? ?: return@run
             val binder = f_2(
                 layoutView as ConstraintLayout,
                 countyText, detailsButton, draftWarning, facilityText, open, reportType,
@@ -68,14 +67,14 @@ class PastReportAdapter(
         val report = reports[position]
 
         viewHolder.itemView.let { view ->
-            if (report.highlighted) {
+            if (report.selected) {
                 view.setBackgroundColor(ColorResources.getColor(view.context, R.color.pastReportHighlight))
             } else {
                 view.setBackgroundColor(ColorResources.getColor(view.context, R.color.white))
             }
         }
 
-        viewHolder.binding.run {
+        viewHolder.requestManager.run {
             val contxt = viewHolder.context
 
             (g as TextView).run {

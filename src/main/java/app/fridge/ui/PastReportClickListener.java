@@ -1,6 +1,6 @@
 package app.fridge.ui;
 
-import app.model.PastReport;
+import app.reports.PastReport;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.fridge.ui;
 
-import app.functions.Extractor;
+import functions.Extractor;
 import app.recycler.BaseViewHolder;
 
 import android.content.Context;

@@ -1,18 +1,21 @@
 package app.fridge.ui2;
 
-import N3.P4_2;
-
 import android.content.DialogInterface;
 
-import app.eltavio.callbacks.RunnableTask;
-import app.eltavio.sync.EltaVioRepository;
-import app.lambdas.ReportFunction;
-import app.reports.EltaVioReportStore;
-import app.reports.IndexedFunctionWrapper;
-import app.rxutil.DisposableSlot;
+import androidx.navigation.fragment.NavHostFragment;
 
+import app.eltavio.sync.EltaVioRepository;
+import app.logging.AppLogger;
+import app.reports.EltaVioReportStore;
+import disposables.ReplaceableDisposable;
+
+import com.obmero.fridgetagreader.data.DeleteEltaVioCallable;
 import com.obmero.fridgetagreader.data.EltaVioDao;
-import com.obmero.fridgetagreader.data.ReadingQueryTask;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.obmero.fridgetagreader.presentation.fragments.ReportDetailsFragment;
 
 public final class ReportDetailsDialogListener implements DialogInterface.OnClickListener {
@@ -37,39 +40,14 @@ public final class ReportDetailsDialogListener implements DialogInterface.OnClic
                     int intValue = number.intValue();
                     EltaVioRepository eltaVioRepository = ((EltaVioReportStore) reportDetailsFragment.reportViewModel.getValue()).eltaVioRepo;
                     EltaVioDao eltaVioDao = eltaVioRepository.eltaVioDao;
-                    eltaVioDao.getClass();
-                    O1.z_2 query = O1.z_2.l(1, "SELECT * FROM eltavio_table WHERE id = ?");
-                    query.I(intValue, 1);
-                    ReadingQueryTask queryTask = new ReadingQueryTask(eltaVioDao, query, 0);
-                    Object roomMarker = O1.D_2.a;
-                    // Loads the report on the IO scheduler and delivers it on the main thread
-                    S4.c_2 onSubscribe = new S4.c_2(10, queryTask);
-                    c7.a_2 single = new c7.a_2(0, onSubscribe);
-                    ReportFunction loader = new ReportFunction(eltaVioRepository, intValue);
-                    IndexedFunctionWrapper mapper = new IndexedFunctionWrapper(1, loader);
-                    Y6.c_2 mapped = new Y6.c_2(single, 1, mapper);
-                    P6.u_2 ioScheduler = j7.e_2.c;
-                    V6.f_2.b(ioScheduler, "scheduler is null");
-                    P6.a_2 subscribedOn = new Y6.i_2(mapped, ioScheduler, 1);
-                    P6.u_2 mainScheduler = Q6.c_2.a();
-                    RunnableTask runnableTask = new RunnableTask(2, reportDetailsFragment);
-                    ReportFunction errorFunction = new ReportFunction(intValue, 3, reportDetailsFragment);
-                    IndexedFunctionWrapper errorHandler = new IndexedFunctionWrapper(28, errorFunction);
-                    X6.c_2 subscriber = new X6.c_2(runnableTask, errorHandler);
-                    try {
-                        subscribedOn.a(new Y6.h_2(subscriber, mainScheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        K6.a_2.I(e);
-                        P4_2.h(e);
-                        NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        npe.initCause(e);
-                        throw npe;
-                    }
-                    DisposableSlot chartRequests = reportDetailsFragment.chartRequests;
-                    chartRequests.clear();
-                    chartRequests.current = subscriber;
+                    // Deletes the report on the IO scheduler, then goes back to the history on the main thread
+                    Disposable subscriber = Completable.fromCallable(new DeleteEltaVioCallable(eltaVioDao, intValue))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> NavHostFragment.findNavController(reportDetailsFragment).popBackStack(),
+                                    e -> AppLogger.error("ReportDetailsFragment", "Failed to delete report (" + intValue + "): " + e.getMessage()));
+                    ReplaceableDisposable chartRequests = reportDetailsFragment.chartRequests;
+                    chartRequests.setDisposable(subscriber);
                 }
                 reportDetailsFragment.progressDialog = null;
                 dialogInterface.dismiss();

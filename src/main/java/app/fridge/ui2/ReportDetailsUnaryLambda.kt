@@ -1,14 +1,14 @@
 package app.fridge.ui2
 
 import android.view.View
-import androidx.navigation.fragment.findNavController
-import app.fridge.ui.ReportDetailsBinding
+import androidx.navigation.fragment.NavHostFragment
+import databinding.ReportDetailsBinding
 import app.eltavio.sync.ChartDataRequest
 import app.reports.PastReport
 import app.reports.PreferenceStore
 import app.reports.ReportSource
+import app.reports.ReportState
 import app.reports.ReportSourceImpl
-import app.reports.ReportStatus
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.entities.EmsChartData
 import com.obmero.fridgetagreader.presentation.MainActivity
@@ -16,7 +16,7 @@ import com.obmero.fridgetagreader.presentation.fragments.ReportDetailsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.render.AppLogger
+import app.logging.AppLogger
 
 class ReportDetailsUnaryLambda(
     private val fragment: ReportDetailsFragment,
@@ -26,7 +26,7 @@ class ReportDetailsUnaryLambda(
         when (kind) {
             0 -> {
                 val data = errorValue as EmsChartData
-                (fragment.settingsLazy.value as ReportSourceImpl).historyRepo.chartRequests.progress(
+                (fragment.settingsLazy.value as ReportSourceImpl).historyRepo.progress.onNext(
                     ChartDataRequest(data)
                 )
             }
@@ -37,7 +37,7 @@ class ReportDetailsUnaryLambda(
                     "ReportDetailsFragment",
                     "Failed to load in chart viewer dataset: " + t.message
                 )
-                val navController = fragment.findNavController()
+                val navController = NavHostFragment.findNavController(fragment)
                 if (navController.currentBackStackEntry?.destination?.label == "chart") {
                     fragment.hostActivity?.let {
                         (it as MainActivity).showAlert(
@@ -55,7 +55,7 @@ class ReportDetailsUnaryLambda(
                 val it = errorValue as Boolean
                 if (it) {
                     try {
-                        fragment.findNavController()
+                        NavHostFragment.findNavController(fragment)
                             .navigate(R.id.action_details_to_chart, null)
                     } catch (_: Exception) {
                     }
@@ -74,28 +74,28 @@ class ReportDetailsUnaryLambda(
             else -> {
                 val report = errorValue as PastReport
                 val binding = fragment.binding
-                val isDraft = report.status == ReportStatus.Draft
-                val isAutomatic = report.source == ReportSource.Logger
-                val isManual = report.source == ReportSource.Manual
+                val isDraft = report.state == ReportState.DRAFT
+                val isAutomatic = report.source == ReportSource.AUTO_LOG
+                val isManual = report.source == ReportSource.MANUAL
 
-                val draftRow = binding.draftRow
-                val draftFooter = binding.draftFooter
-                val sentRow = binding.sentRow
-                val emailSentText = binding.emailSentText
-                val emailGeneratedText = binding.emailGeneratedText
+                val draftRow = binding.draftText
+                val draftFooter = binding.sendSelectedReportButton
+                val sentRow = binding.openEmailButton
+                val emailSentText = binding.dataSentToEmail
+                val emailGeneratedText = binding.reportEmailGeneratedDate
 
                 if (isDraft && isManual) {
                     hideAllRows(binding)
-                    binding.draftNote.visibility = View.GONE
+                    binding.emailDisclaimerText.visibility = View.GONE
                     sentRow.visibility = View.GONE
                     emailGeneratedText.visibility = View.GONE
                 } else if (isDraft && isAutomatic) {
                     hideConditionalRows(binding, report)
                     sentRow.visibility = View.GONE
                     emailSentText.visibility = View.GONE
-                } else if (report.status == ReportStatus.Sent && isManual) {
+                } else if (report.state == ReportState.SENT && isManual) {
                     hideAllRows(binding)
-                    binding.sentHeader.visibility = View.GONE
+                    binding.separateLine1.visibility = View.GONE
                     draftRow.visibility = View.GONE
                     draftFooter.visibility = View.GONE
                 } else {
@@ -104,20 +104,20 @@ class ReportDetailsUnaryLambda(
                     draftFooter.visibility = View.GONE
                 }
 
-                binding.facilityText.text = if (!report.facilityName.isBlank()) {
+                binding.selectedReportFacilityData.text = if (!report.facility.isBlank()) {
                     String.format(
                         fragment.getString(R.string.selected_report_facility_data),
-                        report.facilityName,
-                        report.facilityDetails
+                        report.facility,
+                        report.county
                     )
                 } else {
-                    report.facilityDetails
+                    report.county
                 }
 
-                binding.loggerDataText.text =
-                    String.format(fragment.getString(R.string.logger_data_captured), report.date)
-                binding.createdDateText.text =
-                    String.format(fragment.getString(R.string.report_created_date), report.date)
+                binding.loggerDataCaptureDate.text =
+                    String.format(fragment.getString(R.string.logger_data_captured), report.timestamp)
+                binding.reportCreatedDate.text =
+                    String.format(fragment.getString(R.string.report_created_date), report.timestamp)
 
                 if (report.emailDate != null) {
                     emailGeneratedText.text = String.format(
@@ -135,38 +135,38 @@ class ReportDetailsUnaryLambda(
                     emailSentText.visibility = View.GONE
                 }
 
-                binding.manualText.text =
+                binding.manualReportText.text =
                     fragment.getString(R.string.past_report_manual_refrigerator)
                 binding.manufacturerText.text =
                     String.format(fragment.getString(R.string.past_report_refrigerator_manufacturer), report.manufacturer)
-                binding.modelText.text =
+                binding.refrigeratorModelText2.text =
                     String.format(fragment.getString(R.string.past_report_refrigerator_model), report.model)
-                binding.workingText.text =
+                binding.refrigeratorWorkingText2.text =
                     String.format(
                         fragment.getString(R.string.past_report_refrigerator_working),
                         fragment.getString(if (report.isWorking) R.string.yes else R.string.no)
                     )
-                binding.temperatureText.text =
+                binding.temperatureText2.text =
                     String.format(
                         fragment.getString(R.string.past_report_refrigerator_temperature),
                         report.temperature
                     )
-                binding.unitText.text =
-                    (fragment.preferencesLazy.value as PreferenceStore).format(report.details)
+                binding.refrigeratorUnitText.text =
+                    (fragment.preferencesLazy.value as PreferenceStore).getStringByKey(report.details)
 
-                val attachRow = binding.attachmentRow
-                val attachText = binding.attachmentText
+                val attachRow = binding.alarmExplanationTitle
+                val attachText = binding.alarmExplanationText
                 if (report.attachment != null) {
                     attachRow.visibility = View.VISIBLE
                     attachText.visibility = View.VISIBLE
-                    attachText.text = (fragment.preferencesLazy.value as PreferenceStore).format(report.attachment)
+                    attachText.text = (fragment.preferencesLazy.value as PreferenceStore).getStringByKey(report.attachment)
                 } else {
                     attachRow.visibility = View.GONE
                     attachText.visibility = View.GONE
                 }
 
                 fragment.draftEmailAddress = report.reportKey
-                binding.dateText.text = report.reportKey.substring(0, 8)
+                binding.reportIdButton.text = report.reportKey.substring(0, 8)
             }
         }
         return Unit
@@ -176,30 +176,30 @@ class ReportDetailsUnaryLambda(
         binding: ReportDetailsBinding,
         report: PastReport
     ) {
-        binding.sentHeader.visibility = View.GONE
-        binding.manualHeader.visibility = View.GONE
+        binding.separateLine1.visibility = View.GONE
+        binding.manualReportText.visibility = View.GONE
         if (!report.hasManufacturer) {
-            binding.manufacturerRow.visibility = View.GONE
-            binding.manufacturerLabel.visibility = View.GONE
+            binding.manufacturerText.visibility = View.GONE
+            binding.manufacturerText.visibility = View.GONE
         }
         if (!report.hasModel) {
-            binding.modelRow.visibility = View.GONE
-            binding.modelLabel.visibility = View.GONE
+            binding.refrigeratorModelText2.visibility = View.GONE
+            binding.refrigeratorModelText2.visibility = View.GONE
         }
-        binding.workingRow.visibility = View.GONE
-        binding.createdDateText.visibility = View.GONE
-        binding.emailGeneratedText.visibility = View.GONE
+        binding.refrigeratorWorkingText2.visibility = View.GONE
+        binding.reportCreatedDate.visibility = View.GONE
+        binding.reportEmailGeneratedDate.visibility = View.GONE
     }
 
     private fun hideAllRows(binding: ReportDetailsBinding) {
-        binding.manufacturerRow.visibility = View.GONE
-        binding.modelRow.visibility = View.GONE
-        binding.manufacturerLabel.visibility = View.GONE
-        binding.modelLabel.visibility = View.GONE
-        binding.loggerDataText.visibility = View.GONE
-        binding.emailSentText.visibility = View.GONE
-        binding.temperatureRow.visibility = View.GONE
-        binding.temperatureLabel.visibility = View.GONE
-        binding.refrigeratorRow.visibility = View.GONE
+        binding.manufacturerText.visibility = View.GONE
+        binding.refrigeratorModelText2.visibility = View.GONE
+        binding.manufacturerText.visibility = View.GONE
+        binding.refrigeratorModelText2.visibility = View.GONE
+        binding.loggerDataCaptureDate.visibility = View.GONE
+        binding.dataSentToEmail.visibility = View.GONE
+        binding.temperatureText2.visibility = View.GONE
+        binding.temperatureText2.visibility = View.GONE
+        binding.refrigeratorUnitText.visibility = View.GONE
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.reports.PastReport
 import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment
 import app.ems.ui.DialogType
-import app.render.AppLogger
+import app.logging.AppLogger
 import app.util.PostRunnable
 
 class ReportHistoryObserver(
@@ -41,7 +41,7 @@ class ReportHistoryObserver(
                     val index = reports.indexOfFirst { it.id == fragment.reportId }
                     if (index >= 0 && index < reports.size) {
                         reports[index].selected = true
-                        fragment.historyViewAdapter.layoutManager.n0(index)
+                        fragment.historyViewAdapter.layoutManager.scrollToPosition(index)
                         fragment.historyViewAdapter.notifyItemRangeChanged(index, 1)
                         fragment.mainHandler.postDelayed(
                             PostRunnable(

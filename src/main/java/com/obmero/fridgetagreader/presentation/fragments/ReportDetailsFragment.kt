@@ -1,9 +1,8 @@
 package com.obmero.fridgetagreader.presentation.fragments
 
-import B1.x_2
-import N3.m0_2
-import P6.l_2
-import R6.b_2
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,49 +13,46 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.s_2
 import app.eltavio.callbacks.ActivityHost
-import app.encoding2.LazyFactory
 import databinding.ReportDetailsBinding
-import disposables.CompositeDisposable
-import functions.IntArgFunction
-import h.o_2
-import j7.e_2
-import kotlin.jvm.internal.j_2
-import lambdas.EmailLambda
-import m7.c_2
-import m7.d_2
-import mappers.FlowMapper
+import disposables.ReplaceableDisposable as CompositeDisposable
+import app.report.IntArgFunction
+import androidx.appcompat.app.AlertDialog as o_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.viewbinding.ViewBindings
+import org.koin.android.ext.android.inject
 import app.reports.EltaVioReportStore
-import app.reports.IndexedFunctionWrapper
-import app.reports.ReportLoadCallback
+import app.reports.PastReport
+import app.reports.PreferenceStore
+import app.reports.ReportSourceImpl
 import app.fridge.ui2.ReportClickListener
 import app.fridge.ui2.ReportDetailsUnaryLambda
 
-class ReportDetailsFragment: x_2(), s_2 {
+class ReportDetailsFragment: Fragment() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
 
     lateinit var binding: ReportDetailsBinding
-    var reportId: Int? = null
+    @JvmField var reportId: Int? = null
     var draftEmailAddress: String? = null
     
     // Created on first use
-    val reportViewModel: c_2 = m0_2.g(d_2.SYNCHRONIZED, LazyFactory(this, null, 27))
-    val settingsLazy: c_2 = m0_2.g(d_2.SYNCHRONIZED, LazyFactory(this, null, 28))
-    val preferencesLazy: c_2 = m0_2.g(d_2.SYNCHRONIZED, LazyFactory(this, null, 29))
+    @JvmField val reportViewModel: Lazy<Any?> = inject<EltaVioReportStore>()
+    val settingsLazy: Lazy<Any?> = inject<ReportSourceImpl>()
+    val preferencesLazy: Lazy<Any?> = inject<PreferenceStore>()
     
-    var progressDialog: o_2? = null
+    @JvmField var progressDialog: o_2? = null
     
-    override fun J(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(com.intven.varo.R.layout.report_details, container, false)
 
         // Finds a child of the inflated layout; a missing one fails naming its resource
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            j_2.j(view, id) as T?
+            ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val alarmExplanationText: TextView = requireChild(com.intven.varo.R.id.alarm_explanation_text)
@@ -134,23 +130,23 @@ class ReportDetailsFragment: x_2(), s_2 {
     }
     
     val reportRequests: CompositeDisposable = CompositeDisposable()
-    val chartRequests: CompositeDisposable  = CompositeDisposable()
-    val eventRelay = b_2(0)
+    @JvmField val chartRequests: CompositeDisposable  = CompositeDisposable()
+    val eventRelay = b_2()
 
-    override fun K() {
-        this.X = true
+    override fun onDestroy() {
+        super.onDestroy()
         chartRequests.dispose()
     }
 
-    override fun Q() {
-        this.X = true
+    override fun onPause() {
+        super.onPause()
         progressDialog?.dismiss()
         progressDialog = null
         reportRequests.dispose()
     }
 
-    override fun R() {
-        this.X = true
+    override fun onResume() {
+        super.onResume()
         binding.reportIdButton.setVisibility(0)
         binding.reportStatusText.setVisibility(0)
         binding.selectedReportFacilityData.setVisibility(0)
@@ -170,7 +166,7 @@ class ReportDetailsFragment: x_2(), s_2 {
         binding.linearLayout6.setVisibility(0)
         binding.refrigeratorModelText2.setVisibility(0)
         binding.refrigeratorUnitText.setVisibility(0)
-        var data = y
+        var data = arguments
         if (data != null) {
             reportId = data.getInt("reportId")
         }
@@ -178,27 +174,26 @@ class ReportDetailsFragment: x_2(), s_2 {
         if (id != null) {
             
             var store = reportViewModel.value as EltaVioReportStore
-            var details = store.reportRepository.reports
-            var assets = store.assetRepository.currentAssets()
+            var details = store.eltaVioRepo.reports
+            var assets = store.emailRepo.observeReports()
             
-            var composedStream = l_2.b(details, assets, ReportLoadCallback(3, EmailLambda(13, store)))
+            var composedStream = Flowable.combineLatest(details, assets) { reports, sent -> PastReport.from(store.dateFormat, reports, sent as List<*>) }
             var mapper = IntArgFunction(id, 3)
-            var streamWithReport = composedStream.g(FlowMapper(mapper), Integer.MAX_VALUE).m(e_2.c).i(Q6.c_2.a())
-            var errorCallback = ReportDetailsUnaryLambda(this, 3)
-            var callback = IndexedFunctionWrapper(22, errorCallback)
-            var successCallback = IntArgFunction(id, 4)
-            var report = streamWithReport.j(callback, IndexedFunctionWrapper(23, successCallback))
+            var streamWithReport = composedStream.flatMap({ mapper.invoke(it) as Flowable<*> }, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            var successCallback = ReportDetailsUnaryLambda(this, 3)
+            var errorCallback = IntArgFunction(id, 4)
+            var report = streamWithReport.subscribe({ successCallback.invoke(it) }, { errorCallback.invoke(it) })
 
             reportRequests.dispose()
             reportRequests.disposable = report
         }
     }
     
-    override fun S(bundle: Bundle) {
-        reportId?.let { Bundle().putInt("reportId", it) }
+    override fun onSaveInstanceState(bundle: Bundle) {
+        super.onSaveInstanceState(bundle)
+        reportId?.let { bundle.putInt("reportId", it) }
     }
     
-    fun getHostActivity(): ActivityHost? {
-        return o() as? ActivityHost
-    }
+    val hostActivity: ActivityHost?
+        get() = activity as? ActivityHost
 }

@@ -1,50 +1,46 @@
 package com.obmero.fridgetagreader.presentation.fragments
 
-import B1.TextChangeTarget
-import B5.FunctionAdapter
-import B5.PairFunction
-import B5.ReportSourceImpl
-import B5.ReportViewModel
-import G5.PastReportAdapter
-import I7.CoroutineSymbols
-import J5.DialogType
-import L5.ConsumerAdapter
-import L5.ErrorLogger
-import L5.HistoryComposables
-import L5.ReportHistoryObserver
-import L5.ReportItemCallback
-import L5.ServiceResolver
-import N1.EmptyListObserver
-import N1.ListDivider
-import P6.ReactiveStream
-import Q.ComposableBlock
-import Q6.MainThreadSchedulers
-import V5.DisposableHolder
-import V5.SchedulerProvider
-import W0.ResourceCompat
+import androidx.fragment.app.Fragment
+import app.reports.PastReport
+import app.reports.ReportSourceImpl
+import app.reports.EltaVioReportStore
+import app.fridge.ui.PastReportAdapter
+import androidx.navigation.fragment.NavHostFragment as CoroutineSymbols
+import app.ems.ui.DialogType
+import app.eltavio.callbacks.ActivityHost
+import app.eltavio.sync.ChartDataRequest
+import app.fridge.ui2.ErrorLogger
+import app.fridge.ui2.EmptyListObserver
+import app.fridge.ui2.ReportHistoryObserver
+import app.fridge.ui2.ReportItemCallback
+import app.fridge.ui2.ServiceResolver
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Flowable as ReactiveStream
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import disposables.ReplaceableDisposable as DisposableHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.core.content.ContextCompat as ResourceCompat
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.s_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.datepicker.l_2
 import com.intven.varo.R
 import p3.ReportHistoryBinding
-import v.BoundLambda
 
 /**
  * Defines the fragment for the report history view.
  * It shows a RecyclerView of past reports and a button for creating a new one.
  */
-class ReportHistoryFragment : TextChangeTarget(), s_2 {
+class ReportHistoryFragment : Fragment() {
     val mainHandler = Handler(Looper.getMainLooper())
 
     lateinit var binding: ReportHistoryBinding
 
-    private val reportViewModel: ReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver(this, 0).invoke() as ReportViewModel
+    private val reportViewModel: EltaVioReportStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ServiceResolver(this, 0).invoke() as EltaVioReportStore
     }
 
     private val settingsHolder: ReportSourceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -65,7 +61,7 @@ class ReportHistoryFragment : TextChangeTarget(), s_2 {
     /**
      * Inflates the report_history view and reads the report id argument.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val binding = ReportHistoryBinding.inflate(inflater)
 
         this.binding = binding
@@ -103,14 +99,14 @@ class ReportHistoryFragment : TextChangeTarget(), s_2 {
             ?.getString("dialogType")
             ?.let { DialogType.valueOf(it) }
             .let {
-                setDialogType(it ?: DialogType.None)
+                showDialog(it ?: DialogType.None)
             }
 
         CoroutineSymbols.findNavController(this)
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<DialogType>("dialogType")
-            ?.observe(viewLifecycleOwner, ::setDialogType)
+            ?.getLiveData<String>("dialogType")
+            ?.observe(viewLifecycleOwner) { ReportHistoryObserver(this, 1).invoke(it) }
 
         arguments?.clear()
 
@@ -118,23 +114,23 @@ class ReportHistoryFragment : TextChangeTarget(), s_2 {
             .currentBackStackEntry
             ?.savedStateHandle
             ?.let {
-                it.remove<Int>("reportId")
-                it.remove<DialogType>("dialogType")
+                it.remove<Int>("reportId")?.let { id -> reportId = id.takeIf { it >= 0 } }
+                it.remove<String>("dialogType")
             }
 
-        settingsHolder.viewState.clear()
+        settingsHolder.historyRepo.state.onNext(ChartDataRequest<Any>(null))
 
         val data = reportViewModel.run {
             ReactiveStream.combineLatest(
-                reportRepository.reports,
-                reportFolderRepository.folders(),
-                PairFunction(3, BoundLambda(13, this))
+                eltaVioRepo.reports,
+                emailRepo.observeReports(),
+                { reports, sent -> PastReport.from(dateFormat, reports, sent as List<*>) }
             )
-        }.subscribeOn(SchedulerProvider.background)
+        }.subscribeOn(Schedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe(
-                FunctionAdapter(29, ReportHistoryObserver(this, 0)),
-                ConsumerAdapter(0, ErrorLogger.DEFAULT)
+                { ReportHistoryObserver(this, 0).invoke(it) },
+                { ErrorLogger.HISTORY_MONITOR.invoke(it) }
             )
 
         dataDisposables.clear()
@@ -145,20 +141,20 @@ class ReportHistoryFragment : TextChangeTarget(), s_2 {
     /**
      * Sets up the RecyclerView and the create button.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Initializes the RecyclerView
-        binding.list.run {
+        binding.historyList.run {
             setHasFixedSize(true)
 
             layoutManager = LinearLayoutManager(view.context)
 
             addItemDecoration(
-                ListDivider(requireContext()).apply {
-                    drawable = ResourceCompat.getDrawable(
+                DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
+                    setDrawable(ResourceCompat.getDrawable(
                         view.context,
                         /* id = */
                         R.drawable.history_divider
-                    )?:return@apply
+                    )?:return@apply)
                 }
             )
         }
@@ -167,25 +163,25 @@ class ReportHistoryFragment : TextChangeTarget(), s_2 {
         historyViewAdapter = PastReportAdapter(
             ReportItemCallback(2, this),
             ReportItemCallback(3, this),
-            binding.list.layoutManager as LinearLayoutManager
+            binding.historyList.layoutManager as LinearLayoutManager
         )
 
-        binding.list.adapter = historyViewAdapter
+        binding.historyList.adapter = historyViewAdapter
 
         historyViewAdapter.registerAdapterDataObserver(EmptyListObserver(1, binding))
 
-        binding.createNewButton.setOnClickListener(
-            l_2(10, this)
-        )
+        binding.createNewButton.setOnClickListener {
+            (activity as ActivityHost).navigateToLogger()
+        }
     }
 
-    fun setDialogType(dialogType: DialogType) {
+    fun showDialog(dialogType: DialogType) {
         if (dialogType == DialogType.None) {
-            binding.composeView.setContent(HistoryComposables.emptyContent)
+            binding.composeView.setContent {}
         } else {
-            binding.composeView.setContent(
-                ComposableBlock(-238409260, BoundLambda(18, dialogType), true)
-            )
+            binding.composeView.setContent {
+                androidx.compose.material3.Text(dialogType.name)
+            }
         }
     }
 }
