@@ -62,7 +62,7 @@ class ReportDetailsUnaryLambda(
                 } else {
                     val i = fragment.reportId?.toInt()
                     if (i != null) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             fragment.hostActivity?.let {
                                 (it as MainActivity).loadAndOpenReport(i)
                             }

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The history lists past reports from the database; a report's details copy its id, open its PDF and delete it. */
+/** The history lists past reports from the database; a report's details copy its id, open its PDF and chart, and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportHistoryTest {
     @ClassRule
@@ -158,7 +158,7 @@ public class ReportHistoryTest {
     }
 
     @Test
-    public void detailsCopyTheIdOpenThePdfAndDeleteAfterConfirming() throws Exception {
+    public void detailsCopyTheIdOpenThePdfAndTheChartAndDeleteAfterConfirming() throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "40A36BC2_SUMMARY.pdf");
         EltaVio logger = new EltaVio(new Date(1_000_000L), false);
         logger.deviceId = "40A36BC2";
@@ -180,6 +180,12 @@ public class ReportHistoryTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Uri.fromFile(pdf), opened.getData());
+
+        activity.findViewById(R.id.view_chart_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertTrue(viewer.getComponent().getClassName().endsWith(".ReportViewerActivity"));
+        assertEquals(logger.id, viewer.getIntExtra("reportId", 0));
 
         activity.findViewById(R.id.delete_report_button).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
