@@ -1,0 +1,11 @@
+// Stand-in for Compose's Offset(x, y) packing under a shrunk name (M3.w_2.b).
+package M3;
+
+public final class w_2 {
+    private w_2() {
+    }
+
+    public static long b(float x, float y) {
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

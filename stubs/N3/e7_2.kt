@@ -1,0 +1,18 @@
+// Stand-in for Compose helpers under a shrunk name (N3.e7_2): a width (q) or height (p) held within packed
+// constraints, and the focus suspend function (h) whose continuation app/view copies; it ends at once.
+package N3
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+
+object e7_2 {
+    @JvmStatic
+    fun q(constraints: Long, width: Int): Int = Constraints(constraints).constrainWidth(width)
+
+    @JvmStatic
+    fun p(constraints: Long, height: Int): Int = Constraints(constraints).constrainHeight(height)
+
+    @JvmStatic
+    fun h(node: Any?, continuation: Any?): Any = m7.m_2.a
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Compose animation type (l0.p_2) that the continuations only keep in fields.
+package l0;
+
+public final class p_2 {
+}

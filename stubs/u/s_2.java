@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Function1 (u.s_2) the scrollable node hands the delta converter.
+package u;
+
+public interface s_2 extends x7.c_2 {
+}
