@@ -9,7 +9,7 @@ public abstract class c_2 extends ContinuationBase implements p7.e_2 {
     public abstract Object s(Object result);
 
     @Override
-    protected Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         return s(result);
     }
 }
