@@ -1,16 +1,18 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.eltavio.callbacks
 
 import android.content.ComponentCallbacks
 import app.reports.ContactEmailRepositoryHolder
 import app.reports.EltaVioReportStore
-import app.reports.EltaVioReportStoreHolder
+import app.reports.EltaVioReportStore as EltaVioReportStoreHolder
 import app.reports.InProgressReportInteractor
 import app.reports.PreferenceStore
-import app.reports.PreferenceStoreEntityHolder
-import app.reports.ReactiveEmsInteractor
-import app.reports.UsbConnectorViewModel
+import app.reports.PreferenceStore as PreferenceStoreEntityHolder
+import app.reports.UsbValidationModel as ReactiveEmsInteractor
+import app.reports.ReportSourceImpl as UsbConnectorViewModel
 import app.appliance.DataRepository
-import mapping.ReportMapper
+import usbaccess.ReportMapper
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 import storage.FileStorage
@@ -32,7 +34,7 @@ class DependencyProvider(
             5 -> callbacks.getKoinScope().get<ContactEmailRepositoryHolder>(qualifier, null)
             6 -> callbacks.getKoinScope().get<FileStorage>(qualifier, null)
             7 -> callbacks.getKoinScope().get<FileStorage>(qualifier, null)
-            8 -> callbacks.getKoinScope().get<UsbConnectorViewModel>(qualifier, null)
+            8 -> callbacks.getKoinScope().get<InProgressReportInteractor>(qualifier, null)
             9 -> callbacks.getKoinScope().get<ReactiveEmsInteractor>(qualifier, null)
             10 -> callbacks.getKoinScope().get<PreferenceStoreEntityHolder>(qualifier, null)
             11 -> callbacks.getKoinScope().get<InProgressReportInteractor>(qualifier, null)
@@ -52,7 +54,7 @@ class DependencyProvider(
             25 -> callbacks.getKoinScope().get<InProgressReportInteractor>(qualifier, null)
             26 -> callbacks.getKoinScope().get<IntArray>(qualifier, null)
             27 -> callbacks.getKoinScope().get<EltaVioReportStore>(qualifier, null)
-            28 -> callbacks.getKoinScope().get<UsbConnectorViewModel>(qualifier, null)
+            28 -> callbacks.getKoinScope().get<InProgressReportInteractor>(qualifier, null)
             else -> callbacks.getKoinScope().get<PreferenceStore>(qualifier, null)
         }
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.reports.InProgressReportInteractor;
 
 import app.eltavio.callbacks.ActivityHost;
+import app.eltavio.callbacks.DependencyProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.GsonBuilder;
@@ -27,13 +28,13 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obmero.fridgetagreader.data.entities.Report;
 import com.obmero.fridgetagreader.data.EltaVio;
 
-import java.text.SimpleDateFormat;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import org.koin.java.KoinJavaComponent;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /*
  * Base fragment for screens that show the report being worked on
@@ -47,8 +48,8 @@ public abstract class BaseReportFragment extends Fragment {
     public final AtomicBoolean loaded = new AtomicBoolean(false);
 
     public BaseReportFragment() {
-        this.viewModelHolder = KoinJavaComponent.inject(InProgressReportInteractor.class);
-        KoinJavaComponent.inject(SimpleDateFormat.class);
+        this.viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, null, 22));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, null, 23));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obmero.fridgetagreader.presentation.fragments
 
 import bindings.Step2Binding
 import app.reports.ReportSourceImpl
+import app.eltavio.callbacks.DependencyProvider
 import app.reports.ReportTransforms
 import F.C_2
 import listeners.AccuracyDialogListener
@@ -53,8 +54,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as Rx2AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as Rx2Schedulers
-import org.koin.android.ext.android.inject
-import usbaccess.ReportMapper
 import uimodel.StringCollections
 import watchers.TextWatcherAdapter
 import animation.GaugeAnimatorListener
@@ -142,8 +141,8 @@ class FragmentStep2 : BaseReportFragment() {
     val trackingSubscription: ReplaceableDisposable = ReplaceableDisposable()
     val fixSubscription: ReplaceableDisposable = ReplaceableDisposable()
 
-    val injectedDependency: Lazy<Any?> = inject<ReportMapper>()
-    val fragmentViewModel: Lazy<Any?> = inject<ReportSourceImpl>()
+    val injectedDependency: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, null, 14))
+    val fragmentViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, null, 15))
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_step2, null, false)
