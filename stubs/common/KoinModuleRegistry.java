@@ -1,5 +1,5 @@
 // Stand-in for the shrunk hash helper of generated hashCode methods (common.KoinModuleRegistry.mixHash):
-// folds a float into a running hash.
+// folds a float into a running hash; and the compiler's string-concatenation helpers that ParcelHelper calls.
 package common;
 
 public final class KoinModuleRegistry {
@@ -8,5 +8,13 @@ public final class KoinModuleRegistry {
 
     public static int mixHash(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    public static String concatWithInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatWithTwoInts(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
     }
 }

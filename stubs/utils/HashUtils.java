@@ -1,4 +1,5 @@
-// Stand-in for the encoders' descriptor chaining under another name the ML Kit encoders use.
+// Stand-in for the encoders' descriptor chaining under another name the ML Kit encoders use, and for the
+// compiler's string-concatenation helpers that ParcelHelper's messages call.
 package utils;
 
 import app.dialog.AlertDialogBuilder;
@@ -17,5 +18,13 @@ public final class HashUtils {
 
     public static FieldDescriptor annotateLast(AlertDialogBuilder tag, FieldDescriptorBuilder builder) {
         return app.hashing.HashUtils.lastField(tag, builder);
+    }
+
+    public static String formatRange(String a, int b, String c, int d) {
+        return a + b + c + d;
+    }
+
+    public static String appendAndClose(String text, String value, String close) {
+        return text + value + close;
     }
 }

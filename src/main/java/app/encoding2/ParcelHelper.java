@@ -22,8 +22,7 @@ import components.DependencyKey;
 import components.QualifiedType;
 import fonts.FontWeight;
 import paint.Brush;
-import runtime.ComposableSlot;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyHolder;
 import saveable.MemoCache;
 import saveable.MemoCacheDefaults;
@@ -50,7 +49,7 @@ import utils.HashUtils;
 import views.ViewTags;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.firebase.components.DependencyCycleException;
 import com.intven.varo.R;
 
@@ -71,17 +70,17 @@ public abstract class ParcelHelper {
         parcel.setDataPosition(parcel.dataPosition() + readSize);
     }
 
-    public static final TextStyle bodyTextStyle(ComposableSlot composableSlot) {
+    public static final TextStyle bodyTextStyle(Composer composableSlot) {
         Composer composer = (Composer) composableSlot;
         composer.startRestartGroup(1274788422);
         TextStyle bodyText = ((TypographyTokens) composer.consume(LocalTypography.instance)).bodyText;
         TextStyle textStyle = TextStyle.copyWith(16777208, ScannerRegistry.resolveColor(R.color.dark_color, composer), TextUnits.getSp(16), 0L, 0L, null, bodyText, null, FontWeight.strong, null, null);
-        composer.endGroup(false);
+        composer.endRestartGroup();
         return textStyle;
     }
 
     public static void setTaskResult(Status status, Object obj, ResultHolder resultHolder) {
-        if (status.t <= 0) {
+        if (status.getStatusCode() <= 0) {
             resultHolder.task.setResult(obj);
         } else {
             resultHolder.fail(ApiExceptions.fromStatus(status));
@@ -96,11 +95,11 @@ public abstract class ParcelHelper {
         readSize = readSize(parcel, readInt);
         i = parcel.dataPosition();
         if ((65535 & readInt) != 20293) {
-            throw new SafeParcelReader$ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
+            throw new ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
         }
         i2 = readSize + i;
         if (i2 < i || i2 > parcel.dataSize()) {
-            throw new SafeParcelReader$ParseException(HashUtils.formatRange("Size read is invalid start=", i, " end=", i2), parcel);
+            throw new ParseException(HashUtils.formatRange("Size read is invalid start=", i, " end=", i2), parcel);
         }
         return i2;
     }
@@ -123,7 +122,7 @@ public abstract class ParcelHelper {
         if (readSize != i2) {
             String hexString = Integer.toHexString(readSize);
             String message = HashUtils.appendAndClose(KoinModuleRegistry.concatWithTwoInts("Expected size ", i2, " got ", readSize, " (0x"), hexString, ")");
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new ParseException(message, parcel);
         }
     }
 
@@ -160,12 +159,12 @@ public abstract class ParcelHelper {
         return b > -65;
     }
 
-    public static final TextStyle captionTextStyle(ComposableSlot composableSlot) {
+    public static final TextStyle captionTextStyle(Composer composableSlot) {
         Composer composer = (Composer) composableSlot;
         composer.startRestartGroup(-607504928);
         TextStyle captionText = ((TypographyTokens) composer.consume(LocalTypography.instance)).captionText;
         TextStyle textStyle = TextStyle.copyWith(16777212, ScannerRegistry.resolveColor(R.color.black, composer), TextUnits.getSp(16), 0L, 0L, null, captionText, null, null, null, null);
-        composer.endGroup(false);
+        composer.endRestartGroup();
         return textStyle;
     }
 
@@ -324,7 +323,7 @@ public abstract class ParcelHelper {
                 cycleComponents.add(node.component);
             }
         }
-        throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(cycleComponents.toArray()));
+        throw new DependencyCycleException(cycleComponents);
     }
 
     public static void logError(String str, String str2, Exception exc) {
@@ -336,7 +335,7 @@ public abstract class ParcelHelper {
 
     public static void checkFullyRead(Parcel parcel, int i) {
         if (parcel.dataPosition() != i) {
-            throw new SafeParcelReader$ParseException(KoinModuleRegistry.concatWithInt("Overread allowed size end=", i), parcel);
+            throw new ParseException(KoinModuleRegistry.concatWithInt("Overread allowed size end=", i), parcel);
         }
     }
 
@@ -438,7 +437,7 @@ public abstract class ParcelHelper {
         if (readSize == 8) {
             return Long.valueOf(parcel.readLong());
         }
-        throw new SafeParcelReader$ParseException("Expected size 8 got " + readSize + " (0x" + Integer.toHexString(readSize) + ")", parcel);
+        throw new ParseException("Expected size 8 got " + readSize + " (0x" + Integer.toHexString(readSize) + ")", parcel);
     }
 
     // The upper half of the header holds the size, unless it is 0xFFFF and the size follows as an int.
@@ -446,7 +445,7 @@ public abstract class ParcelHelper {
         return (i & (-65536)) != -65536 ? (i >> 16) & 65535 : parcel.readInt();
     }
 
-    public static final AnimationSpec defaultAnimationSpec(ComposableSlot composableSlot) {
+    public static final AnimationSpec defaultAnimationSpec(Composer composableSlot) {
         Composer composer = (Composer) composableSlot;
         composer.startReplaceableGroup(548106648);
         Alignment alignment = Defaults.alignment;
@@ -464,14 +463,14 @@ public abstract class ParcelHelper {
             composer.updateRememberedValue(rememberedValue);
         }
         MemoValue memoValue = (MemoValue) rememberedValue;
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         AnimationSpec animationSpec = (AnimationSpec) ComposeRuntime.createWith(objArr, memoValue, new SpecKey(true, alignment, alignment, brush, dimension), composer, 72, 4);
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         return animationSpec;
     }
 
     public static void setTaskOutcome(Status status, Object obj, ResultHolder resultHolder) {
-        if (status.t <= 0) {
+        if (status.getStatusCode() <= 0) {
             resultHolder.succeed(obj);
         } else {
             resultHolder.tryFail(ApiExceptions.fromStatus(status));
