@@ -1,5 +1,7 @@
 // Stand-in for Play services' SafeParcelWriter under the name the app/encoding2 parcelables call: hands on to
-// the real writer (an object header, then each field under its id).
+// the real writer (an object header, then each field under its id). It also stands for Guava's
+// Strings.lenientFormat under the name ParcelHelper's index checks use (formatMessage): each %s takes the next
+// argument; extra ones go in brackets.
 package app.encoding2;
 
 import android.os.Parcel;
@@ -20,5 +22,28 @@ public final class ParcelWriter {
 
     public static void endHeader(Parcel parcel, int headerPosition) {
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+
+    public static String formatMessage(String template, Object... args) {
+        StringBuilder sb = new StringBuilder(template.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) {
+                break;
+            }
+            sb.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        sb.append(template, start, template.length());
+        if (i < args.length) {
+            sb.append(" [").append(args[i++]);
+            while (i < args.length) {
+                sb.append(", ").append(args[i++]);
+            }
+            sb.append(']');
+        }
+        return sb.toString();
     }
 }
