@@ -1,4 +1,17 @@
-// Stands for AndroidX Activity's OnBackPressedCallback under the name DispatchLambda uses.
+// Stand-in for Compose's BackHandler callback, an AndroidX Activity OnBackPressedCallback, under another name
+// (app.actions.BackHandlerCallback): whether it is enabled, and who hears that it changed.
 package app.actions
 
-typealias BackHandlerCallback = androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
+
+class BackHandlerCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
+    var enabled: Boolean
+        get() = isEnabled
+        @JvmName("setEnabledFlag")
+        set(value) { isEnabled = value }
+
+    @JvmField
+    var enabledChangedCallback: (() -> Unit)? = null
+
+    override fun handleOnBackPressed() {}
+}

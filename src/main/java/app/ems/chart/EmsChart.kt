@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -75,7 +76,7 @@ fun EmsChart(model: ChartViewModel, report: StateFlow<Report?>, saved: Observabl
     val emsData = remember(collected) { object : ObservableValue<EmsChartData?> { override val value = collected } }
     val lines = remember { ChartLinesProvider().apply { primaryValues = listOf<Float>(); secondaryValues = listOf<Float>() } }
     val series = remember { SeriesSelector.values().map { SeriesProducer() } }
-    val states = remember { SeriesSelector.values().map { MutableValue(LoadState.LOADING) } }
+    val states = remember { SeriesSelector.values().map { object : MutableValue, MutableState<Any?> by mutableStateOf(LoadState.LOADING) {} } }
     val yAxis = remember(collected) { AxisRangeProvider(10, 2, -30, 60) }
     val dates = remember { DateAxisValueFormatter() }
     model.dataSource = emsData

@@ -1,7 +1,0 @@
-// Stands for Compose's MutableState under the name the EMS chart uses: a snapshot state holding one value.
-package state
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-
-class MutableValue<T>(initial: T) : ObservableValue<T>, MutableState<T> by mutableStateOf(initial)
