@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 class BackHandlerCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
     var enabled: Boolean
         get() = isEnabled
+        @JvmName("setEnabledFlag")
         set(value) { isEnabled = value }
 
     @JvmField

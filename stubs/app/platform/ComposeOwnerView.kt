@@ -5,4 +5,7 @@ package app.platform
 import android.content.Context
 import android.view.View
 
-open class ComposeOwnerView(context: Context) : View(context)
+open class ComposeOwnerView(context: Context) : View(context) {
+    @JvmField
+    var dragAndDropManager: Any = DragAndDropManager()
+}
