@@ -353,7 +353,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 set("dialogType", dialogType.toString())
             }
 
-            navController.navigate(R.id.action_email_to_history, null)
+            // Back to that entry, whose handle the history reads (navigating would replace it)
+            navController.popBackStack(R.id.history, false)
         } catch (e: Throwable) {
             // No history entry to reuse, so pass the arguments in a bundle instead
             try {

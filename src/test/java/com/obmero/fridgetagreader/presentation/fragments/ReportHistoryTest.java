@@ -19,6 +19,7 @@ import androidx.navigation.ActivityKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.eltavio.sync.JsonReportWriter;
+import app.ems.ui.DialogType;
 import app.reports.EltaVioReportStore;
 import app.usb.UsbLoggerTest;
 
@@ -133,7 +134,7 @@ public class ReportHistoryTest {
     }
 
     @Test
-    public void reportsListNewestFirstWithTheirLabelsAndATapOpensTheRightDetails() throws Exception {
+    public void reportsListNewestFirstWithTheirLabelsATapOpensTheRightDetailsAndTheWayBackMarksIt() throws Exception {
         EltaVio logger = saved(1_000_000L, "40A36BC2", "Logger Clinic", true);
         EltaVio manual = saved(2_000_000L, null, "Manual Clinic", true);
         EltaVio draft = saved(3_000_000L, null, "Draft Clinic", false);
@@ -155,6 +156,11 @@ public class ReportHistoryTest {
         assertEquals(manual.id, (int) details.reportId);
         assertEquals("Manual Clinic, Kisumu", text(activity.findViewById(R.id.selected_report_facility_data)));
         assertEquals(View.GONE, activity.findViewById(R.id.draft_text).getVisibility());
+
+        activity.navigateToHistory(manual.id, DialogType.None);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportHistoryFragment history = (ReportHistoryFragment) current(activity);
+        waitFor(() -> history.historyViewAdapter.getReports().size() == 3 && history.historyViewAdapter.getReports().get(1).getSelected());
     }
 
     @Test
