@@ -1,4 +1,6 @@
-// Stand-in for Compose's node helpers under a shrunk name (app.ui.lambdas.I_2): p reads a composition local at a node, w observes reads.
+// Stand-in for Compose's node helpers under a shrunk name (app.ui.lambdas.I_2): p reads a composition local at a
+// node (no composition holds these copies, so it is the local's default, the density of 1), w runs a block whose
+// reads the node observes.
 package app.ui.lambdas;
 
 public final class I_2 {
