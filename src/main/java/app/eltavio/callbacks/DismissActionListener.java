@@ -1,15 +1,9 @@
 package app.eltavio.callbacks;
 
-import D7.c_2;
-
-import M3.w_2;
-
-import N3.G4_2;
-
 import android.content.DialogInterface;
 
 import app.logging.AppLogger;
-import app.models.ReportMapper;
+import usbaccess.ReportMapper;
 
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.presentation.CameraActivity;
@@ -21,11 +15,14 @@ import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n7.s_2;
-import n7.v_2;
 
 public final class DismissActionListener implements DialogInterface.OnClickListener {
 
@@ -60,9 +57,9 @@ public final class DismissActionListener implements DialogInterface.OnClickListe
             case 2:
                 FragmentStep2 stepTwo = (FragmentStep2) obj;
                 Intrinsics.checkNotNullParameter(stepTwo, "this$0");
-                stepTwo.getViewModel().clearData();
-                ((ReportMapper) stepTwo.fragmentViewModel.getValue()).reset();
-                I7.E_2.z(stepTwo).l();
+                stepTwo.getViewModel().clearCache();
+                ((ReportMapper) stepTwo.getInjectedDependency().getValue()).reset();
+                NavHostFragment.findNavController(stepTwo).popBackStack();
                 dialogInterface.dismiss();
                 break;
             case 3:
@@ -70,31 +67,31 @@ public final class DismissActionListener implements DialogInterface.OnClickListe
                 int stepFourIndex = FragmentStep4.defaultIndex;
                 Intrinsics.checkNotNullParameter(stepFour, "this$0");
                 // Walk the indices from last to first so removals do not shift pending ones
-                Iterator it = w_2.A(G4_2.i(stepFour.photoPaths)).iterator();
-                while (((c_2) it).v) {
-                    stepFour.deletePhoto(((v_2) it).a());
+                Iterator<Integer> it = CollectionsKt.reversed(CollectionsKt.getIndices(stepFour.photoPaths)).iterator();
+                while (it.hasNext()) {
+                    stepFour.deletePhoto(it.next());
                 }
-                Iterator it2 = w_2.A(G4_2.i(stepFour.barcodeDataList)).iterator();
-                while (((c_2) it2).v) {
-                    stepFour.deleteBarcode(((v_2) it2).a());
+                Iterator<Integer> it2 = CollectionsKt.reversed(CollectionsKt.getIndices(stepFour.barcodeDataList)).iterator();
+                while (it2.hasNext()) {
+                    stepFour.deleteBarcode(it2.next());
                 }
                 EltaVio eltaVio = stepFour.getReportData();
                 if (eltaVio != null) {
-                    eltaVio.storageType = null;
+                    eltaVio.refrigeratorType = null;
                     eltaVio.temperature = null;
                     eltaVio.notes = null;
-                    s_2 emptyList = s_2.t;
+                    List emptyList = CollectionsKt.emptyList();
                     ArrayList photos = eltaVio.pendingPhotos;
                     photos.clear();
                     photos.addAll(emptyList);
                     ArrayList barcodes = eltaVio.pendingBarcodes;
                     barcodes.clear();
                     barcodes.addAll(emptyList);
-                    eltaVio.barcodeUris = emptyList;
-                    eltaVio.attachmentUris = emptyList;
+                    eltaVio.barcodeData = emptyList;
+                    eltaVio.photoUris = emptyList;
                 }
                 stepFour.bindReport(stepFour.getReportData());
-                stepFour.updateUi();
+                stepFour.refreshUi();
                 break;
             default:
                 int dialogsEnabledIndex = ReportViewerActivity.DEFAULT_INDEX;

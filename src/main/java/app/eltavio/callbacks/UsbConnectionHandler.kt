@@ -235,10 +235,10 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                     activity.navigateToLogger()
                     activity.applyReport(report)
                 }
-                newBuilder.setNegativeButton(negativeId) { dialog, _ ->
-                    activity.emsParser.reset()
-                    dialog.dismiss()
-                }
+                newBuilder.setNegativeButton(
+                    negativeId,
+                    DismissActionListener(1, activity)
+                )
                 newBuilder.setCancelable(false)
 
                 activity.alertDialog = newBuilder.create()

@@ -15,6 +15,7 @@ import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4
 
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import app.eltavio.callbacks.DismissActionListener
 import app.fridge.ui.RecentModelAdapter
 import app.fridge.ui.RefrigeratorAdapter
 import search.SearchChangeHandler
@@ -64,22 +65,7 @@ class StepDialogAction(val step: FragmentStep4, val kind: Int) : Lambda<Unit>(0)
                 AlertDialog.Builder(ctx, R.style.ProgrammaticAlertDialogStyle).apply {
                     setTitle(R.string.step4_change_refrigerator)
                     setMessage(R.string.step4_change_refrigerator_message)
-                    setPositiveButton(R.string.yes) { _, _ ->
-                        // Photos and barcodes go with the refrigerator they show
-                        for (index in step.photoPaths.indices.reversed()) step.deletePhoto(index)
-                        for (index in step.barcodeDataList.indices.reversed()) step.deleteBarcode(index)
-                        step.getReportData()?.let { eltaVio ->
-                            eltaVio.refrigeratorType = null
-                            eltaVio.temperature = null
-                            eltaVio.notes = null
-                            eltaVio.pendingPhotos.clear()
-                            eltaVio.pendingBarcodes.clear()
-                            eltaVio.barcodeData = emptyList()
-                            eltaVio.photoUris = emptyList()
-                        }
-                        step.bindReport(step.getReportData())
-                        step.refreshUi()
-                    }
+                    setPositiveButton(R.string.yes, DismissActionListener(3, step))
                     setNegativeButton(android.R.string.no) { dialog, _ -> dialog.dismiss() }
                     setCancelable(false)
                 }.create().show()

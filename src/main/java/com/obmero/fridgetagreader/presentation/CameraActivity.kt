@@ -48,7 +48,7 @@ class CameraActivity :
 {
 
     companion object {
-        private const val initialFlag = 10
+        const val initialFlag = 10
     }
     private var captureDialog: CaptureDialog? = null
     private lateinit var fotoapparat: Fotoapparat

@@ -2,9 +2,10 @@ package com.obmero.fridgetagreader.presentation.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import app.reports.InProgressReportInteractor;
+import app.eltavio.callbacks.DependencyProvider;
 
-import org.koin.java.KoinJavaComponent;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import storage.FileStorage;
 
@@ -28,8 +29,8 @@ public final class ChartFragment extends Fragment {
 
     public ChartFragment() {
         super(R.layout.compose_wrapper);
-        this.stateHolder = KoinJavaComponent.inject(FileStorage.class);
-        this.reportHolder = KoinJavaComponent.inject(InProgressReportInteractor.class);
+        this.stateHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, null, 7));
+        this.reportHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, null, 8));
     }
 
     @Override
