@@ -29,12 +29,4 @@ public final class a_2 {
     public static int x(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
-
-    public static void j(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void J(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 }
