@@ -11,4 +11,9 @@ public final class q_2 {
     public static String e0(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** Kotlin's {@code trim(CharSequence)}: whitespace dropped from both ends. */
+    public static CharSequence o0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 
-class FileLogger(private val file: File) : Logger2 {
+class FileLogger(val file: File) : Logger2 {
     /**
      * Opened in append mode on first write only, so a logger that never writes never touches the
      * file.

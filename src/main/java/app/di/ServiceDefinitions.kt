@@ -10,7 +10,7 @@ import app.eltavio.sync.UsbDownloadManager
 import app.reports.AlarmInfo
 import app.reports.PreferenceStore
 import app.reports.RefrigeratorLoader
-import callbacks.AppContextCallback
+import app.dispatch.AppContextCallback
 import storage.FileStorage
 import com.obmero.fridgetagreader.VaroApp
 import com.obmero.fridgetagreader.data.EltaVioDatabase

@@ -45,8 +45,7 @@ import rxsingle.ObserveOnObserver
 import savedstate.StateProviderCallback
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
-import storage.DeletableStore
-import viewmodel.EmailViewModel
+import app.reports.DeviceInfo as EmailViewModel
 import viewmodel.FunctionAdapter
 import viewmodel.MemberReference
 import viewmodel.ViewModelAction
@@ -87,7 +86,7 @@ class AppContextCallback(
         }
         5 -> {
             target as NavHostFragment
-            val context = target.q() ?: error("NavController cannot be created before the fragment is attached")
+            val context = target.context ?: error("NavController cannot be created before the fragment is attached")
             val navController = HostedNavigationCore(context)
             // The observer is removed from the previous owner before being added to the new one,
             // so lifecycle events come from only one owner.
@@ -95,30 +94,30 @@ class AppContextCallback(
                 val prevNavHostOwner = navController.lifecycleOwner
                 val lifecycleObserver = navController.lifecycleObserver
                 if (prevNavHostOwner != null) {
-                    prevNavHostOwner.j()?.g(lifecycleObserver)
+                    prevNavHostOwner.lifecycle.removeObserver(lifecycleObserver)
                 }
                 navController.lifecycleOwner = target
-                target.i0.a(lifecycleObserver)
+                target.lifecycle.addObserver(lifecycleObserver)
             }
-            val viewModelStore = target.g()
+            val viewModelStore = target.viewModelStore
             // The store can only be replaced while the back stack is empty; entries already
             // created would keep their old view-model scope.
             if (navController.viewModel != NavStoreViewModel.forStore(viewModelStore)) {
                 check(navController.backQueue.isEmpty()) { "ViewModelStore should be set before setGraph call" }
                 navController.viewModel = NavStoreViewModel.forStore(viewModelStore)
             }
-            navController.navigatorRegistry.addNavigator(FragmentDialogRouter(target.a0(), target.p()))
+            navController.navigatorRegistry.addNavigator(FragmentDialogRouter(target.requireContext(), target.childFragmentManager))
             // A container id of 0 or -1 falls back to R.id.nav_host_fragment_container.
             navController.navigatorRegistry.addNavigator(
                 FragmentRouter(
-                    target.a0(),
-                    target.p(),
-                    if (target.P != 0 && target.P != -1) target.P else R.id.nav_host_fragment_container,
+                    target.requireContext(),
+                    target.childFragmentManager,
+                    if (target.id != 0 && target.id != -1) target.id else R.id.nav_host_fragment_container,
                 ),
             )
             // Saved controller state is restored before the providers below are registered, so a
             // later save writes the restored values back out.
-            val navState = target.l0.b.a("android-support-nav:fragment:navControllerState")
+            val navState = target.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             if (navState != null) {
                 navState.classLoader = context.classLoader
                 navController.navigatorStateToRestore = navState.getBundle("android-support-nav:controller:navigatorState")
@@ -152,21 +151,23 @@ class AppContextCallback(
                 }
                 navController.deepLinkHandled = navState.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
-            target.l0.b.c("android-support-nav:fragment:navControllerState", StateProviderCallback(4, navController))
+            target.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", StateProviderCallback(4, navController))
             // A graph id from saved state replaces the one on the fragment, so a recreated
             // fragment inflates the same graph.
-            val savedState = target.l0.b.a("android-support-nav:fragment:graphId")
+            val savedState = target.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+            // NavHostFragment keeps its graph id private: the restored one is kept here
+            var navGraphId = 0
             if (savedState != null) {
-                target.t0 = savedState.getInt("android-support-nav:fragment:graphId")
+                navGraphId = savedState.getInt("android-support-nav:fragment:graphId")
             }
-            target.l0.b.c("android-support-nav:fragment:graphId", StateProviderCallback(5, target))
+            target.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", StateProviderCallback(5, navGraphId))
             // A graph id of 0 means none is set; the fragment arguments are then tried, and with
             // no id there no graph is set.
-            val graphId = target.t0
+            val graphId = navGraphId
             if (graphId != 0) {
                 navController.setGraph(navController.graphInflater.value.inflate(graphId), null)
             } else {
-                val finalArgs = target.y
+                val finalArgs = target.arguments
                 val graphId = finalArgs?.getInt("android-support-nav:fragment:graphId") ?: 0
                 val startDestinationArgs = finalArgs?.getBundle("android-support-nav:fragment:startDestinationArgs")
                 if (graphId != 0) {
@@ -221,16 +222,16 @@ class AppContextCallback(
                 // The error is cleared first so an earlier message does not stay after the input
                 // is checked again.
                 fragment.binding.emailInputLayout.setError(null)
-                if (!fragment.isEmailValid()) {
-                    val host = fragment.findActivityHost()
+                if (!fragment.commitPendingEmail()) {
+                    val host = fragment.getListener()
                     // With no activity host attached, invalid input is dropped without a message.
                     if (host != null) {
-                        val dimensionPixelSize = fragment.x().getDimensionPixelSize(R.dimen.snackbar_copy_size_large)
+                        val dimensionPixelSize = fragment.resources.getDimensionPixelSize(R.dimen.snackbar_copy_size_large)
                         (host as MainActivity).showSnackbar(R.string.email_invalid_error, dimensionPixelSize)
                     }
                 } else {
                     val binding = fragment.binding
-                    val viewModel = fragment.viewModelLazy.value as EmailViewModel
+                    val viewModel = fragment.reportViewModel as EmailViewModel
                     val notes = ViewText.textOf(binding.notesEdit)
                     val emailSource = CallableSingle(0, ValueCallable(viewModel, 5, notes))
                     val generateEmail = MemberReference(
@@ -263,12 +264,12 @@ class AppContextCallback(
                     }
                     // The previous request is disposed and the new observer takes its slot, so
                     // only the latest request reaches the fragment.
-                    val disposableSlot = fragment.disposableSlot
+                    val disposableSlot = fragment.sendSubscription
                     disposableSlot.dispose()
-                    disposableSlot.current = observer
+                    disposableSlot.disposable = observer
                 }
             }
-            else -> ((target as EltaVioDao).store as DeletableStore).deleteAll()
+            else -> (target as EltaVioDao).let { dao -> dao.getAll().forEach { dao.delete(it) } }
         }
     }
 }

@@ -28,4 +28,32 @@ public final class ContactEmailRepositoryHolder {
     // stores the address as a contact, on the database's thread
     return Completable.fromCallable(() -> dao.insert(contact)).subscribeOn(Schedulers.io());
   }
+
+  /** The saved contacts, read on the database's thread. */
+  public final io.reactivex.Single<java.util.List<ContactEntity>> getContacts() {
+    ContactsDao dao = contactsRepo.contactsDao;
+    return io.reactivex.Single.fromCallable(dao::getAll).subscribeOn(Schedulers.io());
+  }
+
+  /** Each address with whether it was a recipient: a known one is marked, a new one stored. */
+  public final Completable saveContacts(java.util.List<kotlin.Pair<String, Boolean>> items) {
+    ContactsDao dao = contactsRepo.contactsDao;
+    return Completable.defer(() -> {
+      java.util.List<Completable> saves = new java.util.ArrayList<>();
+      java.util.List<ContactEntity> known = dao.getAll();
+      for (kotlin.Pair<String, Boolean> item : items) {
+        ContactEntity existing = null;
+        for (ContactEntity contact : known) {
+          if (contact.email.equals(item.getFirst())) existing = contact;
+        }
+        if (existing == null) {
+          saves.add(loadContacts(item.getFirst(), item.getSecond()));
+        } else {
+          int id = existing.id;
+          saves.add(Completable.fromAction(() -> dao.setRecentlyUsed(id, item.getSecond())));
+        }
+      }
+      return Completable.concat(saves);
+    }).subscribeOn(Schedulers.io());
+  }
 }

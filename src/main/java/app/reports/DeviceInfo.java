@@ -36,4 +36,29 @@ public final class DeviceInfo {
   public final Integer getReportId() {
     return cachedValue;
   }
+
+  public final ReportRepository getEmailService() {
+    return emailRepo;
+  }
+
+  /** The report to send: a stored one by id (null for the report in progress). */
+  public final void setId(Integer id) {
+    cachedValue = id;
+  }
+
+  public final io.reactivex.Single<com.obmero.fridgetagreader.data.EltaVio> loadReportAndNotifyWhenFinished(int id) {
+    return io.reactivex.Single.fromCallable(() -> reportsInteractor.getEltaVioById(id))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+  }
+
+  /** The report in progress. */
+  public final io.reactivex.Single<com.obmero.fridgetagreader.data.EltaVio> emailFridgeFacility() {
+    return loadReportAndNotifyWhenFinished(0);
+  }
+
+  /** The e-mail of a saved report: its JSON attachment written, then the template filled in. */
+  @SuppressWarnings("unchecked")
+  public final io.reactivex.Single<com.obmero.fridgetagreader.data.entities.EmailIntentData> generateEmail(com.obmero.fridgetagreader.data.EltaVio eltaVio) {
+    return (io.reactivex.Single<com.obmero.fridgetagreader.data.entities.EmailIntentData>) ReportEmailFactoryKt.emailReport(this).invoke(eltaVio);
+  }
 }

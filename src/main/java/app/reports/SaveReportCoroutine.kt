@@ -2,7 +2,7 @@ package app.reports
 
 import com.obmero.fridgetagreader.data.EltaVio
 
-// Loads the current report, stores the e-mail address on it and saves it again;
+// Loads the current report, stores the notes typed on the e-mail screen on it and saves it again;
 // the emitter gets the saved report, or the error that stopped it.
 suspend fun DeviceInfo.saveReportEmail(emailAddress: String, emitter: P6.w_2<EltaVio>) {
     var tempReport: EltaVio?

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import streams.ReportSource;
 import usbaccess.ReportMapper;
 
-public final class UsbValidationModel {
+public final class UsbValidationModel implements viewmodel.ViewModelAction {
     public final UploadQueue emsValidationRepo;
     public Long lastTimestamp;
     public final ArrayList alertTypeMappings;
@@ -61,6 +61,12 @@ public final class UsbValidationModel {
                     .flatMap(data -> (Observable<?>) handler.invoke(data))
                     .subscribe(item -> appender.invoke((EmsValidation.Item) item));
         }
+    }
+
+    /** The debug sheet's clear (AppContextCallback kind 10). */
+    @Override
+    public final void run() {
+        reset();
     }
 
     public final void reset() {

@@ -218,10 +218,10 @@ class EmailIntentBuilder(
         val emailUriList = ArrayList<Uri>()
         val jsonFile =
             File(
-                AppStorage.reportDirectory,
+                AppStorage.reportsDir,
                 AppStorage.fileName(attachmentJson.refrigerator?.deviceId, "json",  reportDate)
             )
-        emailUriList.add(FileProvider.getUriForFile(context, jsonFile, fileProviderAuthorityUri))
+        emailUriList.add(FileProvider.getUriForFile(context, fileProviderAuthorityUri, jsonFile))
         // create photo attachments
         val barcodeAttachments = attachments.photoUris.filterNotNull().filter {
             it.path != null && File(it.path).exists()
@@ -229,8 +229,8 @@ class EmailIntentBuilder(
         val barcodeAttachmentUris = barcodeAttachments.map { uri: Uri ->
             FileProvider.getUriForFile(
                 context,
-                File(uri.path ?: ""),
-                fileProviderAuthorityUri
+                fileProviderAuthorityUri,
+                File(uri.path ?: "")
             )
         }
         emailUriList.addAll(barcodeAttachmentUris)
@@ -240,8 +240,8 @@ class EmailIntentBuilder(
         }.filter { it.exists() }.map { uri ->
             FileProvider.getUriForFile(
                 context,
-                uri,
-                fileProviderAuthorityUri
+                fileProviderAuthorityUri,
+                uri
             )
         }
         emailUriList.addAll(chartAttachmentUris)
@@ -249,7 +249,7 @@ class EmailIntentBuilder(
         // Add chart image to attachments
         val chartFile = attachments.getChartFile()
         if (chartFile.exists()) {
-            val chartUri = FileProvider.getUriForFile(context, chartFile, fileProviderAuthorityUri)
+            val chartUri = FileProvider.getUriForFile(context, fileProviderAuthorityUri, chartFile)
             emailUriList.add(chartUri)
         }
         // create document attachment
@@ -258,14 +258,14 @@ class EmailIntentBuilder(
         }
 
         // EMS device files among the documents; the result is not used
-        documentAttachments.filter { EmsDevice.isEmsDeviceUri(it) }.isEmpty()
+        documentAttachments.filter { EmsDevice.isEmsUri(it) }.isEmpty()
 
 
         val documentAttachmentUris = documentAttachments.map { uri: Uri ->
             FileProvider.getUriForFile(
                 context,
-                File(uri.path ?: ""),
-                fileProviderAuthorityUri
+                fileProviderAuthorityUri,
+                File(uri.path ?: "")
             )
         }
         emailUriList.addAll(documentAttachmentUris)
@@ -294,7 +294,7 @@ class EmailIntentBuilder(
         )
         result = result.replace("{{EMAIL_DATA_VERSION}}", attachmentJson.version.toString())
         return EmailIntentData(
-            attachments.tagId,
+            attachments.id,
             subject,
             result,
             emailUriList

@@ -115,6 +115,31 @@ public final class ReportRepository {
         return new FlowableSource(reportSource);
     }
 
+    /** A string of the app's resources (the e-mail builder's texts). */
+    public final String getString2(int id) {
+        return getString(this, id);
+    }
+
+    /** The string lookup the JSON attachment reads its texts with. */
+    public final PreferenceStore getJsonWriter() {
+        return stringProvider;
+    }
+
+    /** An asset's text, read when subscribed (TaskDispatcher case 4). */
+    public final io.reactivex.Single<String> readAsset(String name) {
+        return io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new app.scan.TaskDispatcher(this, 4, name));
+    }
+
+    /** Writes the report's JSON attachment into the reports folder. */
+    public final void makeHtmlReport(com.obmero.fridgetagreader.data.EltaVio eltaVio) {
+        new JsonReportWriter(this, eltaVio).run();
+    }
+
+    /** The e-mail of a report: the template filled in and the attachments' content Uris. */
+    public final com.obmero.fridgetagreader.data.entities.EmailIntentData sendEmail(com.obmero.fridgetagreader.data.EltaVio eltaVio, String template) {
+        return new EmailIntentBuilder(this, eltaVio).invoke(template);
+    }
+
     // Rethrows checked exceptions from file reading without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

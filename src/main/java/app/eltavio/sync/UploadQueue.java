@@ -1,6 +1,6 @@
 package app.eltavio.sync;
 
-import callbacks.AppContextCallback;
+import app.dispatch.AppContextCallback;
 
 import io.reactivex.subjects.PublishSubject;
 import streams.ReportSource;

@@ -2,6 +2,7 @@ package app.ems.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.dispatch.AppContextCallback
 import app.reports.UsbValidationModel
 import com.obmero.fridgetagreader.data.entities.EmsValidation
 
@@ -9,7 +10,7 @@ fun DebugSheetContent(
     validationLog: MutableState<List<EmsValidation.Item>>, emsValidation: UsbValidationModel,
     showDebugSheet: MutableState<Boolean>
 ): @Composable () -> Unit = {
-    val clearCallback = { emsValidation.reset() }
+    val clearCallback = { AppContextCallback(10, emsValidation).execute() }
     EmsDebugUi.DebugSheet(log = validationLog, onClear = clearCallback,
         onClose = { showDebugSheet.value = false })
 }

@@ -5,7 +5,7 @@ import app.collections.ListUtils;
 import app.collections.MutableCollectionUtils;
 import app.fridge.ui2.EmailCallback;
 import app.functions.Extractor;
-import app.predicates.TextPredicate;
+import app.ui.coroutines.RecordSelector;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -148,7 +148,7 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
         String items = str;
         synchronized (this.lock) {
             if (items != null) {
-                MutableCollectionUtils.removeAll(this.entries, new TextPredicate(items, 8));
+                MutableCollectionUtils.removeAll(this.entries, new RecordSelector(items, 8));
             }
         }
     }

@@ -10,31 +10,31 @@ class RefrigeratorFilter(
         val filterResults = FilterResults()
         val constraintText = constraint.toString()
         adapter.run {
-            filtered.clear()
-            val filtered = this.filtered
+            visibleItems.clear()
+            val filtered = this.visibleItems
 
             if (constraint != null && !constraint.isBlank()) {
                 val constraintString = constraint.toString()
                 val constraintEmpty = constraintString.isBlank()
                 query = constraintString
 
-                val hadEmailInPrompt = !constraintEmpty && !containsEmail(query, suggestions)
+                val hadEmailInPrompt = !constraintEmpty && !EmailSuggestionsAdapter.containsText(query, entries)
                 val customizableEntry = if (hadEmailInPrompt) query else null
                 // One slot is kept free for the typed entry when it is not a known suggestion
-                val sizeOfSuggestions = if (customizableEntry != null) maxShown - 1 else maxShown
+                val sizeOfSuggestions = if (customizableEntry != null) maxSuggestions - 1 else maxSuggestions
 
-                val matching = suggestions.filter { it.email.contains(constraintText, false) }
-                filtered.addAll(matching.take(sizeOfSuggestions).map { it.email })
+                val matching = entries.filter { it.text.contains(constraintText, false) }
+                filtered.addAll(matching.take(sizeOfSuggestions).map { it.text })
 
                 val sorted = filtered
 
                 if (sorted.size > 1) sorted.sortBy {
                     it[0].uppercaseChar()
                 }
-                query.takeUnless { it.isBlank() || containsEmail(it, suggestions) }?.let {
+                query.takeUnless { it.isBlank() || EmailSuggestionsAdapter.containsText(it, entries) }?.let {
                     filtered.add(it)
-                    customEntry = it
-                    customIndex = sorted.size - 1
+                    highlightText = it
+                    selectedPosition = sorted.size - 1
                 }
             }
             filterResults.values = filtered

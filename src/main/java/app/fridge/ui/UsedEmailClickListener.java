@@ -2,7 +2,7 @@ package app.fridge.ui;
 
 import app.collections.MutableCollectionUtils;
 import app.functions.Extractor;
-import app.predicates.TextPredicate;
+import app.ui.coroutines.RecordSelector;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class UsedEmailClickListener implements View.OnClickListener {
                 String suggestion = adapter.visibleItems.get(position);
                 ArrayList<EmailSuggestion> arrayList = adapter.entries;
 
-                MutableCollectionUtils.removeAll(arrayList, new TextPredicate(suggestion, 7));
+                MutableCollectionUtils.removeAll(arrayList, new RecordSelector(suggestion, 7));
 
                 adapter.notifyDataSetChanged();
                 String query = adapter.query;

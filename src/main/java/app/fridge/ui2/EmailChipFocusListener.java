@@ -1,11 +1,11 @@
 package app.fridge.ui2;
 
-import N3.F0_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
 
-import app.bindings.EmailFragmentBinding;
+import databinding.EmailFragmentBinding;
 
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
@@ -34,7 +34,7 @@ public final class EmailChipFocusListener implements View.OnFocusChangeListener 
             if (z2) {
                 i = R.color.dark_color;
             }
-            emailFragmentBinding.emailDivider.setBackgroundColor(F0_2.b(context, i));
+            emailFragmentBinding.emailDivider.setBackgroundColor(ContextCompat.getColor(context, i));
         }
         if (!z2) {
             emailFragment.commitPendingEmail();

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.bindings.EmailFragmentBinding;
-import app.text.EmailTextReader;
+import databinding.EmailFragmentBinding;
+import text.EmailTextReader;
 
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 

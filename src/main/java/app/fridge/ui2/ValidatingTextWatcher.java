@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.bindings.EmailFragmentBinding;
-import app.text.EmailTextReader;
+import databinding.EmailFragmentBinding;
+import text.EmailTextReader;
 
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
@@ -15,9 +15,9 @@ import java.util.List;
 
 public final class ValidatingTextWatcher implements TextWatcher {
     public final int kind;
-    public final B1.x_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public ValidatingTextWatcher(int i, B1.x_2 target) {
+    public ValidatingTextWatcher(int i, androidx.fragment.app.Fragment target) {
         this.kind = i;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class ValidatingTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         int i = this.kind;
-        B1.x_2 target = this.target;
+        androidx.fragment.app.Fragment target = this.target;
         switch (i) {
             case 0:
                 if (editable != null) {

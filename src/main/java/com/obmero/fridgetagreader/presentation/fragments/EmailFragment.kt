@@ -7,7 +7,7 @@ import callbacks.SaveContactsErrorHandler
 
 import databinding.EmailFragmentBinding
 
-import disposables.DisposableHolder
+import disposables.ReplaceableDisposable as DisposableHolder
 
 import handlers.ContactsLoadedHandler
 import app.fridge.ui2.EmailChipFocusListener
@@ -17,13 +17,13 @@ import app.fridge.ui2.ErrorLogger
 import handlers.ReportLoadedHandler
 import app.fridge.ui2.ValidatingTextWatcher
 
-import input.EmailTextReader
+import text.EmailTextReader
 
-import listeners.ChipCloseListener
+import app.dispatch.AppContextCallback
 
-import viewmodels.ContactsViewModel
+import app.reports.ContactEmailRepositoryHolder as ContactsViewModel
 import app.reports.InProgressReportInteractor
-import viewmodels.ReportViewModel
+import app.reports.DeviceInfo as ReportViewModel
 
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -120,14 +120,14 @@ class EmailFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportLoadedHandler(0, this),
-                ErrorLogger.REPORT_LOAD)
+                { ErrorLogger.EMAIL_ENTITY(it) })
 
         loadSubscription.let { s -> contactsSubscription.clear(); contactsSubscription.disposable = s }
 
         // Fetch contacts from the room cache
         contactsViewModel.getContacts()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(ErrorLogger.CONTACTS_LOAD)
+            .doOnError { ErrorLogger.EMAIL_CONTACTS(it) }
             .subscribe(ContactsLoadedHandler(this, 0))
                 .let { s -> suggestionsSubscription.clear(); suggestionsSubscription.disposable = s }
     }
@@ -147,9 +147,7 @@ class EmailFragment : Fragment() {
             buttonText = stringResource(R.string.send_form),
             icon = R.drawable.ic_menu_send,
             clickListener = {
-                if (commitPendingEmail()) {
-                    refreshSuggestions(this)
-                }
+                AppContextCallback(11, this).invoke()
             })
         }
 
@@ -166,7 +164,7 @@ class EmailFragment : Fragment() {
 
         // Handle taps on the spacer
         binding.emailEditChipsSpacer.setOnClickListener(
-            com.google.android.material.datepicker.l_2(7, this)
+            View.OnClickListener { binding.emailEditChips.requestFocus() }
         )
     }
 
@@ -196,7 +194,7 @@ class EmailFragment : Fragment() {
             chipGroup.addView(chip)
 
             // Assign the event to the close icon
-            chip.setOnCloseIconClickListener(ChipCloseListener(binding, chip, this, email, 1))
+            chip.setOnCloseIconClickListener { binding.chipGroup.removeView(chip); chips.remove(email) }
 
             // Remember that this chip has been added
             chips.add(email)
@@ -284,12 +282,12 @@ class EmailFragment : Fragment() {
         fun refreshSuggestions(fragment: EmailFragment) {
 
             // Keep default suggestions and chosen chips, each paired with whether it is a chip
-            val items = fragment.emailSuggestionsAdapter.suggestions
-                .filter { c -> c.isDefault || (fragment.chips.any { r -> r == c.email }) }
+            val items = fragment.emailSuggestionsAdapter.entries
+                .filter { c -> c.wasOriginal || (fragment.chips.any { r -> r == c.text }) }
                 .map { z ->
                     Pair(
-                        z.email,
-                        fragment.chips.any { r -> r == z.email }
+                        z.text,
+                        fragment.chips.any { r -> r == z.text }
                     )
                 }
 
@@ -297,8 +295,8 @@ class EmailFragment : Fragment() {
             val s = fragment.contactsViewModel.saveContacts(items)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    ErrorLogger.EMAIL_SAVE_CONTACTS,
-                    SaveContactsErrorHandler(1, items))
+                    SaveContactsErrorHandler(1, items),
+                    { ErrorLogger.EMAIL_SAVE_CONTACTS(it) })
 
             fragment.sendSubscription.let { r -> r.clear(); r.disposable = s }
             fragment.sendViewModel.clearCache()

@@ -67,6 +67,7 @@ import app.fridge.ui2.StepRefreshRunnable
 import storage.AppStorage
 import uimodel.PairResult
 import watchers.TextWatcherAdapter
+import app.fridge.ui2.ValidatingTextWatcher
 
 class FragmentStep4 : BaseReportFragment() {
     var advancedExpanded = false
@@ -464,7 +465,7 @@ class FragmentStep4 : BaseReportFragment() {
         binding.step4PhotoError.setOnClickListener(Step4ClickListener(this, 4))
         binding.step4RefrigeratorError.setOnClickListener(Step4ClickListener(this, 5))
         binding.step4ChamberQuestionError.setOnClickListener(Step4ClickListener(this, 6))
-        binding.step4TemperatureEdit.addTextChangedListener(TextWatcherAdapter { text -> validateTemperature((text?.toString() ?: "").trim()) })
+        binding.step4TemperatureEdit.addTextChangedListener(ValidatingTextWatcher(1, this))
         binding.step4TemperatureError.setOnClickListener { binding.step4TemperatureEdit.requestFocus() }
     }
 
