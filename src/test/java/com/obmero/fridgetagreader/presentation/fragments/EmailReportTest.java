@@ -364,24 +364,29 @@ public class EmailReportTest {
     }
 
     @Test
-    public void anInvalidAddressAndSendWithoutRecipientsAreRefused() throws Exception {
+    public void sendWithoutRecipientsAndAnInvalidAddressAreRefused() throws Exception {
         EmailFragment email = reachEmail();
         MainActivity activity = (MainActivity) email.requireActivity();
         String error = activity.getString(R.string.email_invalid_error);
 
+        // Send with no recipient shows the error and sends nothing
+        sendButton(email.getBinding().sendButtonCompose).performClick();
+        idle();
+        List<String> shown = texts(activity.findViewById(android.R.id.content), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains(error));
+        assertNull(sentEmail(activity));
+        assertEquals(R.id.email, destination(activity));
+
+        // an invalid address becomes no chip and stays in the field
         email.getBinding().emailEditChips.setText("nurse@kenyatta ");
         idle();
-        assertTrue(email.getChips().isEmpty());
+        assertEquals(new ArrayList<String>(), email.getChips());
         assertEquals("nurse@kenyatta", email.getBinding().emailEditChips.getText().toString());
-        assertTrue(texts(activity.findViewById(android.R.id.content), new ArrayList<>()).contains(error));
-
-        email.getBinding().emailEditChips.setText("");
         sendButton(email.getBinding().sendButtonCompose).performClick();
         idle();
         assertNull(sentEmail(activity));
-        assertEquals(R.id.email, destination(activity));
         // nothing was sent: no JSON attachment, and the report stays in progress
         assertEquals(0, AppStorage.getReportsDir().listFiles().length);
-        assertTrue(activity.getCurrentReport() != null);
+        assertTrue("the report in progress stays", activity.getCurrentReport() != null);
     }
 }

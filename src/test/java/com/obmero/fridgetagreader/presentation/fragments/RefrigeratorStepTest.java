@@ -75,7 +75,7 @@ public class RefrigeratorStepTest {
 
     /** Skips the logger, fills steps 2 and 3 and continues to step 4 (a logger report when [loggerFile] is set). */
     private static FragmentStep4 reachStepFour(MainActivity activity, Uri loggerFile) throws Exception {
-        // The e-mail screen is not in the build yet: its destination gets a plain fragment
+        // A screen that is not in the build gets a plain fragment
         navHost(activity).getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @NonNull
             @Override
