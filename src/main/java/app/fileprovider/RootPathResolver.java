@@ -2,7 +2,7 @@ package app.fileprovider;
 
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import fileprovider.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
