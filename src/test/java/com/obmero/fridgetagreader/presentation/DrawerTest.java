@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,9 +41,14 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The drawer's items chosen as a user chooses them: send logs, advanced options and the EMS switch, manual report. */
+/**
+ * The drawer's items chosen as a user chooses them: send logs, advanced options and the EMS switch, manual report,
+ * history and its idle timeout. The app's own packages read Robolectric's clock, so the looper's time passes it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.obmero.fridgetagreader.presentation.MainActivity", "app.eltavio.callbacks"})
 public class DrawerTest {
     @ClassRule
     public static final LocalTimeServer timeServer = new LocalTimeServer();
@@ -153,5 +160,39 @@ public class DrawerTest {
         TextView facility = activity.findViewById(R.id.step2_facility_edit);
         assertTrue(facility.isEnabled() && facility.getText().length() == 0);
         assertEquals(View.GONE, activity.findViewById(R.id.step2_pdf_button).getVisibility());
+    }
+
+    @Test
+    public void historyFromTheLoggerScreenOpensTheHistoryAndManualReportThereLandsOnStepTwo() {
+        MainActivity activity = UsbLoggerTest.start();
+
+        choose(activity, R.id.history_hamburger);
+        assertEquals("history", label(activity));
+
+        choose(activity, R.id.manual_report_hamburger);
+        assertEquals("location", label(activity));
+        assertEquals(null, activity.getCurrentReport().deviceId);
+    }
+
+    /** Lets Robolectric's clock pass, then waits for the timer's next tick and what it posts. */
+    private static void idleFor(Duration time) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHistoryReturnsToTheLoggerScreenAfterTwoIdleMinutesAndATouchResetsTheTime() throws Exception {
+        MainActivity activity = UsbLoggerTest.start();
+        choose(activity, R.id.history_hamburger);
+
+        idleFor(Duration.ofSeconds(100));
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        activity.dispatchTouchEvent(touch);
+        idleFor(Duration.ofSeconds(100));
+        assertEquals("history", label(activity));
+
+        idleFor(Duration.ofSeconds(30));
+        assertEquals("logger", label(activity));
     }
 }
