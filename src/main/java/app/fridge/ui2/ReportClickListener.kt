@@ -2,7 +2,15 @@ package app.fridge.ui2
 
 import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import androidx.appcompat.app.AlertDialog
+import app.eltavio.sync.ReportRepository2
 import app.reports.EltaVioReportStore
+import app.reports.ReportSourceImpl
+import com.obmero.fridgetagreader.data.EltaVio
+import com.obmero.fridgetagreader.data.entities.EmsChartData
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.runBlocking
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -78,13 +86,18 @@ class ReportClickListener(val fragment: ReportDetailsFragment, val kind: Int) : 
             4 -> {
                 val id = fragment.reportId ?: return
                 val store = fragment.reportViewModel.value as EltaVioReportStore
+                val src = fragment.settingsLazy.value as ReportSourceImpl
+                // the report's chart data, parsed by the history's report repository, goes to the chart screen
+                val reportQuery = Single.fromCallable { chartData(src.reportRepo, store.getEltaVioById(id)!!) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ ReportDetailsUnaryLambda(fragment, 0).invoke(it) }, { ReportDetailsUnaryLambda(fragment, 1).invoke(it) })
                 // opens the chart for a complete report, else the report viewer
-                fragment.eventRelay.add(
-                    Single.fromCallable { store.getEltaVioById(id)?.isComplete() == true }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ ReportDetailsUnaryLambda(fragment, 2).invoke(it) }, { ErrorLogger.CHART_LAUNCH.invoke(it) })
-                )
+                val chartQuery = Single.fromCallable { store.getEltaVioById(id)?.isComplete() == true }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ ReportDetailsUnaryLambda(fragment, 2).invoke(it) }, { ErrorLogger.CHART_LAUNCH.invoke(it) })
+                fragment.eventRelay.addAll(reportQuery, chartQuery)
             }
 
             5 -> {
@@ -108,5 +121,14 @@ class ReportClickListener(val fragment: ReportDetailsFragment, val kind: Int) : 
                 }
             }
         }
+    }
+
+    /** The report's EMS chart data (its logger files parsed), or the error that stopped it. */
+    private fun chartData(repo: ReportRepository2, report: EltaVio): EmsChartData = runBlocking {
+        repo.updateEltaVio(report)
+        val loaded = repo.report!!
+        if (!loaded.hasData()) throw IllegalStateException("The report holds no logger data")
+        val result = merge(loaded.emsChartDataFlowable.filterNotNull(), loaded.errorFlowable.filterNotNull()).first()
+        result as? EmsChartData ?: throw result as Exception
     }
 }
