@@ -5,7 +5,7 @@ import com.obmero.fridgetagreader.presentation.fragments.DebugFragment
 class DebugAdapterObserver(private val fragment: DebugFragment) : (Any?) -> Any? {
     override fun invoke(items: Any?): Any? {
         val list = items as List<Any?>
-        val adapter = fragment.adapter
+        val adapter = fragment.adapter!!
         val previousCount = adapter.items.size
         adapter.items = list
         val newCount = list.size

@@ -20,12 +20,12 @@ public final class LastItemScrollRunnable extends N1.I_2 {
     public final void b() {
         int itemCount = this.adapter.items.size();
         RecyclerView recyclerView = this.recyclerView;
-        if (!recyclerView.O) {
-            N1.P_2 layoutManager = recyclerView.F;
+        if (!recyclerView.isLayoutSuppressed()) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager == null) {
                 Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
             } else {
-                layoutManager.x0(recyclerView, itemCount);
+                layoutManager.smoothScrollToPosition(recyclerView, null, itemCount);
             }
         }
     }

@@ -88,7 +88,7 @@ class DebugFragment : TextChangeTarget() {
         val subscription = FlowableSource(viewModel.statusFlow)
             .subscribeOn(SchedulersHolder.io)
             .observeOn(UiSchedulers.main())
-            .subscribe(ActionWrapper(21, DebugAdapterObserver(this)), ActionWrapper(22, ErrorLogger.INSTANCE))
+            .subscribe(ActionWrapper(21, DebugAdapterObserver(this)), ActionWrapper(22, ErrorLogger.EMS_DEBUG_STATE))
 
         with(disposables) {
             clear()
