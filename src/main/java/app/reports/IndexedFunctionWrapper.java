@@ -3,7 +3,6 @@ package app.reports;
 import com.obmero.fridgetagreader.data.entities.EmailIntentData;
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.presentation.MainActivity;
-import com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity;
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep1;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2;
@@ -13,9 +12,9 @@ import com.obmero.fridgetagreader.presentation.fragments.ReportDetailsFragment;
 import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
 import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity;
 
-import app.charts.ChartDataRequest;
-import app.model.ManagerDetails;
-import app.model.ManagerEntry;
+import app.eltavio.sync.ChartDataRequest;
+import uimodel.MessageCollections;
+import uimodel.StringCollections;
 import app.model.ManagerSuggestions;
 import app.viewer.ReportDocument;
 
@@ -24,9 +23,9 @@ import java.util.List;
 // Wraps a one-argument function; the index selects which call site it serves
 public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.d_2 {
   public final int index;
-  public final x7.c_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
-  public IndexedFunctionWrapper(int index, x7.c_2 function) {
+  public IndexedFunctionWrapper(int index, kotlin.jvm.functions.Function1 function) {
     super();
     this.index = index;
     this.function = function;
@@ -35,7 +34,7 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
   @Override
   public Object apply(final Object p0) {
     int index = this.index;
-    x7.c_2 function = this.function;
+    kotlin.jvm.functions.Function1 function = this.function;
     switch (index) {
       case 0:
         K6.a_2.k(function, "$tmp0");
@@ -68,11 +67,11 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
       case 7:
         K6.a_2.k(function, "$tmp0");
         K6.a_2.k(p0, "p0");
-        return (ManagerEntry) function.invoke(p0);
+        return (StringCollections) function.invoke(p0);
       case 8:
         K6.a_2.k(function, "$tmp0");
         K6.a_2.k(p0, "p0");
-        return (ManagerDetails) function.invoke(p0);
+        return (MessageCollections) function.invoke(p0);
       case 9:
         K6.a_2.k(function, "$tmp0");
         K6.a_2.k(p0, "p0");
@@ -119,14 +118,13 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
         return (List) function.invoke(p0);
       case 20:
         {
-          int flags = BarcodeScannerActivity.flags;
           K6.a_2.k(function, "$tmp0");
           K6.a_2.k(p0, "p0");
           return (P6.k_2) function.invoke(p0);
         }
       case 21:
         {
-          int flags = ReportViewerActivity.flags;
+          int flags = ReportViewerActivity.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           K6.a_2.k(p0, "p0");
           return (P6.z_2) function.invoke(p0);
@@ -141,7 +139,7 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
   @Override
   public void e(final Object p0) {
     int index = this.index;
-    x7.c_2 function = this.function;
+    kotlin.jvm.functions.Function1 function = this.function;
     switch (index) {
       case 3:
         {
@@ -161,214 +159,214 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
   @Override
   public void f(final Object p0) {
     int index = this.index;
-    x7.c_2 function = this.function;
+    kotlin.jvm.functions.Function1 function = this.function;
     switch (index) {
       case 0:
         {
-          List items = EmailFragment.items;
+          List items = EmailFragment.SEPARATORS;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 1:
         {
-          List items = EmailFragment.items;
+          List items = EmailFragment.SEPARATORS;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 2:
         {
-          int flags = FragmentStep1.flags;
+          int flags = FragmentStep1.DEFAULT_CODE;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 3:
         {
-          int flags = FragmentStep1.flags;
+          int flags = FragmentStep1.DEFAULT_CODE;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 4:
         {
-          int flags = FragmentStep1.flags;
+          int flags = FragmentStep1.DEFAULT_CODE;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 5:
         {
-          int flags = FragmentStep1.flags;
+          int flags = FragmentStep1.DEFAULT_CODE;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 6:
         {
-          int flags = FragmentStep1.flags;
+          int flags = FragmentStep1.DEFAULT_CODE;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 7:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 8:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 9:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 10:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 11:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 12:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 13:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 14:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 15:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 16:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 17:
         {
-          int flags = FragmentStep2.flags;
+          int flags = FragmentStep2.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 18:
         {
-          int flags = FragmentStep3.flags;
+          int flags = FragmentStep3.INITIAL_VALUE;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 19:
         {
-          int flags = FragmentStep4.flags;
+          int flags = FragmentStep4.defaultIndex;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 20:
         {
-          int flags = FragmentStep4.flags;
+          int flags = FragmentStep4.defaultIndex;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 21:
         {
-          int flags = FragmentStep4.flags;
+          int flags = FragmentStep4.defaultIndex;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 22:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 23:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 24:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 25:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 26:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 27:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 28:
         {
-          int flags = ReportDetailsFragment.flags;
+          int flags = ReportDetailsFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       default:
         {
-          int flags = ReportHistoryFragment.flags;
+          int flags = ReportHistoryFragment.DEFAULT_INDEX;
           K6.a_2.k(function, "$tmp0");
           function.invoke(p0);
           return;
@@ -379,7 +377,7 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
   @Override
   public boolean test(final Object p0) {
     int index = this.index;
-    x7.c_2 function = this.function;
+    kotlin.jvm.functions.Function1 function = this.function;
     switch (index) {
       case 0:
         K6.a_2.k(function, "$tmp0");
@@ -395,7 +393,7 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
         return (Boolean) function.invoke(p0);
       default:
         {
-          int flags = MainActivity.flags;
+          int flags = MainActivity.NO_FLAGS;
           K6.a_2.k(function, "$tmp0");
           K6.a_2.k(p0, "p0");
           return (Boolean) function.invoke(p0);

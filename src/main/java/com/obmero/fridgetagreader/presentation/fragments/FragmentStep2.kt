@@ -4,6 +4,7 @@ import bindings.Step2Binding
 import app.reports.ReportSourceImpl
 import app.eltavio.callbacks.DependencyProvider
 import app.reports.ReportTransforms
+import app.reports.IndexedFunctionWrapper
 import F.C_2
 import listeners.AccuracyDialogListener
 import app.fridge.ui2.GpsLocationCallback as GpsTrackerUpdater
@@ -240,11 +241,11 @@ class FragmentStep2 : BaseReportFragment() {
 
         val reportStream = (fragmentViewModel.value as ReportSourceImpl).eltaVioRepo.reports
         val indexed = reportStream.elementAtOrError(0)
-        val reportSingle = indexed.map { ReportTransforms.collectStrings(it)!! }
+        val reportSingle = indexed.map(IndexedFunctionWrapper(7, ReportTransforms.collectStrings)::apply)
         val io = Schedulers.io()
         val subscribedReports = reportSingle.subscribeOn(io)
         val mainThread = AndroidSchedulers.mainThread()
-        val reportObserver = ConsumerSingleObserver<Any>({ Step2Callback(this, 0).invoke(it) }, Functions.ON_ERROR_MISSING)
+        val reportObserver = ConsumerSingleObserver<Any>(IndexedFunctionWrapper(7, Step2Callback(this, 0))::f, Functions.ON_ERROR_MISSING)
         try {
             subscribedReports.observeOn(mainThread).subscribe(reportObserver)
         } catch (e: NullPointerException) {
@@ -262,8 +263,8 @@ class FragmentStep2 : BaseReportFragment() {
         val mapped = fields.reportEvents.map { ReportFieldSelector.primarySelector(it) }
         val fieldUpdates = mapped.distinctUntilChanged().subscribeOn(Rx2Schedulers.io()).observeOn(Rx2AndroidSchedulers.mainThread())
         val fieldHandle = fieldUpdates.subscribe(
-            { Step2Callback(this, 1).invoke(it) },
-            { ErrorLogger.STEP2_EMS(it) }
+            IndexedFunctionWrapper(8, Step2Callback(this, 1)),
+            IndexedFunctionWrapper(9, ErrorLogger.STEP2_EMS)
         )
         fixSubscription.clear()
         fixSubscription.disposable = fieldHandle
@@ -279,11 +280,11 @@ class FragmentStep2 : BaseReportFragment() {
                 f_2.b(unit, "timeUnit is null")
                 f_2.b(computation, "scheduler is null")
                 val timedFixes = fixes.timeout(LOCATION_FIX_TIMEOUT_MILLIS, unit, computation).observeOn(AndroidSchedulers.mainThread())
-                val peeked = timedFixes.doOnLifecycle({ Step2Callback(this, 2).invoke(it) }, Functions.EMPTY_ACTION)
+                val peeked = timedFixes.doOnLifecycle(IndexedFunctionWrapper(10, Step2Callback(this, 2))::f, Functions.EMPTY_ACTION)
                 val finalized = peeked.doFinally(Step2Action(this, 0))
                 val locationHandle = finalized.subscribe(
-                    { Step2Callback(this, 3).invoke(it) },
-                    { Step2Callback(this, 4).invoke(it) }
+                    IndexedFunctionWrapper(11, Step2Callback(this, 3))::f,
+                    IndexedFunctionWrapper(12, Step2Callback(this, 4))::f
                 )
                 locationSubscription.clear()
                 locationSubscription.disposable = locationHandle
@@ -334,11 +335,11 @@ class FragmentStep2 : BaseReportFragment() {
             val lookup = Single.create(TaskDispatcher(this, 10, reportLocation) as SingleOnSubscribe<List<Address>>).subscribeOn(Schedulers.io()).toFlowable().retry(3L)
             val lookupCompletion = lookup.singleOrError()
             val observed = lookupCompletion.observeOn(AndroidSchedulers.mainThread())
-            val withStart = observed.doOnSubscribe { Step2Callback(this, 7).invoke(it) }
+            val withStart = observed.doOnSubscribe(IndexedFunctionWrapper(13, Step2Callback(this, 7))::f)
             val withEnd = withStart.doFinally(Step2Action(this, 1))
             val observer = ConsumerSingleObserver<List<Address>>(
-                { Step2Callback(this, 8).invoke(it) },
-                { Step2Callback(this, 9).invoke(it) }
+                IndexedFunctionWrapper(14, Step2Callback(this, 8))::f,
+                IndexedFunctionWrapper(15, Step2Callback(this, 9))::f
             )
             withEnd.subscribe(observer)
             geocodeSubscription.clear()
@@ -387,7 +388,7 @@ class FragmentStep2 : BaseReportFragment() {
                 animator, best, this, connectingAnimation, connectedAnimation, headerText,
                 instructions1, gpsDial, instructions2, acceptButton, forceGpsButton
             )
-            val handle = fixes.subscribe({ updater(it) }, { ErrorLogger.IGNORED_ERROR(it) })
+            val handle = fixes.subscribe(IndexedFunctionWrapper(16, updater)::f, IndexedFunctionWrapper(17, ErrorLogger.IGNORED_ERROR)::f)
             subscription.clear()
             subscription.disposable = handle
         }
