@@ -38,17 +38,22 @@ import androidx.fragment.app.Fragment;
 
 import app.eltavio.sync.UsbDownloadManager;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import ntpserver.LocalTimeServer;
 
@@ -115,6 +120,18 @@ public class UsbLoggerTest {
 
     /** Plugs the device in, answers the permission request as the system does, and lets the screens settle. */
     public static MainActivity start() {
+        // Compose's main dispatcher is made once per class loader; a test that ended with a dispatch pending
+        // leaves it waiting for a looper message that Robolectric cleared, so start it afresh
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String pending : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            try {
+                Field field = AndroidUiDispatcher.class.getDeclaredField(pending);
+                field.setAccessible(true);
+                field.setBoolean(dispatcher, false);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
         context.getSharedPreferences("VaroPrefs", Context.MODE_PRIVATE)

@@ -13,7 +13,6 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -41,7 +40,6 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,7 +54,6 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 import kotlin.Pair;
-import kotlin.coroutines.ContinuationInterceptor;
 
 import ntpserver.LocalTimeServer;
 
@@ -86,14 +83,6 @@ public class EmsChartTest {
 
     @Before
     public void setUp() throws Exception {
-        // Compose's main dispatcher is made once per class loader; a test that ended with a dispatch pending
-        // leaves it waiting for a looper message that Robolectric cleared, so start it afresh
-        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String pending : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(pending);
-            field.setAccessible(true);
-            field.setBoolean(dispatcher, false);
-        }
         System.setProperty("varo.usb.root", folder.getRoot().getPath());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
     }
