@@ -1,4 +1,4 @@
-// Stands for Compose's MutableState under the name the EMS chart uses: a snapshot state holding one value.
+// Stands for Compose's MutableState under the name the EMS chart and app.flow's SubscriptionCollector use: a snapshot state holding one value.
 package state
 
 import androidx.compose.runtime.MutableState

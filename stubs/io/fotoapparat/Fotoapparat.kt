@@ -1,5 +1,6 @@
 // Stands for the Fotoapparat camera library, as a camera stand-in: the "camera" is the image file named by the
-// system property varo.camera.image; its pictures are that image decoded, at the resolution it has.
+// system property varo.camera.image; its pictures are that image decoded, at the resolution it has, and its preview
+// frames hand that image's pixels to a frame processor.
 package io.fotoapparat
 
 import android.content.Context
@@ -11,6 +12,7 @@ import io.fotoapparat.parameter.FocusMode
 import io.fotoapparat.parameter.LensPosition
 import io.fotoapparat.parameter.Resolution
 import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.preview.Frame
 import io.fotoapparat.result.PhotoResult
 import io.fotoapparat.selector.Selector
 import io.fotoapparat.view.CameraView
@@ -18,7 +20,7 @@ import io.fotoapparat.view.CameraView
 class CameraException(message: String) : RuntimeException(message)
 
 class Fotoapparat private constructor(private val builder: Builder) {
-    private var started = false
+    @Volatile private var started = false
     var flash: Flash? = Flash.Off
         private set
 
@@ -36,6 +38,26 @@ class Fotoapparat private constructor(private val builder: Builder) {
         builder.logger?.log("Camera started: lens ${builder.lens?.invoke(LensPosition.values().asList())}, focus " +
                 "${builder.focus?.invoke(listOf(FocusMode.Fixed))}, preview $resolution, ${builder.scaleType}")
         started = true
+        builder.frameProcessor?.let { processor -> previewFrames(path, processor) }
+    }
+
+    // The preview: the image's luminance as NV21 frames, ten a second while the camera runs (read with the JVM's
+    // ImageIO, so the frames hold the image's pixels whatever Android's graphics mode)
+    private fun previewFrames(path: String, processor: (Frame) -> Unit) {
+        val image = javax.imageio.ImageIO.read(java.io.File(path)) ?: return
+        val width = image.width and 1.inv()
+        val height = image.height and 1.inv()
+        val nv21 = ByteArray(width * height * 3 / 2) { 128.toByte() }
+        for (y in 0 until height) for (x in 0 until width) {
+            val rgb = image.getRGB(x, y)
+            nv21[y * width + x] = ((299 * (rgb shr 16 and 255) + 587 * (rgb shr 8 and 255) + 114 * (rgb and 255)) / 1000).toByte()
+        }
+        Thread {
+            while (started) {
+                processor(Frame(Resolution(width, height), nv21.clone(), 0))
+                Thread.sleep(100)
+            }
+        }.apply { isDaemon = true }.start()
     }
 
     fun stop() {
@@ -56,6 +78,8 @@ class Fotoapparat private constructor(private val builder: Builder) {
         internal var focus: Selector<FocusMode>? = null
         internal var logger: Logger? = null
         internal var errorCallback: (CameraException) -> Unit = {}
+        internal var photoResolution: Selector<Resolution>? = null
+        internal var frameProcessor: ((Frame) -> Unit)? = null
 
         fun into(view: CameraView) = apply { this.view = view }
         fun previewScaleType(type: ScaleType) = apply { scaleType = type }
@@ -64,6 +88,8 @@ class Fotoapparat private constructor(private val builder: Builder) {
         fun focusMode(selector: Selector<FocusMode>) = apply { focus = selector }
         fun logger(logger: Logger) = apply { this.logger = logger }
         fun cameraErrorCallback(callback: (CameraException) -> Unit) = apply { errorCallback = callback }
+        fun photoResolution(selector: Selector<Resolution>) = apply { photoResolution = selector }
+        fun frameProcessor(processor: (Frame) -> Unit) = apply { frameProcessor = processor }
         fun build() = Fotoapparat(this)
     }
 

@@ -22,8 +22,7 @@ public final class BarcodeScanContract extends ActivityResultContract<String, Ba
         // The input must be a String, or null, and it is passed on as the "path_prefix" extra.
         String prefix = (String) input;
         NullChecks.checkParameter(context, "context");
-        // BarcodeScannerActivity is opened by its class name until it is in the build (barcodes)
-        Intent intent = new Intent().setClassName(context, "com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity");
+        Intent intent = new Intent(context, com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity.class);
         intent.putExtra("path_prefix", prefix);
         return intent;
     }

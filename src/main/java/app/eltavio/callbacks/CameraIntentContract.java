@@ -12,8 +12,7 @@ public final class CameraIntentContract extends ActivityResultContract<String, S
     public final Intent createIntent(Context context, String input) {
         String pathPrefix = (String) input;
         Intrinsics.checkNotNullParameter(context, "context");
-        // CameraActivity is opened by its class name until it is in the build (photos)
-        Intent intent = new Intent().setClassName(context, "com.obmero.fridgetagreader.presentation.CameraActivity");
+        Intent intent = new Intent(context, com.obmero.fridgetagreader.presentation.CameraActivity.class);
         intent.putExtra("path_prefix", pathPrefix);
         return intent;
     }

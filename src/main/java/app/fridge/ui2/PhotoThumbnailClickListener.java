@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.BarcodeData;
-import com.obmero.fridgetagreader.data.EltaVioDao;
+import com.obmero.fridgetagreader.data.BarcodeResultBinding;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
 import checks.NullChecks;
@@ -19,8 +19,6 @@ import collections.ListUtils;
 import common.IndexErrors;
 import compat.AppAlertDialog;
 import dialogs.SimpleDialogBuilder;
-import images.ImageRequest;
-import images.ImageRequests;
 import views.AnnotationBuilder;
 
 import java.util.ArrayList;
@@ -62,11 +60,8 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
                         AnnotationBuilder thumbnail = AnnotationBuilder.inflate(fragment.getLayoutInflater());
                         ((LinearLayout) thumbnail.root)
                                 .setMinimumHeight(context.getResources().getDisplayMetrics().heightPixels);
-                        ImageRequests requests = (ImageRequests) Glide.with(context);
                         String path = (String) photoPaths.get(index);
-                        ImageRequest request = (ImageRequest) requests.asType(Drawable.class);
-                        request.load(path);
-                        request.into((ImageView) thumbnail.imageView);
+                        Glide.with(context).as(Drawable.class).load(path).into((ImageView) thumbnail.imageView);
                         LinearLayout root = (LinearLayout) thumbnail.root;
                         NullChecks.checkExpression(root, "run(...)");
                         SimpleDialogBuilder builder = new SimpleDialogBuilder(context);
@@ -74,12 +69,12 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
                         NullChecks.checkExpression(title, "getString(...)");
                         builder.title = title;
                         builder.contentView = root;
-                        ThumbnailActionListener retakeListener = new ThumbnailActionListener(context, fragment, index, 2);
+                        Step4DialogAction retakeListener = new Step4DialogAction(context, fragment, index, 2);
                         String retakeText = context.getString(R.string.thumnbnail_retake);
                         NullChecks.checkExpression(retakeText, "getString(...)");
                         builder.firstButtonText = retakeText;
                         builder.firstButtonListener = retakeListener;
-                        ThumbnailActionListener deleteListener = new ThumbnailActionListener(context, fragment, index, 3);
+                        Step4DialogAction deleteListener = new Step4DialogAction(context, fragment, index, 3);
                         String deleteText = context.getString(R.string.thumnbnail_delete);
                         NullChecks.checkExpression(deleteText, "getString(...)");
                         builder.secondButtonText = deleteText;
@@ -130,14 +125,11 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
                 if (index >= 0) {
                     ArrayList barcodeDataList = fragment.barcodeDataList;
                     if (index < barcodeDataList.size()) {
-                        EltaVioDao dialogBinding = EltaVioDao.inflate(fragment.getLayoutInflater());
+                        BarcodeResultBinding dialogBinding = BarcodeResultBinding.inflate(fragment.getLayoutInflater());
                         ((LinearLayout) dialogBinding.root)
                                 .setMinimumHeight(context.getResources().getDisplayMetrics().heightPixels);
-                        ImageRequests requests = (ImageRequests) Glide.with(context);
                         String photo = ((BarcodeData) barcodeDataList.get(index)).getPhoto();
-                        ImageRequest request = (ImageRequest) requests.asType(Drawable.class);
-                        request.load(photo);
-                        request.into((ImageView) dialogBinding.photoView);
+                        Glide.with(context).as(Drawable.class).load(photo).into((ImageView) dialogBinding.image);
                         List<String> barcodes = ((BarcodeData) barcodeDataList.get(index)).getBarcodes();
                         int size = barcodes.size();
                         Iterable<String> iterable = (Iterable) barcodes;
@@ -168,12 +160,12 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
                         NullChecks.checkExpression(title, "getString(...)");
                         builder.title = title;
                         builder.contentView = root;
-                        ThumbnailActionListener retakeListener = new ThumbnailActionListener(context, fragment, index, 0);
+                        Step4DialogAction retakeListener = new Step4DialogAction(context, fragment, index, 0);
                         String retakeText = context.getString(R.string.thumnbnail_retake);
                         NullChecks.checkExpression(retakeText, "getString(...)");
                         builder.firstButtonText = retakeText;
                         builder.firstButtonListener = retakeListener;
-                        ThumbnailActionListener deleteListener = new ThumbnailActionListener(context, fragment, index, 1);
+                        Step4DialogAction deleteListener = new Step4DialogAction(context, fragment, index, 1);
                         String deleteText = context.getString(R.string.thumnbnail_delete);
                         NullChecks.checkExpression(deleteText, "getString(...)");
                         builder.secondButtonText = deleteText;

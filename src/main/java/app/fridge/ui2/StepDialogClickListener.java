@@ -21,7 +21,7 @@ public final class StepDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         int action = this.action;
         int position = this.position;
-        h.Q_2 dialog = this.dialog;
+        h.o_2 dialog = this.dialog;
         FragmentStep4 fragment = this.fragment;
         switch (action) {
             case 0:
@@ -29,7 +29,7 @@ public final class StepDialogClickListener implements DialogInterface.OnClickLis
                 K6.a_2.k(fragment, "this$0");
                 K6.a_2.k(dialog, "$dialog");
                 fragment.deleteBarcode(position);
-                fragment.captureBarcode();
+                fragment.scanBarcode();
                 dialog.dismiss();
                 return;
             case 1:
@@ -44,7 +44,7 @@ public final class StepDialogClickListener implements DialogInterface.OnClickLis
                 K6.a_2.k(fragment, "this$0");
                 K6.a_2.k(dialog, "$dialog");
                 fragment.deletePhoto(position);
-                fragment.capturePhoto();
+                fragment.takePhoto();
                 dialog.dismiss();
                 return;
             default:

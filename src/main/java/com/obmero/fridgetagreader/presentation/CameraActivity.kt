@@ -35,9 +35,11 @@ import io.fotoapparat.selector.off
 import io.fotoapparat.selector.torch
 import io.fotoapparat.view.CameraView
 
-import kotlin.jvm.internal.j_2
 
+import app.actions.DispatchLambda
 import app.logging.AppLogger
+import android.graphics.Bitmap
+import java.io.File
 
 import permission.CameraPermission
 
@@ -48,7 +50,7 @@ class CameraActivity :
 {
 
     companion object {
-        private const val initialFlag = 10
+        const val initialFlag = 10
     }
     private var captureDialog: CaptureDialog? = null
     private lateinit var fotoapparat: Fotoapparat
@@ -60,13 +62,13 @@ class CameraActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_camera, null, false)
-        val camera = j_2.j(view, R.id.camera) as CameraView?
+        val camera = view.findViewById<View>(R.id.camera) as CameraView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.camera))
-        val cameraButton = j_2.j(view, R.id.camera_button) as ImageView?
+        val cameraButton = view.findViewById<View>(R.id.camera_button) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.camera_button))
-        val flashSwitch = j_2.j(view, R.id.flash_switch) as ImageView?
+        val flashSwitch = view.findViewById<View>(R.id.flash_switch) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.flash_switch))
-        val guideline = j_2.j(view, R.id.guideline) as Guideline?
+        val guideline = view.findViewById<View>(R.id.guideline) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.guideline))
         val layout = view as ConstraintLayout
         binding = ContactsDao(layout, camera, cameraButton, flashSwitch, guideline)
@@ -101,9 +103,15 @@ class CameraActivity :
         (binding.cameraButton as ImageView).setOnClickListener {
             captureDialog?.show(supportFragmentManager, null)
             dialogDismissed = false
-            fotoapparat.takePicture().toBitmap().whenAvailable {
+            fotoapparat.takePicture().toBitmap().whenAvailable { photo ->
                 if (resumed) captureDialog?.dismiss()
                 dialogDismissed = true
+                // The picture is saved in the background under the name the caller passed (DispatchLambda mode 12)
+                photo?.let {
+                    val picture = File.createTempFile("picture", ".jpg", cacheDir)
+                    picture.outputStream().use { out -> it.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
+                    Thread { DispatchLambda(this, picture, intent.getStringExtra("path_prefix").orEmpty(), 12).invoke(null) }.start()
+                }
             }
         }
     }

@@ -2,6 +2,9 @@ package com.obmero.fridgetagreader.presentation.barcode
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.graphics.YuvImage
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -19,7 +22,7 @@ import com.google.mlkit.vision.common.InputImage
 
 import com.intven.varo.R
 
-import disposal.DisposableHolder
+import disposables.ReplaceableDisposable as DisposableHolder
 
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.configuration.UpdateConfiguration
@@ -38,17 +41,20 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
+import java.io.File
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.j_2
 
 import layouts.ScannerViews
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 import permission.CameraPermission
 
 import scanner.ScanGate
+
+import storage.AppStorage
 
 class BarcodeScannerActivity: AppCompatActivity() {
 
@@ -66,15 +72,15 @@ class BarcodeScannerActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_barcode_scanner, null, false)
-        val button = j_2.j(view, R.id.barcode_scanner_cancel_button) as Button?
+        val button = view.findViewById<View>(R.id.barcode_scanner_cancel_button) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.barcode_scanner_cancel_button))
-        val instructions = j_2.j(view, R.id.barcode_scanner_instructions) as AppCompatTextView?
+        val instructions = view.findViewById<View>(R.id.barcode_scanner_instructions) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.barcode_scanner_instructions))
-        val camera = j_2.j(view, R.id.camera) as CameraView?
+        val camera = view.findViewById<View>(R.id.camera) as CameraView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.camera))
-        val flashSwitch = j_2.j(view, R.id.flash_switch) as ImageView?
+        val flashSwitch = view.findViewById<View>(R.id.flash_switch) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.flash_switch))
-        val guideline = j_2.j(view, R.id.guideline) as Guideline?
+        val guideline = view.findViewById<View>(R.id.guideline) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.guideline))
         val layout = view as ConstraintLayout
         val views = ScannerViews()
@@ -179,10 +185,14 @@ class BarcodeScannerActivity: AppCompatActivity() {
                         .map { barcodes -> barcodes to frameCopy }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { (barcodes, _) ->
-                                val value = barcodes.firstNotNullOfOrNull { it.rawValue }
-                                if (value != null && value.startsWith(pathPrefix.orEmpty())) {
-                                    setResult(RESULT_OK, Intent().putExtra("barcode", value))
+                            { (barcodes, frame) ->
+                                val values = barcodes.mapNotNull { it.rawValue }
+                                if (values.isNotEmpty()) {
+                                    // The frame is the barcode photo; "path_prefix" names its file, as step 4's photos
+                                    val photo = File(AppStorage.directory, AppStorage.fileName((pathPrefix ?: "MANUAL") + "_BARCODE", "jpg", Date()))
+                                    val (width, height) = frame.size.width to frame.size.height
+                                    photo.outputStream().use { YuvImage(frame.image, ImageFormat.NV21, width, height, null).compressToJpeg(Rect(0, 0, width, height), 100, it) }
+                                    setResult(RESULT_OK, Intent().putExtra("photo", photo).putExtra("barcode_data", values.toTypedArray()))
                                     finish()
                                 }
                             },

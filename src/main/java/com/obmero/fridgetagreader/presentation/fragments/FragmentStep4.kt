@@ -59,6 +59,7 @@ import barcode.result.BarcodeScanContract
 import app.fridge.ui2.CheckedChangeListener
 import app.fridge.ui2.ErrorLogger
 import app.fridge.ui2.ItemAddedListener
+import app.fridge.ui2.PhotoThumbnailClickListener
 import app.fridge.ui2.SpinnerSelectionListener
 import app.fridge.ui2.Step4ClickListener
 import app.fridge.ui2.Step4ResultCallback
@@ -589,7 +590,7 @@ class FragmentStep4 : BaseReportFragment() {
                     .transform(CenterCrop())
                 val width = imageView.width
                 request.override(width, width).into(imageView)
-                imageView.setOnClickListener(null) // preview, retake and delete: PhotoThumbnailClickListener (barcodes)
+                imageView.setOnClickListener(PhotoThumbnailClickListener(this, imageView, 1))
             } else {
                 if (imageView.id != binding.step4Barcode1.id && index != this.barcodeDataList.size) {
                     imageView.visibility = View.GONE
@@ -681,6 +682,11 @@ class FragmentStep4 : BaseReportFragment() {
                 refrigeratorButton.isEnabled = false
                 refrigeratorButton.alpha = 0.5f
             }
+            // The photos shown are the report's, as loadReport wrote them (a new view of step 4 starts empty)
+            photoPaths.clear()
+            eltaVio.photoUris.orEmpty().mapNotNullTo(photoPaths) { uri -> uri.path }
+            barcodeDataList.clear()
+            barcodeDataList.addAll(eltaVio.barcodeData.orEmpty())
             this.updatePhotoViews()
             this.updateBarcodeViews()
             if (this.readOnly) {
@@ -796,7 +802,7 @@ class FragmentStep4 : BaseReportFragment() {
                     .transform(CenterCrop())
                 val width = imageView.width
                 request.override(width, width).into(imageView)
-                imageView.setOnClickListener(null) // preview, retake and delete: PhotoThumbnailClickListener (photos)
+                imageView.setOnClickListener(PhotoThumbnailClickListener(this, imageView, 0))
             } else {
                 if (imageView.id != this.binding.step4Photo1.id && index != this.photoPaths.size) {
                     imageView.visibility = View.GONE

@@ -74,7 +74,7 @@ public class RefrigeratorStepTest {
     }
 
     /** Skips the logger, fills steps 2 and 3 and continues to step 4 (a logger report when [loggerFile] is set). */
-    private static FragmentStep4 reachStepFour(MainActivity activity, Uri loggerFile) throws Exception {
+    static FragmentStep4 reachStepFour(MainActivity activity, Uri loggerFile) throws Exception {
         // The e-mail screen is not in the build yet: its destination gets a plain fragment
         navHost(activity).getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @NonNull
@@ -179,8 +179,10 @@ public class RefrigeratorStepTest {
         assertEquals("Vestfrost VLS 204A", ((TextView) activity.findViewById(R.id.step4_refrigerator)).getText().toString());
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.step4_working_radio_yes)).isChecked());
         assertEquals("4.5", ((TextView) activity.findViewById(R.id.step4_temperature_edit)).getText().toString());
+        // and keeps its photo
+        assertEquals(1, step4.photoPaths.size());
+        assertEquals(1, activity.getCurrentReport().photoUris.size());
 
-        takePhoto(activity);
         new StepDialogAction(step4, 0).invoke();
         idle();
         assertEquals(R.id.email, destination(activity));
