@@ -38,8 +38,8 @@ public final class ContactEmailRepositoryHolder {
   /** Each address with whether it was a recipient: a known one is marked, a new one stored. */
   public final Completable saveContacts(java.util.List<kotlin.Pair<String, Boolean>> items) {
     ContactsDao dao = contactsRepo.contactsDao;
-    return Completable.defer(() -> {
-      java.util.List<Completable> saves = new java.util.ArrayList<>();
+    // one action, so that leaving the screen (which disposes the save) cannot cut it between two addresses
+    return Completable.fromAction(() -> {
       java.util.List<ContactEntity> known = dao.getAll();
       for (kotlin.Pair<String, Boolean> item : items) {
         ContactEntity existing = null;
@@ -47,13 +47,11 @@ public final class ContactEmailRepositoryHolder {
           if (contact.email.equals(item.getFirst())) existing = contact;
         }
         if (existing == null) {
-          saves.add(loadContacts(item.getFirst(), item.getSecond()));
+          loadContacts(item.getFirst(), item.getSecond()).blockingAwait();
         } else {
-          int id = existing.id;
-          saves.add(Completable.fromAction(() -> dao.setRecentlyUsed(id, item.getSecond())));
+          dao.setRecentlyUsed(existing.id, item.getSecond());
         }
       }
-      return Completable.concat(saves);
     }).subscribeOn(Schedulers.io());
   }
 }
