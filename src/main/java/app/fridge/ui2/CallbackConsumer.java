@@ -2,6 +2,7 @@ package app.fridge.ui2;
 
 import app.common.Constants;
 
+import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
 import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity;
 
 public final class CallbackConsumer implements T6.c_2 {
@@ -19,12 +20,12 @@ public final class CallbackConsumer implements T6.c_2 {
         x7.c_2 function = this.callback;
         switch (i) {
             case 0:
-                int i2 = Constants.DEFAULT_INDEX;
+                int i2 = ReportHistoryFragment.DEFAULT_INDEX;
                 K6.a_2.k(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
-                int i3 = Constants.DEFAULT_INDEX;
+                int i3 = ReportHistoryFragment.DEFAULT_INDEX;
                 K6.a_2.k(function, "$tmp0");
                 function.invoke(obj);
                 return;
