@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.filters.IndexedFileFilter;
-import app.helpers.AppStorage;
+import storage.AppStorage;
 import app.logging.AppLogger;
 
 import com.obmero.fridgetagreader.data.EltaVio;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("photo", file.getAbsolutePath());
-                File photoDir = AppStorage.photoDir;
+                File photoDir = AppStorage.getDirectory();
                 if (photoDir != null && photoDir.isDirectory()) {
                     File[] listFiles = photoDir.listFiles(new IndexedFileFilter(3));
                     if (listFiles != null) {

@@ -43,5 +43,12 @@ class FileDateComparator(private val kind: Int) : (Any?, Any?) -> Any? {
 
         // Composable content that shows ReportScreen
         val dispatcher = FileDateComparator(1)
+
+        // The names the Java callers read them by
+        @JvmField
+        val FILE_ORDER = ascending
+
+        @JvmField
+        val COMPOSABLE_CONTENT = dispatcher
     }
 }

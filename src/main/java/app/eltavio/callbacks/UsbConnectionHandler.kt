@@ -231,10 +231,10 @@ class UsbConnectionHandler(private val activity: MainActivity, private val kind:
                 )
                 newBuilder.setTitle(titleId)
                 newBuilder.setMessage(messageId)
-                newBuilder.setPositiveButton(positiveId) { _, _ ->
-                    activity.navigateToLogger()
-                    activity.applyReport(report)
-                }
+                newBuilder.setPositiveButton(
+                    positiveId,
+                    ActionClickListener(activity, 1, report)
+                )
                 newBuilder.setNegativeButton(
                     negativeId,
                     DismissActionListener(1, activity)

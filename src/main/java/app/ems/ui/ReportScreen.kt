@@ -48,7 +48,7 @@ fun ReportScreen() {
         .doOnSubscribe { validationModel.startValidation() }
         .subscribeAsState(null)
 
-    val items = validationModel.statusFlow.hide().subscribeAsState(initial = emptyList())
+    val items = validationModel.statusFlow.hide().subscribeAsState(initial = emptyList<Any>())
 
     val done = reportSource.loading.subscribeAsState(initial = false)
     val isLoading = reportSource.done.subscribeAsState(initial = true)
