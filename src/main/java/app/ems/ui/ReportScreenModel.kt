@@ -2,7 +2,10 @@ package app.ems.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.text.TextStyle
+import app.encoding2.ParcelHelper
 import app.fridge.ui2.ConnectionState
 import app.reports.UsbValidationModel
 import com.obmero.fridgetagreader.data.entities.EmsValidation
@@ -50,3 +53,10 @@ private val reportScreenContent: @Composable () -> Unit = { ReportScreen() }
 fun ReportScreen(composer: Composer, changed: Int) {
     (reportScreenContent as (Composer, Int) -> Unit)(composer, changed)
 }
+
+/** The EMS screens' caption and body text styles (ParcelHelper's). */
+@Composable
+fun captionTextStyle(): TextStyle = ParcelHelper.captionTextStyle(currentComposer).style
+
+@Composable
+fun bodyTextStyle(): TextStyle = ParcelHelper.bodyTextStyle(currentComposer).style
