@@ -21,4 +21,14 @@ public interface MenuCallback {
     default boolean onMenuRefresh(MenuBuilder subMenu) {
         return onSubMenuOpened(subMenu);
     }
+
+    /** The same close callback under the names ResourceHandler implements. */
+    default void dispatchMenuChange(MenuModel menu, boolean closeAll) {
+        onChangeNotified(menu, closeAll);
+    }
+
+    /** The same submenu callback under the names ResourceHandler implements. */
+    default boolean onMenuOpened(MenuModel menu) {
+        return onSubMenuOpened(menu);
+    }
 }

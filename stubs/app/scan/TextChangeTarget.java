@@ -18,4 +18,10 @@ public abstract class TextChangeTarget extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
     }
+
+    /** An IntentSender result for this fragment (FragmentManager's route to onActivityResult). */
+    @SuppressWarnings("deprecation")
+    public void deliverResult(int requestCode, int resultCode, android.content.Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
 }

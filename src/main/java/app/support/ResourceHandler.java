@@ -264,24 +264,24 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
                             } else {
                                 outputTarget = OutputTarget.SYS_ERR;
                             }
-                            config.output = new operations.OperationQueue(outputTarget);
+                            config.output = new logging.OutputChoice(outputTarget);
                         } else if ("System.out".equalsIgnoreCase(logFile)) {
                             if (cacheFile) {
                                 outputTarget = OutputTarget.CACHED_SYS_OUT;
                             } else {
                                 outputTarget = OutputTarget.SYS_OUT;
                             }
-                            config.output = new operations.OperationQueue(outputTarget);
+                            config.output = new logging.OutputChoice(outputTarget);
                         } else {
                             try {
                                 FileOutputStream fos = new FileOutputStream(logFile);
                                 PrintStream printStream = new PrintStream(fos);
-                                config.output = new operations.OperationQueue(printStream);
+                                config.output = new logging.OutputChoice(printStream);
                             } catch (FileNotFoundException e) {
                                 // A log file that cannot be opened is reported, and output falls
                                 // back to System.err.
                                 ErrorReport.report("Could not open [" + logFile + "]. Defaulting to System.err", e);
-                                config.output = new operations.OperationQueue(OutputTarget.SYS_ERR);
+                                config.output = new logging.OutputChoice(OutputTarget.SYS_ERR);
                             }
                         }
                         if (LogSettings.dateTimeFormat != null) {
@@ -555,10 +555,10 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
     @Override
     public final boolean openDrawer(View gravity) {
         ((DrawerLayout) this.target).getClass();
-        if (!DrawerLayout.o(gravity) || ((DrawerLayout) this.target).j(gravity) == 2) {
+        if (!((DrawerLayout) this.target).isDrawerOpen(gravity) || ((DrawerLayout) this.target).getDrawerLockMode(gravity) == 2) {
             return false;
         }
-        ((DrawerLayout) this.target).c(gravity, true);
+        ((DrawerLayout) this.target).closeDrawer(gravity, true);
         return true;
     }
 
@@ -591,7 +591,7 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        EltaVioDao fragmentStore = ((FragmentRegistry) target).store;
+        scan.FragmentStore fragmentStore = ((FragmentRegistry) target).store;
         String who = pendingIntentRecord.who;
         TextChangeTarget f = fragmentStore.findActive(who);
         if (f == null) {
@@ -701,7 +701,7 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
     public final boolean onMenuOpened(MenuModel menuBuilder) {
         Window.Callback window = ((CompatDelegate) target).window.getCallback();
         if (window != null) {
-            window.onMenuOpened(108, menuBuilder);
+            window.onMenuOpened(108, (android.view.Menu) menuBuilder);
         }
         // Reports the menu as opened even when the window has no callback.
         return true;
@@ -789,7 +789,7 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
     }
 
     public final File getCacheDirectory() {
-        Context context = (Context) ((com.google.firebase.crashlytics.b_2) target).u;
+        Context context = (Context) target;
         File cacheDir = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file at this path is deleted so the directory can be created. The results of
         // delete and mkdirs are not checked.

@@ -1,0 +1,5 @@
+// Stand-in for Compose's PositionCalculator under another name (pointer.PositionMapper).
+package pointer;
+
+public interface PositionMapper {
+}
