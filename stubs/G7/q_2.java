@@ -16,4 +16,9 @@ public final class q_2 {
     public static CharSequence o0(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    /** Kotlin's {@code endsWith(String, String, ignoreCase)}. */
+    public static boolean P(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }

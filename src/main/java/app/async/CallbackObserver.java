@@ -8,8 +8,8 @@ import app.fridge.ui2.ErrorLogger;
 import app.fridge.ui2.Step4ResultCallback;
 
 public final class CallbackObserver implements x_2 {
-   public final x7.c_2 onError;
-   public final x7.c_2 onNext;
+   public final kotlin.jvm.functions.Function1 onError;
+   public final kotlin.jvm.functions.Function1 onNext;
 
    public CallbackObserver(ValueExtractor onNext, ValueExtractor onError) {
       this.onNext = onNext;

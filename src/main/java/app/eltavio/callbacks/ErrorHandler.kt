@@ -1,7 +1,7 @@
 package app.eltavio.callbacks
 
 import io.fotoapparat.exception.camera.CameraException
-import logging.AppLogger
+import app.logging.AppLogger
 
 class ErrorHandler(private val kind: Int) : (Any?) -> Any? {
 
