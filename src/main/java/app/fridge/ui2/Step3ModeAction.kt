@@ -1,7 +1,7 @@
 package app.fridge.ui2
 
 import androidx.navigation.fragment.NavHostFragment
-import app.utils.EmailTextReader
+import text.EmailTextReader
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.EltaVio
@@ -21,18 +21,18 @@ class Step3ModeAction(private val step: FragmentStep3, private val mode: Int) : 
           }
           (binding.c as MaterialAutoCompleteTextView).setEnabled(false)
           (binding.d as MaterialAutoCompleteTextView).setEnabled(false)
-          val eltaVio: EltaVio? = step.currentEltaVio()
+          val eltaVio: EltaVio? = step.getReportData()
           if (eltaVio == null) {
             (binding.c as MaterialAutoCompleteTextView).setText("")
             (binding.d as MaterialAutoCompleteTextView).setText("")
           } else {
             (binding.c as MaterialAutoCompleteTextView)
           .setText(
-                EmailTextReader.toText(eltaVio.brand)
+                EmailTextReader.read(eltaVio.facilityManager)
               )
             (binding.d as MaterialAutoCompleteTextView)
           .setText(
-                EmailTextReader.toText(eltaVio.model)
+                EmailTextReader.read(eltaVio.facilityManagerPhone)
               )
           }
           (binding.c as MaterialAutoCompleteTextView).setEnabled(true)
@@ -41,7 +41,7 @@ class Step3ModeAction(private val step: FragmentStep3, private val mode: Int) : 
         }
         else ->
           if (step.validateInputs(true)) {
-            step.saveInputs()
+            step.loadIfNeeded()
             NavHostFragment.findNavController(step)
           .navigate(
               R.id.action_manager_to_appliance,

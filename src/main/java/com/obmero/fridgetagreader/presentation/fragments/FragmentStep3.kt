@@ -24,6 +24,7 @@ import app.reports.ReportSourceImpl
 import app.reports.ReportTransforms
 import app.fridge.ui2.ClearErrorItemClickListener
 import app.fridge.ui2.DropDownFocusListener
+import app.fridge.ui2.Step3ModeAction
 import uimodel.MessageCollections
 import watchers.TextWatcherAdapter
 
@@ -65,11 +66,7 @@ class FragmentStep3 : BaseReportFragment() {
         val binding = this.binding
         (binding.b as ComposeView).setContent {
             Step3NavigationBars(
-                onContinueClick = {
-                    if (validateInputs(true)) {
-                        navigateToNextFragment()
-                    }
-                }
+                onContinueClick = Step3ModeAction(this@FragmentStep3, 1)
             )
         }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.fridge.ui2.Step3ModeAction;
 import app.fridge.ui2.StepFormUpdater;
 import app.usb.UsbLoggerTest;
 
@@ -90,7 +91,9 @@ public class FacilityManagerTest {
         assertEquals(null, name.getError());
 
         name.setText("Amina Odhiambo");
-        step3.loadIfNeeded();
+        new Step3ModeAction(step3, 1).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(currentStep(activity) instanceof FragmentStep4);
         assertEquals("Amina Odhiambo", activity.getCurrentReport().facilityManager);
         assertEquals("+254712345678", activity.getCurrentReport().facilityManagerPhone);
     }
