@@ -1,15 +1,15 @@
 package app.ems.chart;
 
 import components.LabelComponent;
-import components.LineComponent;
+import com.patrykandpatrick.vico.core.component.shape.LineComponent;
 
-import context.HorizontalDimensions;
-import context.Insets;
-import context.MeasureContext;
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions;
+import com.patrykandpatrick.vico.core.chart.insets.Insets;
+import com.patrykandpatrick.vico.core.context.MeasureContext;
 
 import indicator.MarkerIndicator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import marker.BaseMarker;
 import marker.LabelPosition;
