@@ -17,4 +17,9 @@ public final class KoinModuleRegistry {
     public static String concatWithTwoInts(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    // The three-part concatenation app/sync/ContactsDao calls under this name; appcompat.KoinModuleRegistry holds it.
+    public static String concat(String a, String b, String c) {
+        return appcompat.KoinModuleRegistry.concat(a, b, c);
+    }
 }
