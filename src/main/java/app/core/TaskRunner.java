@@ -314,12 +314,12 @@ public final class TaskRunner implements Runnable {
                     connection.ConnectionOutcome outcome = ((apimanager.FailedConnection) this.payload).connectionResult;
                     if (outcome.errorCode != 0 && outcome.resolution != null) {
                         LifecycleCallback callback = resolver;
-                        apimanager.LifecycleHost fragment = callback.mLifecycleFragment;
+                        apimanager.LifecycleHost fragment = resolver.mLifecycleFragment;
                         Activity activity = callback.getActivity();
                         PendingIntent resolutionIntent = outcome.resolution;
                         Checks.checkNotNull(resolutionIntent);
                         int clientId = ((apimanager.FailedConnection) this.payload).clientId;
-                        int activityConstant = GoogleApiActivity.u;
+                        int activityConstant = 0;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", resolutionIntent);
                         intent.putExtra("failing_client_id", clientId);
@@ -506,7 +506,7 @@ public final class TaskRunner implements Runnable {
                     completion.setException(exception);
                     return;
                 } catch (Exception exception) {
-                    completion.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", exception));
+                    completion.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, exception));
                     return;
                 }
 

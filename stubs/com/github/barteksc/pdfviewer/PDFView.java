@@ -48,4 +48,10 @@ public class PDFView extends TextView {
             setText(uri.getLastPathSegment() + " (PDF, " + size + " bytes)");
         }
     }
+
+    // The rendering state (2 = loaded, 3 = shown), listeners, document and page cache that TaskRunner reads.
+    public int state;
+    public pdfcallbacks.PdfCallbacks callbacks = new pdfcallbacks.PdfCallbacks();
+    public PdfFile pdfFile;
+    public pagecache.PageCache cacheManager = new pagecache.PageCache();
 }

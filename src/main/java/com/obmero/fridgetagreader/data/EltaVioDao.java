@@ -120,4 +120,16 @@ public final class EltaVioDao {
     private static Object call(ReadingQueryTask task) {
         return task.call();
     }
+
+    /** The tags whose data has been handed in, as hex strings, in the order first seen (TaskRunner op 23 holds its lock). */
+    public final java.util.LinkedHashSet<String> seenTags = new java.util.LinkedHashSet<>();
+
+    /** Records a tag's bytes among the seen tags, once; the caller holds the set's lock. */
+    public static void handleTagData(EltaVioDao dao, byte[] data) {
+        StringBuilder hex = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            hex.append(String.format("%02x", b));
+        }
+        dao.seenTags.add(hex.toString());
+    }
 }
