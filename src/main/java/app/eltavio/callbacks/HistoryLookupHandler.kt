@@ -2,7 +2,7 @@ package app.eltavio.callbacks
 
 import com.obmero.fridgetagreader.data.EltaVio
 import app.appliance.ReadingsResponse
-import logging.AppLogger
+import app.logging.AppLogger
 
 class HistoryLookupHandler(private val report: EltaVio, private val kind: Int) : (Any?) -> Any? {
 
@@ -17,7 +17,7 @@ class HistoryLookupHandler(private val report: EltaVio, private val kind: Int) :
             }
             else -> {
                 val throwable = p as Throwable
-                AppLogger.error("MainActivity", "Failed to complete history lookup for reports from device (${report.fridgeName}): ${throwable.message}")
+                AppLogger.error("MainActivity", "Failed to complete history lookup for reports from device (${report.deviceId}): ${throwable.message}")
                 return Unit
             }
         }
