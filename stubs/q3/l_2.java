@@ -1,13 +1,17 @@
 // Stand-in for the Firebase transport runtime's SQLiteEventStore under the shrunk name the merged
 // app/scan/TaskDispatcher uses: its database (events and dropped-event counts), the id list of a
-// delete, and a step run in one transaction.
+// delete, a step run in one transaction and one applied to a cursor (app/scan/BarcodeTask).
 package q3;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Iterator;
 
 public final class l_2 {
+    /** The encoding events are stored in. */
+    public static final h3.b_2 y = new h3.b_2("proto");
+
     private final SQLiteDatabase db;
 
     public l_2(SQLiteDatabase db) {
@@ -27,6 +31,15 @@ public final class l_2 {
             }
         }
         return text.append(')').toString();
+    }
+
+    /** Applies the step to the cursor, then closes it. */
+    public static Object w(Cursor cursor, j_2 step) {
+        try {
+            return step.apply(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public SQLiteDatabase d() {

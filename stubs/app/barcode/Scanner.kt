@@ -1,11 +1,7 @@
-// Stands for the barcode screen and its decoded results under the names DispatchLambda uses.
+// Stands for the barcode result and its dialog's base under the names DispatchLambda's mode 14 uses: the result is
+// barcode.result.BarcodeResult, the dialog (BarcodeResultDialog) a BaseDialogFragment, whose activity it finishes.
 package app.barcode
 
-import android.app.Activity
-import androidx.fragment.app.Fragment
+typealias ScanResults = barcode.result.BarcodeResult
 
-class ScanResults(@JvmField val barcodes: List<String>)
-
-open class ScannerFragment : Fragment() {
-    fun currentActivity(): Activity? = activity
-}
+typealias ScannerFragment = app.scan.BaseDialogFragment

@@ -1,4 +1,5 @@
-// Stands for AndroidX's DialogFragment under the name DispatchLambda uses.
+// Stands for the barcode result dialog's AppCompat AlertDialog (alert.DialogOwner) under the name DispatchLambda's
+// mode 14 dismisses.
 package app.dialog
 
-typealias DialogOwner = androidx.fragment.app.DialogFragment
+typealias DialogOwner = alert.DialogOwner

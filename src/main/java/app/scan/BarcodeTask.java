@@ -12,9 +12,9 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import app.barcode.BarcodeResult;
+import barcode.result.BarcodeResult;
 import app.storage.ImageStorage;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,7 +89,7 @@ public final class BarcodeTask implements c1.c_2, q3.j_2, P6.y_2 {
         File uncompressedFile = new File(directory, "uncompressed-".concat(name));
         FileOutputStream stream = new FileOutputStream(uncompressedFile);
         try {
-            barcodeResult.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            barcodeResult.image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.getFD().sync();
         } catch (Throwable e) {
             m0_2.b(stream, e);
@@ -102,7 +102,7 @@ public final class BarcodeTask implements c1.c_2, q3.j_2, P6.y_2 {
         uncompressedFile.delete();
 
         AppLogger logger = AppLogger.INSTANCE;
-        AppLogger.e("BarcodeResult", "Barcode image saved to " + savedFile.getAbsolutePath());
+        AppLogger.log("BarcodeResult", "Barcode image saved to " + savedFile.getAbsolutePath());
 
         emitter.g(savedFile);
     }
