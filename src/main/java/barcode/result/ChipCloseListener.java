@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.view.View;
 
-import bindings.EmailFragmentBinding;
+import databinding.EmailFragmentBinding;
 
 import checks.NullChecks;
 
@@ -33,7 +33,7 @@ import schedulers.SchedulerPool;
 import singles.CallableSingle;
 import singles.SchedulingSingle;
 
-import sntp.TrueTimeClock;
+import clock.TrueTimeClock;
 
 import storage.AppStorage;
 
@@ -84,7 +84,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                 }
                 // Shown on the parent fragment manager before the save starts.
                 progressDialogFragment.show(barcodeResultDialog.getParentFragmentManager(), "progress_dialog");
-                File file = AppStorage.directory;
+                File file = AppStorage.getDirectory();
                 BaseBundle baseBundle = barcodeResultDialog.arguments;
                 String string = baseBundle != null ? baseBundle.getString("path_prefix") : null;
                 // If there is no "path_prefix" argument the name base becomes "MANUAL_BARCODE",
