@@ -19,4 +19,12 @@ abstract class LayoutCoordinator {
                 DeferredPlacementAction(this, node, policy, position, result, isTouchEvent, isInLayer, distance, 1))
         }
     }
+
+    /** Its layout node, whether its last draw was skipped (node not placed) and whether its layer is stale. */
+    var layoutNode: LayoutNodeRef = LayoutNodeRef(null)
+    var drawingSkipped = false
+    var layerInvalidated = false
+
+    /** What it draws on a canvas. */
+    var drawBlock: (graphics.DrawCanvas) -> Unit = {}
 }

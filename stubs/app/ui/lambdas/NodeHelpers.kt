@@ -13,4 +13,8 @@ object NodeHelpers {
         }
         return next
     }
+
+    @JvmStatic
+    fun requireOwner(node: LayoutNodeRef): NodeOwner =
+        checkNotNull(node.owner) { "LayoutNode should be attached to an owner" }
 }

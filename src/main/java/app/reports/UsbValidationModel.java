@@ -79,4 +79,21 @@ public final class UsbValidationModel implements viewmodel.ViewModelAction {
         this.alertTypeMappings.clear();
         this.statusFlow.onNext(EmptyList.INSTANCE);
     }
+
+    /** The status last seen and when it last changed, as DispatchingLambda case 13 tracks them. */
+    public ValidationStatus getLastStatus() {
+        return status;
+    }
+
+    public void setLastStatus(ValidationStatus value) {
+        status = value;
+    }
+
+    public Long getLastChangeTime() {
+        return lastTimestamp;
+    }
+
+    public void setLastChangeTime(Long value) {
+        lastTimestamp = value;
+    }
 }

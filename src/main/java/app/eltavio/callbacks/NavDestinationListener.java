@@ -10,6 +10,7 @@ import androidx.navigation.NavDestination;
 
 import app.di.ActionWrapper;
 import app.logging.AppLogger;
+import app.ui.lambdas.DispatchingLambda;
 import disposables.ReplaceableDisposable;
 
 import com.intven.varo.databinding.ActivityMainBinding;
@@ -54,14 +55,8 @@ public final class NavDestinationListener implements NavController.OnDestination
             }
             AtomicBoolean atomicBoolean = new AtomicBoolean(true);
             Observable<Connection> observe = activity.getEmsParser().getUpdates().subscribeOn(Schedulers.io());
-            // passes the first connection of each newly attached device
-            Observable<Connection> stream = observe.filter(conn -> {
-                if (conn.getUsbDevice() == null) {
-                    atomicBoolean.set(true);
-                    return false;
-                }
-                return atomicBoolean.getAndSet(false);
-            });
+            DispatchingLambda functionWrapper = new DispatchingLambda(17, atomicBoolean);
+            Observable<Connection> stream = observe.filter(conn -> (Boolean) functionWrapper.invoke(conn));
             ActionWrapper actionWrapper = new ActionWrapper(14, new UsbConnectionHandler(activity, 0));
             Disposable observer = stream.subscribe(actionWrapper, Functions.ON_ERROR_MISSING);
             disposableHolder.dispose();

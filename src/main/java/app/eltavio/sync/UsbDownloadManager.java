@@ -27,6 +27,7 @@ import hooks.HookWrapper;
 import discovery.MassStorageFinder;
 
 import storage.AppStorage;
+import storage.VolumeInfo;
 
 import massstorage.MassStorageDevice;
 
@@ -43,6 +44,8 @@ import streams.ReportSource;
 
 import collections.ListUtils;
 
+import app.ui.lambdas.DispatchingLambda;
+
 import errors.ThrowableUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -55,7 +58,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-public final class UsbDownloadManager implements ReportConfig {
+public final class UsbDownloadManager implements ReportConfig, VolumeInfo {
 
     public static final String TAG = UsbDownloadManager.class.getSimpleName();
 
@@ -73,10 +76,7 @@ public final class UsbDownloadManager implements ReportConfig {
 
     public UsbDownloadManager(Context context) {
         this.context = context;
-        HookWrapper wrapper = new HookWrapper(type -> {
-            this.deviceName = (String) type;
-            return Unit.INSTANCE;
-        });
+        HookWrapper wrapper = new HookWrapper(new DispatchingLambda(11, this));
         ErrorHandlers registry = ErrorHandlers.INSTANCE;
         synchronized (ErrorHandlers.class) {
             ErrorHandlers.register(wrapper, 0);
@@ -438,4 +438,15 @@ public final class UsbDownloadManager implements ReportConfig {
         throw (T) thrown;
     }
 
+
+    /** The mounted file system's type, as the file-system hook (DispatchingLambda case 11) sets it. */
+    @Override
+    public String getFileSystemName() {
+        return deviceName;
+    }
+
+    @Override
+    public void setFileSystemName(String name) {
+        deviceName = name;
+    }
 }

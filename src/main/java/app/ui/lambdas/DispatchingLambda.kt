@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda
 import locating.LocationTracker
 import locationtypes.LocationTrigger
 import locationtypes.LocationUpdateCallback
-import logging.Logger
+import app.logging.AppLogger as Logger
 import mapping.RecordMapper
 import matching.GroupCollection
 import modifier.ModifierElement
@@ -89,7 +89,7 @@ import util.Holder
 class DispatchingLambda(
     val caseId: Int,
     val target: Any?
-) : Lambda<Any?>(1), Extractor {
+) : Lambda<Any?>(1), Extractor<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val arg = p1
@@ -246,7 +246,7 @@ class DispatchingLambda(
             17 -> {
                 val conn = arg as Connection
                 val right = target as AtomicBoolean
-                if (conn.device == null) {
+                if (conn.usbDevice == null) {
                     right.set(true)
                     false
                 } else {
@@ -314,7 +314,7 @@ class DispatchingLambda(
                 left
             }
             26 -> {
-                val fns = target as Array<Extractor>
+                val fns = target as Array<Extractor<Any?, Any?>>
                 val selector = ApplyLambda(2, arg)
                 fns.firstNotNullOfOrNull { selector.invoke(it) }
             }
@@ -364,7 +364,7 @@ class DispatchingLambda(
                 cause!!
 
                 if (cause is IOException || cause is SocketException || cause is InterruptedException) {
-                    Logger.warn("Application", "Ignoring non-fatal exception:\n\t" + ErrorFormat.describe(cause))
+                    Logger.warning("Application", "Ignoring non-fatal exception:\n\t" + ErrorFormat.describe(cause))
                 } else {
                     if (e is UndeliverableException)
                         Logger.error("Application", "Undeliverable exception occurred:\n\t" + ErrorFormat.describe(e))

@@ -265,4 +265,18 @@ public final class EmsChartData {
     public String toString() {
         return "EmsChartData(points=" + this.points + ")";
     }
+
+    /** The vaccine temperature of each point by its x (the chart's temperature series). */
+    public final Map getTemperature() {
+        LinkedHashMap series = new LinkedHashMap();
+        for (Object point : this.points) {
+            series.put(Float.valueOf((float) ((EmsChartDataPoint) point).getX()), ((EmsChartDataPoint) point).getRawY().getVaccineTemp());
+        }
+        return series;
+    }
+
+    /** The humidity series: EMS records hold no humidity reading, so it has no points. */
+    public final Map getHumidity() {
+        return new LinkedHashMap();
+    }
 }

@@ -1,0 +1,4 @@
+// Compose's Modifier.Element under another name (modifier.ModifierElement).
+package modifier
+
+typealias ModifierElement = androidx.compose.ui.Modifier.Element
