@@ -2,9 +2,6 @@ package com.obmero.fridgetagreader.presentation.barcode
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.ImageFormat
-import android.graphics.Rect
-import android.graphics.YuvImage
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -15,6 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
+
+import app.scan.TaskDispatcher
+
+import barcode.result.BarcodeResultDialog
 
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -35,14 +37,13 @@ import io.fotoapparat.selector.off
 import io.fotoapparat.selector.torch
 import io.fotoapparat.view.CameraView
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-import java.io.File
-import java.util.Date
 import java.util.concurrent.TimeUnit
 
 
@@ -53,8 +54,6 @@ import app.logging.AppLogger
 import permission.CameraPermission
 
 import scanner.ScanGate
-
-import storage.AppStorage
 
 class BarcodeScannerActivity: AppCompatActivity() {
 
@@ -186,14 +185,11 @@ class BarcodeScannerActivity: AppCompatActivity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { (barcodes, frame) ->
-                                val values = barcodes.mapNotNull { it.rawValue }
-                                if (values.isNotEmpty()) {
-                                    // The frame is the barcode photo; "path_prefix" names its file, as step 4's photos
-                                    val photo = File(AppStorage.directory, AppStorage.fileName((pathPrefix ?: "MANUAL") + "_BARCODE", "jpg", Date()))
-                                    val (width, height) = frame.size.width to frame.size.height
-                                    photo.outputStream().use { YuvImage(frame.image, ImageFormat.NV21, width, height, null).compressToJpeg(Rect(0, 0, width, height), 100, it) }
-                                    setResult(RESULT_OK, Intent().putExtra("photo", photo).putExtra("barcode_data", values.toTypedArray()))
-                                    finish()
+                                // Found codes go to the result dialog, whose OK saves the frame as the barcode photo and returns both
+                                if (barcodes.isNotEmpty() && supportFragmentManager.findFragmentByTag("barcode_result") == null) {
+                                    Maybe.create(TaskDispatcher(G6.a_2(C6.v_2(frame.size.width, frame.size.height), frame.image, frame.rotation), 0, barcodes)).subscribe { result ->
+                                        BarcodeResultDialog().apply { setArguments(bundleOf("barcode_result" to result, "path_prefix" to pathPrefix)) }.show(supportFragmentManager, "barcode_result")
+                                    }
                                 }
                             },
                             { error ->

@@ -19,6 +19,8 @@ import app.fridge.ui2.ValidatingTextWatcher
 
 import text.EmailTextReader
 
+import barcode.result.ChipCloseListener
+
 import app.dispatch.AppContextCallback
 
 import app.reports.ContactEmailRepositoryHolder as ContactsViewModel
@@ -53,6 +55,7 @@ class EmailFragment : Fragment() {
 
     lateinit var emailSuggestionsAdapter: EmailSuggestionsAdapter
 
+    @JvmField
     val chips = ArrayList<String>()
 
     val reportViewModel: ReportViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -164,7 +167,7 @@ class EmailFragment : Fragment() {
 
         // Handle taps on the spacer
         binding.emailEditChipsSpacer.setOnClickListener(
-            View.OnClickListener { binding.emailEditChips.requestFocus() }
+            com.google.android.material.datepicker.l_2(7, this)
         )
     }
 
@@ -194,7 +197,7 @@ class EmailFragment : Fragment() {
             chipGroup.addView(chip)
 
             // Assign the event to the close icon
-            chip.setOnCloseIconClickListener { binding.chipGroup.removeView(chip); chips.remove(email) }
+            chip.setOnCloseIconClickListener(ChipCloseListener(binding, chip, this, email, 1))
 
             // Remember that this chip has been added
             chips.add(email)

@@ -297,7 +297,7 @@ public class EmailReportTest {
         waitFor(() -> email.getEmailSuggestionsAdapter().getCount() > 0);
         email.getEmailSuggestionsAdapter().getView(0, null, new FrameLayout(activity)).performClick();
         idle();
-        assertEquals(Arrays.asList("nurse@kenyatta.org", "district.officer@health.go.ke"), email.getChips());
+        assertEquals(Arrays.asList("nurse@kenyatta.org", "district.officer@health.go.ke"), email.chips);
         email.getBinding().notesEdit.setText("Door seal replaced");
 
         Button send = sendButton(email.getBinding().sendButtonCompose);
@@ -380,7 +380,7 @@ public class EmailReportTest {
         // an invalid address becomes no chip and stays in the field
         email.getBinding().emailEditChips.setText("nurse@kenyatta ");
         idle();
-        assertEquals(new ArrayList<String>(), email.getChips());
+        assertEquals(new ArrayList<String>(), email.chips);
         assertEquals("nurse@kenyatta", email.getBinding().emailEditChips.getText().toString());
         sendButton(email.getBinding().sendButtonCompose).performClick();
         idle();

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import app.usb.UsbLoggerTest;
 
@@ -80,7 +81,7 @@ public class RefrigeratorPhotosTest {
         System.setProperty("varo.camera.image", file.getPath());
     }
 
-    /** Clicks a thumbnail of step 4, runs the screen it starts until it ends (or [cancel] is pressed) and returns its answer. */
+    /** Clicks a thumbnail of step 4, runs the screen it starts until it ends (confirming the scanner's result, or [cancel] is pressed) and returns its answer. */
     private static void capture(MainActivity activity, int thumbnail, Class<? extends Activity> screen, boolean cancel) throws Exception {
         activity.findViewById(thumbnail).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -90,9 +91,17 @@ public class RefrigeratorPhotosTest {
         if (started instanceof CameraActivity) {
             started.findViewById(R.id.camera_button).performClick();
         }
+        boolean confirmed = false;
         for (int i = 0; i < 1000 && !started.isFinishing(); i++) {
             Thread.sleep(10);
             idle();
+            // the scanner's result dialog: its OK saves the barcode photo and returns it
+            DialogFragment result = started instanceof BarcodeScannerActivity
+                    ? (DialogFragment) ((BarcodeScannerActivity) started).getSupportFragmentManager().findFragmentByTag("barcode_result") : null;
+            if (!confirmed && result != null && result.getDialog() != null && result.getDialog().isShowing()) {
+                ((AlertDialog) result.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                confirmed = true;
+            }
         }
         if (cancel) {
             assertFalse(started.isFinishing());
