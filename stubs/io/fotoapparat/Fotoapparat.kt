@@ -1,10 +1,14 @@
 // Stands for the Fotoapparat camera library, as a camera stand-in: the "camera" is the image file named by the
-// system property varo.camera.image; its pictures are that image decoded, at the resolution it has, and its preview
-// frames hand that image's pixels to a frame processor.
+// system property varo.camera.image; its pictures are that file's bytes (as a camera hands out its encoded picture),
+// its preview frames hand that image's pixels to a frame processor, and its errors reach the error callback on the
+// main thread (app/camera/ResultMapper kind 6, as Fotoapparat's builder wraps the callback).
 package io.fotoapparat
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import app.camera.ResultMapper
+import images.CapturedPhoto
+import io.fotoapparat.exception.camera.CameraException
 import io.fotoapparat.configuration.UpdateConfiguration
 import io.fotoapparat.log.Logger
 import io.fotoapparat.parameter.Flash
@@ -16,8 +20,6 @@ import io.fotoapparat.preview.Frame
 import io.fotoapparat.result.PhotoResult
 import io.fotoapparat.selector.Selector
 import io.fotoapparat.view.CameraView
-
-class CameraException(message: String) : RuntimeException(message)
 
 class Fotoapparat private constructor(private val builder: Builder) {
     @Volatile private var started = false
@@ -64,7 +66,10 @@ class Fotoapparat private constructor(private val builder: Builder) {
         started = false
     }
 
-    fun takePicture(): PhotoResult = PhotoResult { if (started) image()?.let { BitmapFactory.decodeFile(it) } else null }
+    fun takePicture(): PhotoResult {
+        val path = if (started) image() else null
+        return PhotoResult { path?.let { CapturedPhoto(java.io.File(it).readBytes(), 0) } }
+    }
 
     fun updateConfiguration(configuration: UpdateConfiguration) {
         configuration.flashMode?.let { flash = it(Flash.values().asList()) }
@@ -77,7 +82,7 @@ class Fotoapparat private constructor(private val builder: Builder) {
         internal var lens: Selector<LensPosition>? = null
         internal var focus: Selector<FocusMode>? = null
         internal var logger: Logger? = null
-        internal var errorCallback: (CameraException) -> Unit = {}
+        internal var errorCallback: (Any?) -> Any? = {}
         internal var photoResolution: Selector<Resolution>? = null
         internal var frameProcessor: ((Frame) -> Unit)? = null
 
@@ -87,7 +92,8 @@ class Fotoapparat private constructor(private val builder: Builder) {
         fun lensPosition(selector: Selector<LensPosition>) = apply { lens = selector }
         fun focusMode(selector: Selector<FocusMode>) = apply { focus = selector }
         fun logger(logger: Logger) = apply { this.logger = logger }
-        fun cameraErrorCallback(callback: (CameraException) -> Unit) = apply { errorCallback = callback }
+        fun cameraErrorCallback(callback: (CameraException) -> Unit) =
+            apply { errorCallback = ResultMapper(6) { callback(it as CameraException) } }
         fun photoResolution(selector: Selector<Resolution>) = apply { photoResolution = selector }
         fun frameProcessor(processor: (Frame) -> Unit) = apply { frameProcessor = processor }
         fun build() = Fotoapparat(this)

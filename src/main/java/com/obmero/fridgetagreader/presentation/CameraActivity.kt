@@ -35,10 +35,8 @@ import io.fotoapparat.selector.off
 import io.fotoapparat.selector.torch
 import io.fotoapparat.view.CameraView
 
-
 import app.actions.DispatchLambda
 import app.logging.AppLogger
-import android.graphics.Bitmap
 import java.io.File
 
 import permission.CameraPermission
@@ -103,15 +101,16 @@ class CameraActivity :
         (binding.cameraButton as ImageView).setOnClickListener {
             captureDialog?.show(supportFragmentManager, null)
             dialogDismissed = false
-            fotoapparat.takePicture().toBitmap().whenAvailable { photo ->
+            val result = fotoapparat.takePicture()
+            // The picture goes to a temporary file, then is saved in the background under the name the caller passed
+            // (DispatchLambda mode 12)
+            val picture = File.createTempFile("picture", ".jpg", cacheDir)
+            result.saveToFile(picture).whenAvailable { saved ->
+                if (saved != null) Thread { DispatchLambda(this, picture, intent.getStringExtra("path_prefix").orEmpty(), 12).invoke(null) }.start()
+            }
+            result.toBitmap().whenAvailable {
                 if (resumed) captureDialog?.dismiss()
                 dialogDismissed = true
-                // The picture is saved in the background under the name the caller passed (DispatchLambda mode 12)
-                photo?.let {
-                    val picture = File.createTempFile("picture", ".jpg", cacheDir)
-                    picture.outputStream().use { out -> it.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
-                    Thread { DispatchLambda(this, picture, intent.getStringExtra("path_prefix").orEmpty(), 12).invoke(null) }.start()
-                }
             }
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the protobuf-lite runtime bundled in ML Kit's barcode model, under the shrunk name the first commit's
+// app/barcode and barcode/config messages give it: ExtensionRegistryLite (no extensions are registered).
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public final class W_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the protobuf-lite runtime bundled in ML Kit's barcode model, under the shrunk name the first commit's
+// app/barcode and barcode/config messages give it: Internal.IntList.
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+@SuppressWarnings("rawtypes")
+public interface m0_2 extends java.util.List {
+    m0_2 e(int capacity);
+}
