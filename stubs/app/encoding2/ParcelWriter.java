@@ -20,6 +20,10 @@ public final class ParcelWriter {
         SafeParcelWriter.writeString(parcel, id, value, false);
     }
 
+    public static void writeParcelable(Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
     public static void endHeader(Parcel parcel, int headerPosition) {
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
