@@ -1,5 +1,4 @@
-// Stand-in: Fotoapparat's CameraException under its real package, where the first commit imports it; the
-// Fotoapparat replacement (io/fotoapparat/Fotoapparat.kt) throws it.
+// Stands for Fotoapparat's CameraException: the camera could not be opened or run.
 package io.fotoapparat.exception.camera
 
-typealias CameraException = io.fotoapparat.CameraException
+class CameraException(message: String) : RuntimeException(message)

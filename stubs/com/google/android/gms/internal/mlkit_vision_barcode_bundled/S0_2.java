@@ -56,4 +56,13 @@ public final class S0_2 extends S_2 {
     public int treeDepth() {
         return depth;
     }
+
+    @Override
+    public byte[] toByteArray() {
+        byte[] left = w.toByteArray();
+        byte[] right = x.toByteArray();
+        byte[] all = java.util.Arrays.copyOf(left, left.length + right.length);
+        System.arraycopy(right, 0, all, left.length, right.length);
+        return all;
+    }
 }
