@@ -321,7 +321,7 @@ public abstract class NativeLibraries {
             int entryIndex = next - 1;
             int entry = entries[entryIndex];
             // The cheap hash-prefix test runs before any key or value equality call.
-            if ((entry & hashPrefixMask) == hashPrefix && StringConverter.objectsEqual(key, keys[entryIndex]) && (values == null || StringConverter.objectsEqual(value, values[entryIndex]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && EqualityUtils.equal(key, keys[entryIndex]) && (values == null || EqualityUtils.equal(value, values[entryIndex]))) {
                 int newNext = entry & mask;
                 if (previous == -1) {
                     // Unlinking the head of the chain points the bucket slot at its successor.
