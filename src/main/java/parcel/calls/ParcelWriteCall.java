@@ -35,7 +35,7 @@ public final class ParcelWriteCall extends RemoteTask
         switch (kind) {
             case 0: {
                 BarChartRenderer service = ((LifecycleCallbacks) tuple).client.service;
-                NativeLibraries.requireNonNull(service);
+                NativeLibraries.checkNotNull(service);
                 Activity activity = (Activity) stash;
                 ObjectHolder wrapped = new ObjectHolder(activity);
                 long time = timestamp;
@@ -48,7 +48,7 @@ public final class ParcelWriteCall extends RemoteTask
             }
             case 1: {
                 BarChartRenderer service = ((LifecycleCallbacks) tuple).client.service;
-                NativeLibraries.requireNonNull(service);
+                NativeLibraries.checkNotNull(service);
                 Activity activity = (Activity) stash;
                 ObjectHolder wrapped = new ObjectHolder(activity);
                 long time = timestamp;
@@ -61,7 +61,7 @@ public final class ParcelWriteCall extends RemoteTask
             }
             case 2: {
                 BarChartRenderer service = ((LifecycleCallbacks) tuple).client.service;
-                NativeLibraries.requireNonNull(service);
+                NativeLibraries.checkNotNull(service);
                 Activity activity = (Activity) stash;
                 ObjectHolder wrapped = new ObjectHolder(activity);
                 long time = timestamp;
@@ -74,7 +74,7 @@ public final class ParcelWriteCall extends RemoteTask
             }
             case 3: {
                 BarChartRenderer service = ((LifecycleCallbacks) tuple).client.service;
-                NativeLibraries.requireNonNull(service);
+                NativeLibraries.checkNotNull(service);
                 Activity activity = (Activity) stash;
                 ObjectHolder wrapped = new ObjectHolder(activity);
                 long time = timestamp;
@@ -87,7 +87,7 @@ public final class ParcelWriteCall extends RemoteTask
             }
             case 4: {
                 BarChartRenderer service = ((LifecycleCallbacks) tuple).client.service;
-                NativeLibraries.requireNonNull(service);
+                NativeLibraries.checkNotNull(service);
                 Activity activity = (Activity) stash;
                 ObjectHolder wrapped = new ObjectHolder(activity);
                 long time = timestamp;
@@ -100,7 +100,7 @@ public final class ParcelWriteCall extends RemoteTask
             }
             default: {
                 BarChartRenderer service = ((ServiceClient) tuple).service;
-                NativeLibraries.requireNonNull(service);
+                NativeLibraries.checkNotNull(service);
                 ListenerStub listener = (ListenerStub) stash;
                 ServiceProxy proxy = (ServiceProxy) service;
                 Parcel parcel = proxy.obtainParcel();
