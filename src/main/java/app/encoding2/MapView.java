@@ -99,7 +99,7 @@ public final class MapView extends AbstractSet {
                         keys.getClass();
                         Object[] values = backing.values;
                         values.getClass();
-                        int removedIndex = NativeLibraries.removeEntry(key, value, mask, table, entries, keys, values);
+                        int removedIndex = NativeLibraries.findInHashTable(key, value, mask, table, entries, keys, values);
                         if (removedIndex != -1) {
                             backing.moveLastEntry(removedIndex, mask);
                             backing.count--;
