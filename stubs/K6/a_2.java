@@ -29,4 +29,11 @@ public final class a_2 {
     public static int x(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    // kotlinx.coroutines' handleUncaughtCoroutineException, as app/encoding2/ConcurrencyUtilsKt calls it: the
+    // exception goes to the current thread's uncaught-exception handler.
+    public static void u(p7.j_2 context, Throwable exception) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
 }

@@ -8,5 +8,9 @@ object a_2 {
     val b: App?
         get() = GlobalContext.getKoinApplicationOrNull()?.let { App(f9.a_2(it.koin)) }
 
-    class App(@JvmField val koin: Any)
+    class App(@JvmField val koin: Any) {
+        // the Koin instance under the name app/encoding2/ConcurrencyUtilsKt reads (registry)
+        val registry: Any
+            get() = koin
+    }
 }
