@@ -2,7 +2,7 @@
 // (app.compose.Composer): holds the real Composer; a group is a replaceable group of the real one.
 package app.compose;
 
-public final class Composer implements ComposableSlot {
+public class Composer implements ComposableSlot {
     public final androidx.compose.runtime.Composer composer;
 
     public Composer(androidx.compose.runtime.Composer composer) {

@@ -49,7 +49,7 @@ import java.util.logging.Logger;
 public abstract class ApiUtils {
 
     public static ApiException toApiException(Status status) {
-        if (status.v != null) {
+        if (status.getResolution() != null) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);
