@@ -22,4 +22,12 @@ public final class E_2 {
             return controller.popBackStack();
         }
     }
+
+    // e is kotlinx.coroutines' COMPLETING_WAITING_CHILDREN marker and L its unboxState, as
+    // app/encoding2/ConcurrencyUtilsKt reads them (N7.s_2 never waits for children: its states come back as they are).
+    public static final Object e = new Object();
+
+    public static Object L(Object state) {
+        return state;
+    }
 }
