@@ -43,7 +43,7 @@ public final class ReportLoadCallback implements T6.b_2 {
         K6.a_2.k(function, "$tmp0");
         K6.a_2.k(p0, "p0");
         K6.a_2.k(p1, "p1");
-        return (CombinedResult) function.f(p0, p1);
+        return (ReportPairResult) function.f(p0, p1);
     }
   }
 }
