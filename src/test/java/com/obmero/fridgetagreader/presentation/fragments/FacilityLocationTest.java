@@ -160,7 +160,7 @@ public class FacilityLocationTest {
     public void aStaleFixIsRefusedAndEmptyFieldsDoNotValidate() throws Exception {
         MainActivity activity = startStepTwo();
         activity.locationManager.getFixSource().onNext(fix(-1.2925, 36.8215, 20f, 11 * 60000L));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.findViewById(R.id.snackbar_text) != null);
 
         assertEquals(activity.getString(R.string.no_location_detected), text(activity, R.id.snackbar_text));
         assertTrue(activity.getCurrentReport().location == null);
