@@ -4,7 +4,7 @@ package core
 
 import platform.ViewOwner
 
-class DeferredCallback(private val kind: Int, private val target: Any?) : () -> Unit {
+class DeferredCallback(private val kind: Int, private val target: Any?) : () -> kotlin.Unit {
     override fun invoke() {
         (target as ViewOwner).invalidate()
     }

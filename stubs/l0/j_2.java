@@ -2,4 +2,7 @@
 package l0;
 
 public final class j_2 {
+
+    // Compose's PointerEventPass.Main, which ValueCollector awaits.
+    public static final j_2 Main = new j_2();
 }

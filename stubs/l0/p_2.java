@@ -2,4 +2,14 @@
 package l0;
 
 public final class p_2 {
+
+    // As Compose's PointerInputChange: its position (c), a packed Offset.
+    public long c;
+
+    public p_2() {
+    }
+
+    public p_2(long position) {
+        this.c = position;
+    }
 }
