@@ -146,6 +146,31 @@ public class RefrigeratorPhotosTest {
     }
 
     @Test
+    public void aNewPhotoKeepsThePhotoFolderAtItsTwoHundredFiftyNewestJpegs() throws Exception {
+        MainActivity activity = stepFour();
+        File folder = AppStorage.INSTANCE.getDirectory();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 251; i++) {
+            File old = new File(folder, "old" + i + ".JPG");
+            assertTrue(old.createNewFile());
+            old.setLastModified(now - 1_000_000L + i * 1000L);
+        }
+        File notAPhoto = new File(folder, "logger.txt");
+        assertTrue(notAPhoto.createNewFile());
+        notAPhoto.setLastModified(now - 2_000_000L);
+        cameraSees(null);
+
+        capture(activity, R.id.step4_photo1, CameraActivity.class, false);
+
+        assertEquals(1, activity.getCurrentReport().photoUris.size());
+        assertEquals(250, folder.list((dir, name) -> name.toLowerCase().endsWith(".jpg")).length);
+        assertFalse(new File(folder, "old0.JPG").exists());
+        assertFalse(new File(folder, "old1.JPG").exists());
+        assertTrue(new File(folder, "old2.JPG").exists());
+        assertTrue(notAPhoto.exists());
+    }
+
+    @Test
     public void aSixthPhotoIsRefusedTheThumbnailsOpenTheirPreviewInstead() throws Exception {
         MainActivity activity = stepFour();
         int[] thumbnails = {R.id.step4_photo1, R.id.step4_photo2, R.id.step4_photo3, R.id.step4_photo4, R.id.step4_photo5};
