@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,5 +17,11 @@ object ButtonLabel {
     @Composable
     fun ContentAlt(label: String, style: TextStyle, onClick: () -> Unit) {
         TextButton(onClick = onClick) { with(ButtonLabelContent(label, style)) { ContentAlt() } }
+    }
+
+    /** A button label made of the content it is given, laid in a row. */
+    @Composable
+    fun Wrap(content: () -> Unit) {
+        Row { content() }
     }
 }
