@@ -17,7 +17,7 @@ public class LogSettings {
     public boolean showThreadId;
     public boolean levelInBrackets;
     public String logFile = "System.err";
-    public OutputChoice output;
+    public operations.OperationQueue output;
     public DateFormat dateFormat;
 
     /** Level numbers as SLF4J's LocationAwareLogger gives them; 0 stands for "trace", 50 for "off". */

@@ -1,10 +1,8 @@
 package app.imaging
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import app.storage.ImageStorage
 import java.io.File
-import java.io.IOException
 import java.util.Date
 import storage.AppStorage
 
@@ -12,9 +10,6 @@ import storage.AppStorage
 object PhotoProcessor {
     @JvmStatic
     fun process(activity: Activity, picture: File, tag: String): File {
-        val bitmap = BitmapFactory.decodeFile(picture.path) ?: throw IOException("Cannot decode ${picture.name}")
-        val photo = File(AppStorage.directory, AppStorage.fileName(tag, "jpg", Date()))
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return photo
+        return ImageStorage.writeJpeg(picture, File(AppStorage.directory, AppStorage.fileName(tag, "jpg", Date())))
     }
 }

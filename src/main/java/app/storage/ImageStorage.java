@@ -8,14 +8,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Stores a barcode photo: the uncompressed picture is decoded and written again as a JPEG under the given name, beside it. */
+/** Stores a picture as a JPEG photo: a barcode photo under the given name beside its uncompressed picture (save), a camera photo where it is asked (writeJpeg). */
 public final class ImageStorage {
     public static File save(Context context, File picture, String name) throws IOException {
+        return writeJpeg(picture, new File(picture.getParentFile(), name));
+    }
+
+    /** Decodes the picture and writes it again as a JPEG to the given file. */
+    public static File writeJpeg(File picture, File saved) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(picture.getPath());
         if (bitmap == null) {
             throw new IOException("Cannot decode " + picture.getName());
         }
-        File saved = new File(picture.getParentFile(), name);
         try (FileOutputStream stream = new FileOutputStream(saved)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         } finally {

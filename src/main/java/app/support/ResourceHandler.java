@@ -264,24 +264,24 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
                             } else {
                                 outputTarget = OutputTarget.SYS_ERR;
                             }
-                            config.output = new logging.OutputChoice(outputTarget);
+                            config.output = new operations.OperationQueue(p9.a_2.valueOf(outputTarget.name()));
                         } else if ("System.out".equalsIgnoreCase(logFile)) {
                             if (cacheFile) {
                                 outputTarget = OutputTarget.CACHED_SYS_OUT;
                             } else {
                                 outputTarget = OutputTarget.SYS_OUT;
                             }
-                            config.output = new logging.OutputChoice(outputTarget);
+                            config.output = new operations.OperationQueue(p9.a_2.valueOf(outputTarget.name()));
                         } else {
                             try {
                                 FileOutputStream fos = new FileOutputStream(logFile);
                                 PrintStream printStream = new PrintStream(fos);
-                                config.output = new logging.OutputChoice(printStream);
+                                config.output = new operations.OperationQueue(printStream);
                             } catch (FileNotFoundException e) {
                                 // A log file that cannot be opened is reported, and output falls
                                 // back to System.err.
                                 ErrorReport.report("Could not open [" + logFile + "]. Defaulting to System.err", e);
-                                config.output = new logging.OutputChoice(OutputTarget.SYS_ERR);
+                                config.output = new operations.OperationQueue(p9.a_2.SYS_ERR);
                             }
                         }
                         if (LogSettings.dateTimeFormat != null) {

@@ -3,7 +3,7 @@ package app.eltavio.callbacks;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.filters.IndexedFileFilter;
+import app.crash.ReportFileFilter;
 import storage.AppStorage;
 import app.logging.AppLogger;
 
@@ -46,7 +46,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 intent.putExtra("photo", file.getAbsolutePath());
                 File photoDir = AppStorage.getDirectory();
                 if (photoDir != null && photoDir.isDirectory()) {
-                    File[] listFiles = photoDir.listFiles(new IndexedFileFilter(3));
+                    File[] listFiles = photoDir.listFiles(new ReportFileFilter(3));
                     if (listFiles != null) {
                         Arrays.sort(listFiles, new z_2(1, FileDateComparator.FILE_ORDER));
                         int length = listFiles.length - 1;

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.LinkText
+import app.encoding2.ParcelHelper
 import com.intven.varo.R
 
 object RetryButtonContent {
@@ -28,7 +28,7 @@ object RetryButtonContent {
             Text(
                 text = stringResource(R.string.step1_retry_button),
                 color = Color.White,
-                style = LinkText.captionTextStyle
+                style = captionTextStyle()
             )
         }
     }

@@ -30,6 +30,7 @@ import app.fridge.ui2.StepDialogAction;
 import app.fridge.ui2.StepFormUpdater;
 import app.usb.UsbLoggerTest;
 
+import com.google.android.material.chip.Chip;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.intven.varo.R;
@@ -388,5 +389,14 @@ public class EmailReportTest {
         // nothing was sent: no JSON attachment, and the report stays in progress
         assertEquals(0, AppStorage.getReportsDir().listFiles().length);
         assertTrue("the report in progress stays", activity.getCurrentReport() != null);
+
+        // a chip's close icon removes both the chip and its address
+        email.getBinding().emailEditChips.setText("nurse@kenyatta.org ");
+        idle();
+        assertEquals(Arrays.asList("nurse@kenyatta.org"), email.chips);
+        ViewGroup chipGroup = email.getBinding().chipGroup;
+        ((Chip) chipGroup.getChildAt(chipGroup.getChildCount() - 1)).performCloseIconClick();
+        assertEquals(new ArrayList<String>(), email.chips);
+        assertEquals(0, chipGroup.getChildCount());
     }
 }
