@@ -41,7 +41,7 @@ class Step3ModeAction(private val step: FragmentStep3, private val mode: Int) : 
         }
         else ->
           if (step.validateInputs(true)) {
-            step.loadIfNeeded()
+            step.saveInputs()
             NavHostFragment.findNavController(step)
           .navigate(
               R.id.action_manager_to_appliance,

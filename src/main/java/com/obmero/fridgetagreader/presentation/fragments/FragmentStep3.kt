@@ -25,12 +25,15 @@ import app.reports.ReportTransforms
 import app.fridge.ui2.ClearErrorItemClickListener
 import app.fridge.ui2.DropDownFocusListener
 import app.fridge.ui2.Step3ModeAction
+import app.model.ManagerSuggestions
 import uimodel.MessageCollections
 import watchers.TextWatcherAdapter
 
 class FragmentStep3 : BaseReportFragment() {
 
     lateinit var binding: b_2
+
+    lateinit var managerSuggestionsViewEntity: ManagerSuggestions
 
     val disposables = ReplaceableDisposable()
 
@@ -156,6 +159,8 @@ class FragmentStep3 : BaseReportFragment() {
                 .filterIndexed { index, c -> c.isDigit() || index == 0 && c == '+' }
         }
     }
+
+    fun saveInputs() = loadIfNeeded()
 
     fun navigateToNextFragment() {
         loadIfNeeded()
