@@ -1,4 +1,5 @@
-// Stand-in for Compose's Offset(x, y) packing under a shrunk name (M3.w_2.b).
+// Stand-in for Compose's Offset(x, y) packing under a shrunk name (M3.w_2.b) and Kotlin's coerceIn for a float
+// range (m).
 package M3;
 
 public final class w_2 {
@@ -7,5 +8,9 @@ public final class w_2 {
 
     public static long b(float x, float y) {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    public static <T extends Comparable<T>> T m(T value, kotlin.ranges.ClosedFloatingPointRange<T> range) {
+        return kotlin.ranges.RangesKt.coerceIn(value, range);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class B_2(private val pointer: PointerInputScope) : u_2 {
+class B_2(val pointer: PointerInputScope) : u_2 {
     suspend fun p0(block: suspend (z_2) -> Unit) = coroutineScope {
         val events = z_2()
         val reader = launch(Dispatchers.Default) { block(events) }

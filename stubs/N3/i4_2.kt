@@ -1,0 +1,21 @@
+// Stand-in for the crop component's target transform under a shrunk name (N3.i4_2.m): the zoom factor that makes
+// the image rect cover the crop rect (at the aspect ratio, within the bounds) and brings the scale to at least
+// minScale.
+package N3
+
+import android.graphics.RectF
+
+object i4_2 {
+    @JvmStatic
+    fun m(bounds: c6.v_2, imageRect: c6.i_2, aspectRatio: c6.l_2, cropRect: RectF, minScale: Float, scale: Float): Float {
+        val ratio = aspectRatio.toFloat()
+        var width = minOf(cropRect.width(), bounds.width)
+        var height = width / ratio
+        if (height > bounds.height) {
+            height = bounds.height
+            width = height * ratio
+        }
+        val cover = maxOf(width / imageRect.width, height / imageRect.height)
+        return if (scale > 0f) maxOf(cover, minScale / scale) else cover
+    }
+}
