@@ -1,4 +1,5 @@
-// Stand-in for AndroidX core's Preconditions.checkNotNull under the name app/encoding2/EmojiFonts calls.
+// Stand-in for AndroidX core's Preconditions.checkNotNull under the name app/encoding2/EmojiFonts calls, and RxJava's
+// ObjectHelper.requireNonNull (the same check) under the name ReportClickListener calls.
 package checks;
 
 public final class Checks {
@@ -17,5 +18,9 @@ public final class Checks {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    public static <T> T requireNonNull(T value, String message) {
+        return checkNotNull(value, message);
     }
 }

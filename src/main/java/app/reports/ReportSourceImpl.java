@@ -5,6 +5,9 @@ import app.eltavio.sync.ReportRepository;
 import app.eltavio.sync.ReportRepository2;
 import app.eltavio.sync.ViewStateHolder;
 
+import com.obmero.fridgetagreader.data.EltaVio;
+
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -39,6 +42,16 @@ public final class ReportSourceImpl implements ReportFlowProvider {
         this.reportRepo = reportRepo;
         this.emsDataInteractor = emsDataInteractor;
         this.resourceInteractor = resourceInteractor;
+    }
+
+    /** Parses a past report's EMS files and builds their chart: the history's report repository. */
+    public final ReportRepository2 getUriParser() {
+        return this.reportRepo;
+    }
+
+    /** A report's parsed EMS data with the time the report was taken, which its chart starts from. */
+    public final Pair attachParsedData(EltaVio report, Object data) {
+        return new Pair(report.timestamp, data);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.obmero.fridgetagreader.data.entities.EmsData
 import com.obmero.fridgetagreader.data.entities.RawEmsData
 import com.obmero.fridgetagreader.data.entities.Report
 import errors.ThrowableUtils
+import io.reactivex.SingleEmitter
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -65,42 +67,50 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
             )
             loadEmsData()
             
-            val records = report?.emsData?.getRecordsSince(TimeUnit.DAYS)
-            if (records == null || records.isEmpty()) {
-                AppLogger.error("ReportRepo", "EMS data has no records.")
-                throw RuntimeException("No records found")
-            }
-            
-            val firstRecord = records.first().pqsTimestamp
-            val data = records.map { record ->
-                // Determine time in milliseconds
-                val recordTimestamp = record.pqsTimestamp
-                val time = recordTimestamp.toDate(firstRecord, startTime).time
-
-                val y = EmsChartDataY(
-                    record.vaccineTemp,
-                    record.alarmCondition.let { it != null && it.contains("HEAT", true) },
-                    record.alarmCondition.let { it != null && it.contains("FRZE", true) },
-                    record.doorOpenDuration,
-
-                    record.ambientTemperature,
-                    record.compressorACSupplyVoltage,
-                    record.compressorACCurrentDraw,
-                    record.compressorACSupplyVoltageAvailability?.let { 100 * (it.toDouble() / 900) },
-                    record.compressorDCSupplyVoltage,
-                    record.compressorDCCurrentDraw,
-                    record.alarmCondition.let { it != null && it.contains("POWR", true) }
-                )
-                EmsChartDataPoint(time, y)
-            }
-            
-            report?.emsChartData = EmsChartData(ArrayList(data))
+            report?.emsChartData = chartData(report?.emsData, startTime)
             AppLogger.info("ReportRepo", "Ems chart data loaded and saved in report object")
         } catch (e: Exception) {
             AppLogger.error("ReportRepo", "Ems chart data creation failed: " + e.message)
             report?.setError(e)
         }
     }
+
+    /** The chart of EMS data whose first record was taken at startTime (ms); fails when the data holds no records. */
+    fun chartData(emsData: EmsData?, startTime: Long): EmsChartData {
+        val records = emsData?.getRecordsSince(TimeUnit.DAYS)
+        if (records == null || records.isEmpty()) {
+            AppLogger.error("ReportRepo", "EMS data has no records.")
+            throw RuntimeException("No records found")
+        }
+        
+        val firstRecord = records.first().pqsTimestamp
+        val data = records.map { record ->
+            // Determine time in milliseconds
+            val recordTimestamp = record.pqsTimestamp
+            val time = recordTimestamp.toDate(firstRecord, startTime).time
+
+            val y = EmsChartDataY(
+                record.vaccineTemp,
+                record.alarmCondition.let { it != null && it.contains("HEAT", true) },
+                record.alarmCondition.let { it != null && it.contains("FRZE", true) },
+                record.doorOpenDuration,
+
+                record.ambientTemperature,
+                record.compressorACSupplyVoltage,
+                record.compressorACCurrentDraw,
+                record.compressorACSupplyVoltageAvailability?.let { 100 * (it.toDouble() / 900) },
+                record.compressorDCSupplyVoltage,
+                record.compressorDCCurrentDraw,
+                record.alarmCondition.let { it != null && it.contains("POWR", true) }
+            )
+            EmsChartDataPoint(time, y)
+        }
+        
+        return EmsChartData(ArrayList(data))
+    }
+
+    /** Hands the chart of a report's parsed EMS data, taken at date, to the emitter (the report details' chart query). */
+    fun loadChartData(data: EmsData, date: Date, emitter: SingleEmitter<Any>) = emitter.onSuccess(chartData(data, date.time))
 
     suspend fun loadEmsData() {
         // Same report instance? Only allow report parsing once
@@ -115,26 +125,34 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
                 "loadEmsData has no parsable files, should be unreachable code! " + ThrowableUtils.stackTraceToString(Exception())
             )
 
-            // Parse all files that are valid and fill the ems json array
-            val emsJsonArray = ArrayList<Any?>()
-            for (uri in uris) {
-                try {
-                    (streamOpener.invoke(uri!!) as InputStream?).use { stream ->
-                        // Read the file's JSON content
-                        emsJsonArray.add(Gson().fromJson(InputStreamReader(stream), RawEmsData::class.java))
-                    }
-                } catch (e: Exception) {
-                    AppLogger.error("ReportRepo", "Failed to parse file ${uri.lastPathSegment}: ${e.message}")
-                }
-            }
-
-            report?.emsData = EmsData(emsJsonArray)
+            report?.emsData = parseEmsData(uris)
             AppLogger.info("ReportRepo", "Ems parser completed loading EMS data and saved in report object")
         } catch (e: Exception) {
             AppLogger.error("ReportRepo", "Ems parser failed to get EMS data from parse URIs: " + e.message)
             report?.setError(e)
         }
     }
+
+    /** The EMS data of a logger's JSON files; a file that fails to parse is logged and left out. */
+    fun parseEmsData(uris: List<Uri>): EmsData {
+        // Parse all files that are valid and fill the ems json array
+        val emsJsonArray = ArrayList<Any?>()
+        for (uri in uris) {
+            try {
+                (streamOpener.invoke(uri!!) as InputStream?).use { stream ->
+                    // Read the file's JSON content
+                    emsJsonArray.add(Gson().fromJson(InputStreamReader(stream), RawEmsData::class.java))
+                }
+            } catch (e: Exception) {
+                AppLogger.error("ReportRepo", "Failed to parse file ${uri.lastPathSegment}: ${e.message}")
+            }
+        }
+
+        return EmsData(emsJsonArray)
+    }
+
+    /** Hands the EMS data parsed from a report's files to the emitter (the report details' chart query). */
+    fun parseUris(uris: List<Uri>, emitter: SingleEmitter<Any>) = emitter.onSuccess(parseEmsData(uris))
 
     fun updateEltaVio(eltaVioEntity: EltaVio) {
         if (report?.matchesEltaVio(eltaVioEntity) == true) {

@@ -1,22 +1,24 @@
 package app.fridge.ui2
 
-import androidx.navigation.fragment.NavHostFragment as NavigationHelper
-import androidx.appcompat.app.AlertDialog
-import app.eltavio.sync.ReportRepository2
-import app.reports.EltaVioReportStore
+import app.encoding2.ScopeFactory
+import app.ui.coroutines.DispatcherProvider
+import app.ui.coroutines.NavigationHelper
+import checks.Checks
+import dialogs.AlertDialogBuilder
+import handoff.HandOffObserver
+import internals.Guards
+import jobs.CoroutineLauncher
+import mainthread.MainThreadPool
+import observers.CallbackObserver
+import app.reports.IndexedFunctionWrapper
+import app.reports.ParseUriMapper
 import app.reports.ReportSourceImpl
-import com.obmero.fridgetagreader.data.EltaVio
-import com.obmero.fridgetagreader.data.entities.EmsChartData
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.runBlocking
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.reports.ReportTransforms
+import schedulers.WorkerPools
+import sets.ResourceSet
+import streams.FirstItemSource
+import streams.StreamOperator
+import streams.StreamTransform
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -77,27 +79,85 @@ class ReportClickListener(val fragment: ReportDetailsFragment, val kind: Int) : 
                 val reportId = fragment.reportId
                 if (reportId != null) {
                     val id = reportId.toInt()
-                    CoroutineScope(Dispatchers.IO).launch {
-                        closeChart(fragment, id)
-                    }
+                    CoroutineLauncher.launch(
+                        ScopeFactory.create(DispatcherProvider.background),
+                        null,
+                        null,
+                        CloseChartCoroutine(fragment, id, null),
+                        3,
+                    )
                 }
             }
 
             4 -> {
-                val id = fragment.reportId ?: return
-                val store = fragment.reportViewModel.value as EltaVioReportStore
+                val bus = fragment.eventRelay
                 val src = fragment.settingsLazy.value as ReportSourceImpl
-                // the report's chart data, parsed by the history's report repository, goes to the chart screen
-                val reportQuery = Single.fromCallable { chartData(src.reportRepo, store.getEltaVioById(id)!!) }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ ReportDetailsUnaryLambda(fragment, 0).invoke(it) }, { ReportDetailsUnaryLambda(fragment, 1).invoke(it) })
-                // opens the chart for a complete report, else the report viewer
-                val chartQuery = Single.fromCallable { store.getEltaVioById(id)?.isComplete() == true }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ ReportDetailsUnaryLambda(fragment, 2).invoke(it) }, { ErrorLogger.CHART_LAUNCH.invoke(it) })
-                fragment.eventRelay.addAll(reportQuery, chartQuery)
+
+                val history = src.historyRepo.updates
+                val withValues = StreamOperator(history, IndexedFunctionWrapper(1, ReportTransforms.valueFilter), 1)
+                val unwrapped = StreamOperator(withValues, IndexedFunctionWrapper(11, ReportTransforms.unwrapResult), 2)
+                val parsed = StreamTransform(unwrapped, IndexedFunctionWrapper(12, ParseUriMapper(src, 0)), 1)
+                val parsedAgain = StreamTransform(parsed, IndexedFunctionWrapper(13, ParseUriMapper(src, 1)), 1)
+                val reportQuery = FirstItemSource(parsedAgain).runOn(WorkerPools.background)
+                val reportScheduler = MainThreadPool.get()
+                val reportObserver = CallbackObserver(
+                    IndexedFunctionWrapper(24, ReportDetailsUnaryLambda(fragment, 0)),
+                    0,
+                    IndexedFunctionWrapper(25, ReportDetailsUnaryLambda(fragment, 1)),
+                )
+                try {
+                    reportQuery.attach(HandOffObserver(reportObserver, reportScheduler))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Guards.throwIfFatal(e)
+                    val wrapped = NullPointerException("subscribeActual failed")
+                    wrapped.initCause(e)
+                    throw wrapped
+                }
+
+                val completed = (fragment.settingsLazy.value as ReportSourceImpl).historyRepo.updates
+                val completeOnly =
+                    StreamOperator(completed, IndexedFunctionWrapper(14, ReportTransforms.reportCompleteFilter), 2)
+                val chartQuery = FirstItemSource(completeOnly).runOn(WorkerPools.parallel)
+                val chartScheduler = MainThreadPool.get()
+                val chartObserver = CallbackObserver(
+                    IndexedFunctionWrapper(26, ReportDetailsUnaryLambda(fragment, 2)),
+                    0,
+                    IndexedFunctionWrapper(27, ErrorLogger.CHART_LAUNCH),
+                )
+                try {
+                    chartQuery.attach(HandOffObserver(chartObserver, chartScheduler))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Guards.throwIfFatal(e)
+                    val wrapped = NullPointerException("subscribeActual failed")
+                    wrapped.initCause(e)
+                    throw wrapped
+                }
+
+                // add both subscriptions to the composite, or dispose them if it is already disposed
+                val pending = arrayOf(reportObserver, chartObserver)
+                if (!bus.disposed) {
+                    synchronized(bus) {
+                        if (!bus.disposed) {
+                            var set = bus.resources as ResourceSet?
+                            if (set == null) {
+                                set = ResourceSet(3)
+                                bus.resources = set
+                            }
+                            for (disposable in pending) {
+                                Checks.requireNonNull(disposable, "A Disposable in the disposables array is null")
+                                set.add(disposable)
+                            }
+                            return
+                        }
+                    }
+                }
+                for (disposable in pending) {
+                    disposable.dispose()
+                }
             }
 
             5 -> {
@@ -110,8 +170,8 @@ class ReportClickListener(val fragment: ReportDetailsFragment, val kind: Int) : 
 
             else -> {
                 fragment.context?.let { ctx ->
-                    AlertDialog.Builder(ctx, R.style.ProgrammaticAlertDialogStyle).apply {
-                        setMessage(fragment.getString(R.string.step6_delete_confirmation_message))
+                    AlertDialogBuilder(ctx, R.style.ProgrammaticAlertDialogStyle).apply {
+                        setMessageText(fragment.getString(R.string.step6_delete_confirmation_message))
                         setCancelable(false)
                         setPositiveButton(R.string.thumnbnail_delete, ReportDetailsDialogListener(fragment, 0))
                         setNegativeButton(R.string.thumnbnail_cancel, ReportDetailsDialogListener(fragment, 1))
@@ -121,14 +181,5 @@ class ReportClickListener(val fragment: ReportDetailsFragment, val kind: Int) : 
                 }
             }
         }
-    }
-
-    /** The report's EMS chart data (its logger files parsed), or the error that stopped it. */
-    private fun chartData(repo: ReportRepository2, report: EltaVio): EmsChartData = runBlocking {
-        repo.updateEltaVio(report)
-        val loaded = repo.report!!
-        if (!loaded.hasData()) throw IllegalStateException("The report holds no logger data")
-        val result = merge(loaded.emsChartDataFlowable.filterNotNull(), loaded.errorFlowable.filterNotNull()).first()
-        result as? EmsChartData ?: throw result as Exception
     }
 }

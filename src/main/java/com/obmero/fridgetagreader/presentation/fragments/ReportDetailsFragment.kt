@@ -2,7 +2,7 @@ package com.obmero.fridgetagreader.presentation.fragments
 
 import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import R6.b_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +26,7 @@ import app.reports.EltaVioReportStore
 import app.reports.PastReport
 import app.reports.PreferenceStore
 import app.reports.ReportSourceImpl
+import app.eltavio.sync.ChartDataRequest
 import app.fridge.ui2.ReportClickListener
 import app.fridge.ui2.ReportDetailsUnaryLambda
 
@@ -131,7 +132,7 @@ class ReportDetailsFragment: Fragment() {
     
     val reportRequests: CompositeDisposable = CompositeDisposable()
     @JvmField val chartRequests: CompositeDisposable  = CompositeDisposable()
-    val eventRelay = b_2()
+    val eventRelay = b_2(0)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -175,6 +176,9 @@ class ReportDetailsFragment: Fragment() {
             
             var store = reportViewModel.value as EltaVioReportStore
             var details = store.eltaVioRepo.reports
+            // the report shown is the history's current one, which the chart button reads
+            val current = (settingsLazy.value as ReportSourceImpl).historyRepo.state
+            details = details.doOnNext { reports -> current.onNext(ChartDataRequest(reports.firstOrNull { it.id == id })) }
             var assets = store.emailRepo.observeReports()
             
             var composedStream = Flowable.combineLatest(details, assets) { reports, sent -> PastReport.from(store.dateFormat, reports, sent as List<*>) }

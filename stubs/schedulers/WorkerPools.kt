@@ -1,0 +1,14 @@
+// Stand-in for RxJava 2's Schedulers under the name ReportClickListener uses: background is the I/O pool
+// (schedulers.SchedulersHolder's), parallel the computation pool.
+package schedulers
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+object WorkerPools {
+    @JvmField
+    val background: Scheduler = SchedulersHolder.background
+
+    @JvmField
+    val parallel: Scheduler = Schedulers.computation()
+}
