@@ -9,6 +9,6 @@ object WorkerPools {
     @JvmField
     val background: Scheduler = SchedulersHolder.background
 
-    @JvmField
-    val parallel: Scheduler = Schedulers.computation()
+    // read when asked (a test's scheduler handler set at the first read would stay for good)
+    val parallel: Scheduler get() = Schedulers.computation()
 }

@@ -57,6 +57,15 @@ public final class EltaVioReportStore {
         lock = new ReportSource();
     }
 
+    /** The report in progress and the stored reports, under the names the report viewer reads them by. */
+    public final InProgressReportInteractor getReportStore() {
+        return inProgressReportInteractor;
+    }
+
+    public final EltaVioRepository getReportRepository() {
+        return eltaVioRepo;
+    }
+
     public final EltaVio getEltaVioById(int id) {
         EltaVio eltaVio;
         if (id == 0) {

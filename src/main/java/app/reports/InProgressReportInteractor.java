@@ -29,6 +29,11 @@ public final class InProgressReportInteractor implements ReportFlowProvider {
         this.reportRepo = repo;
     }
 
+    /** The report repository, as the report viewer reads it. */
+    public final ReportRepository2 getRepository() {
+        return this.reportRepo;
+    }
+
     @Override
     public final StateFlow reportFlow() {
         return this.reportRepo.reportFlow();

@@ -22,6 +22,9 @@ class ReportTransforms(val id: Int) : (Any) -> Any? {
         val reportPresenceFilter = ReportTransforms(7)
         val unwrapReportResult = ReportTransforms(8)
         val manufacturerModelTransform = ReportTransforms(9)
+        // the report viewer's names for the report's presence filter and its unwrap
+        val EXTRACT = reportPresenceFilter
+        val CONVERT = unwrapReportResult
     }
     override fun invoke(p: Any): Any? =
         when(this.id) {

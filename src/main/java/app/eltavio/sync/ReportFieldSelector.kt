@@ -16,5 +16,7 @@ class ReportFieldSelector(private val selectorKind: Int) :
         companion object {
             val primarySelector = ReportFieldSelector(0)
             val secondarySelector = ReportFieldSelector(1)
+            // the report viewer's name for it (as StoreFunctions)
+            val DEFAULT = secondarySelector
         }
     }

@@ -46,6 +46,8 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
      */
     @JvmField
     val reportEvents = BehaviorSubject.createDefault(ChartDataRequest<Report>(null))
+    // the report viewer's name for them
+    val updates get() = reportEvents
     @JvmField
     val parseTriggered = AtomicBoolean(false)
     @JvmField

@@ -1,36 +1,45 @@
 package com.obmero.fridgetagreader.presentation.reportviewer
 
 import A5.ActivityReportViewerBinding
-import app.fridge.ui2.CallbackConsumer as ConsumerAdapter
-import app.fridge.ui2.ServiceResolver
+import B5.FunctionAdapter
+import B5.ReportFunctions
+import B5.ReportViewModel
+import K3.FunctionWrapper
+import L5.ConsumerAdapter
+import L5.ServiceResolver
 import M5.ReportViewerCallback
-import chart.renderer.ReportViewerState
-import app.logging.AppLogger
-import app.reports.EltaVioReportStore
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.schedulers.Schedulers
+import N5.ReportViewerState
+import O1.ReportIdMatcher
+import Q6.MainThreadSchedulers
+import W5.AppLogger
+import X6.CallbackObserver
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import io.reactivex.Single
+import b7.OperatorStream
+import b7.SingleFromStream
+import b7.SourceStream
+import b7.StreamWrapper
+import c7.SchedulerSingle
 import com.intven.varo.R
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import h.AlertDialogBuilder
+import h.CompatActivity
+import j7.BackgroundSchedulers
 import o3.ChartSetupTask
 import app.ui.coroutines.BundleCallback
 import app.appliance.ApplianceType
 import app.appliance.ReadingList
+import app.eltavio.sync.StoreFunctions
 
 class ReportViewerActivity : CompatActivity() {
     lateinit var binding: ActivityReportViewerBinding
 
-    private val viewModelLazy: EltaVioReportStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver(this, 2).invoke() as EltaVioReportStore
+    private val viewModelLazy: ReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ServiceResolver(this, 2).invoke() as ReportViewModel
     }
 
     private val settingsLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -40,7 +49,7 @@ class ReportViewerActivity : CompatActivity() {
     lateinit var reportViewer: ReportViewerState
 
     // Subscription of the report lookup, disposed together with the activity.
-    var subscription: Disposable? = null
+    var subscription: CallbackObserver? = null
 
     // Report passed in with the intent. If it is there, it is not looked up a second time.
     var reportData: ReadingList? = null
@@ -82,25 +91,49 @@ class ReportViewerActivity : CompatActivity() {
         reportData = data
 
         if (data == null) {
-            // No report was passed in, so it is looked up by id (0 = the report in progress)
+            // No report was passed in, so it is looked up by id or from the current selection
             val extras = intent.extras
             val report = if (extras != null) {
                 val id = extras.getInt("reportId")
                 val viewModel = viewModelLazy
-                Single.fromCallable { viewModel.getEltaVioById(id)?.status ?: throw NoSuchElementException("No readings in report $id") }
+                if (id == 0) {
+                    val updates = viewModel.reportStore.repository.updates
+                    SingleFromStream(
+                        OperatorStream(
+                            OperatorStream(
+                                SourceStream(
+                                    OperatorStream(updates, FunctionAdapter(3, StoreFunctions.DEFAULT), 2)
+                                ),
+                                FunctionAdapter(2, ReportFunctions.EXTRACT),
+                                1
+                            ),
+                            FunctionAdapter(16, ReportFunctions.CONVERT),
+                            2
+                        )
+                    )
+                } else {
+                    SingleFromStream(
+                        StreamWrapper(viewModel.reportRepository.reports)
+                            .flatMap(FunctionWrapper(ReportIdMatcher(id, 1)), Int.MAX_VALUE)
+                    )
+                }
             } else {
                 Single.error<ReadingList>(NoSuchElementException("No report given"))
             }
 
-            val observer = ConsumerSingleObserver<ReadingList>(
+            val observer = CallbackObserver(
                 ConsumerAdapter(2, BundleCallback(this, 28, savedInstanceState)),
+                0,
                 ConsumerAdapter(3, ReportViewerCallback(this, 1))
             )
 
-            report.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate { ReportViewerCallback(this, 0).invoke(null) }
-                .subscribe(observer)
+            SchedulerSingle(
+                report.subscribeOn(BackgroundSchedulers.IO),
+                MainThreadSchedulers.mainThread(),
+                0
+            ).subscribe(
+                CallbackObserver(observer, 1, FunctionAdapter(21, ReportViewerCallback(this, 0)))
+            )
 
             subscription = observer
         } else {
