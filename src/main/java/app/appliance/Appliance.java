@@ -63,6 +63,27 @@ public final class Appliance implements Parcelable {
         this.applianceType = applianceType;
     }
 
+    /** The logger configuration under the names the report viewer reads it by. */
+    public final String getPqsCode() {
+        return serialNumber;
+    }
+
+    public final String getDeviceType() {
+        return modelNumber;
+    }
+
+    public final ValuePair getUpperAlarm() {
+        return secondaryPower;
+    }
+
+    public final ValuePair getLowerAlarm() {
+        return primaryPower;
+    }
+
+    public final boolean isFahrenheit() {
+        return certified;
+    }
+
 
 
     @Override

@@ -8,4 +8,7 @@ public enum ApplianceType {
 
     TransportableCooler;
 
+    // the report viewer's names for them
+    public static final ApplianceType RF = Refrigerator, TS = TransportableCooler, FZ = Freezer;
+
 }

@@ -24,6 +24,11 @@ public final class ReadingList implements Parcelable {
         this.appliance = appliance;
     }
 
+    /** The logger configuration, as the report viewer reads it. */
+    public final Appliance getConfig() {
+        return appliance;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

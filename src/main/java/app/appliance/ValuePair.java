@@ -22,6 +22,15 @@ public final class ValuePair implements Parcelable {
         this.count = count;
     }
 
+    /** An alarm's limit and its delay, as the report viewer reads them. */
+    public final Double getTemperature() {
+        return value;
+    }
+
+    public final Integer getDurationMinutes() {
+        return count;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

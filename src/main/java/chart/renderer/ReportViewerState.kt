@@ -44,6 +44,8 @@ class ReportViewerState(
     valueFormatter: LabelFormatter
 ) {
     val data = readingList
+    // the report viewer's dialog reads it this way round
+    val hideLowerAlarm get() = !showLowerLimit
     val valueFormatter: BinaryLambda = valueFormatter
     /**
      * The chart must already have a parent View when this is built; the cast throws otherwise.

@@ -156,24 +156,24 @@ class ReportViewerActivity : CompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_info -> {
             reportData?.let { reportList ->
-                reportList.appliance?.let { reportConfig ->
+                reportList.config?.let { reportConfig ->
                     val sb = StringBuilder()
 
-                    reportConfig.serialNumber?.let { pqsCode ->
+                    reportConfig.pqsCode?.let { pqsCode ->
                         if (!pqsCode.isBlank()) {
                             sb.append(getString(R.string.pqs_code, pqsCode)).
                             append("\n")
                         }
                     }
 
-                    reportConfig.modelNumber?.let { devType ->
+                    reportConfig.deviceType?.let { devType ->
                         if (devType.isNotEmpty()) {
                             sb.append(getString(R.string.device_type, devType)).append("\n")
 
                             val resId = when (reportConfig.applianceType) {
-                                ApplianceType.Refrigerator -> R.string.pqs_device_type_prefix_rf
-                                ApplianceType.TransportableCooler -> R.string.pqs_device_type_prefix_ts
-                                ApplianceType.Freezer -> R.string.pqs_device_type_prefix_fz
+                                ApplianceType.RF -> R.string.pqs_device_type_prefix_rf
+                                ApplianceType.TS -> R.string.pqs_device_type_prefix_ts
+                                ApplianceType.FZ -> R.string.pqs_device_type_prefix_fz
                                 else -> null
                             }
 
@@ -183,33 +183,33 @@ class ReportViewerActivity : CompatActivity() {
                         }
                     }
 
-                    val upperAlarm = reportConfig.secondaryPower?.run {
-                        val alarmMinutes = count?.let { minutes ->
+                    val upperAlarm = reportConfig.upperAlarm?.run {
+                        val alarmMinutes = durationMinutes?.let { minutes ->
                             minutes / 60.0f
                         } ?: 0.0f
 
                         getString(
-                            R.string.logger_configuration_alarm_upper, value,
+                            R.string.logger_configuration_alarm_upper, temperature,
                             alarmMinutes
                         )
 
                     } ?: "N/A"
 
-                    val lowerAlarm = if (!reportViewer.showLowerLimit) {
+                    val lowerAlarm = if (reportViewer.hideLowerAlarm) {
                         "N/A"
-                    } else reportConfig.primaryPower?.let { lowerAlarmNotify ->
-                        val lowAlarmMinutes = lowerAlarmNotify.count?.let { minutes ->
+                    } else reportConfig.lowerAlarm?.let { lowerAlarmNotify ->
+                        val lowAlarmMinutes = lowerAlarmNotify.durationMinutes?.let { minutes ->
                             minutes / 60.0f
                         } ?: 0.0f
 
                         getString(
-                            R.string.logger_configuration_alarm_lower, lowerAlarmNotify.value,
+                            R.string.logger_configuration_alarm_lower, lowerAlarmNotify.temperature,
                             lowAlarmMinutes
                         )
                     } ?: "N/A"
 
                     val tempScale =
-                        if (reportConfig.certified) R.string.fahrenheit
+                        if (reportConfig.isFahrenheit) R.string.fahrenheit
                         else R.string.celsius
 
                     sb.append(
