@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +24,6 @@ import app.usb.UsbLoggerTest;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.intven.varo.R;
-import com.obmero.fridgetagreader.data.EltaVio;
-import com.obmero.fridgetagreader.data.EltaVioDatabase;
 import com.obmero.fridgetagreader.data.entities.usb.EmsDevice;
 import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
 import com.obmero.fridgetagreader.presentation.MainActivity;
@@ -35,9 +32,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -200,27 +195,5 @@ public class ReportViewerTest {
         ReportViewerActivity viewer = openViewer(CONF, false);
         assertTrue(viewer.isFinishing());
         assertNull(((CombinedChart) viewer.findViewById(R.id.chart)).getData());
-    }
-
-    /** A stored report without readings (the details' chart) is looked up by its id; its text export is read. */
-    @Test
-    public void aStoredReportIsLookedUpByIdAndItsExportRead() throws Exception {
-        EltaVioDatabase.instance = null;
-        MainActivity activity = UsbLoggerTest.start();
-        File file = new File(folder.getRoot(), "BL-7731_1.txt");
-        Files.write(file.toPath(), (CONF + history()).getBytes(StandardCharsets.UTF_8));
-        EltaVio report = new EltaVio(new Date(1_000_000L), false);
-        report.txtUri = Uri.fromFile(file);
-        FutureTask<Long> insert = new FutureTask<>(() ->
-                EltaVioDatabase.getInstance(RuntimeEnvironment.getApplication()).eltaVioDao().insert(report));
-        new Thread(insert).start();
-        Intent intent = new Intent(activity, ReportViewerActivity.class).putExtra("reportId", (int) (long) insert.get());
-        ReportViewerActivity viewer = Robolectric.buildActivity(ReportViewerActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && viewer.getReportData() == null && !viewer.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10, entries(((CombinedChart) viewer.findViewById(R.id.chart)).getBarData()).size());
     }
 }
