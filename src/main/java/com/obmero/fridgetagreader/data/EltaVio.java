@@ -106,14 +106,9 @@ public final class EltaVio {
         return file;
     }
 
-    /** Whether the steps after the logger have been filled in: facility, its manager, and the refrigerator. */
+    /** Whether the report holds an EMS logger's files, which its chart is parsed from (a text logger's report is read in the report viewer). */
     public boolean isComplete() {
-        return !isBlank(facility) && !isBlank(facilityManager) && !isBlank(manufacturer) && !isBlank(model)
-                && isWorking != null;
-    }
-
-    private static boolean isBlank(String value) {
-        return value == null || value.trim().isEmpty();
+        return matchesEmsDevice();
     }
 
     public Uri findPdfUri() {

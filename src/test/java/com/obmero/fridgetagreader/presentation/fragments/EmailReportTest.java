@@ -23,9 +23,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ems.chart.ChartViewModel;
 import app.fridge.ui2.StepDialogAction;
 import app.fridge.ui2.StepFormUpdater;
 import app.usb.UsbLoggerTest;
@@ -37,6 +39,7 @@ import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.ContactEntity;
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.data.EltaVioDatabase;
+import com.obmero.fridgetagreader.data.entities.EmsChartData;
 import com.obmero.fridgetagreader.data.entities.usb.EmsDevice;
 import com.obmero.fridgetagreader.data.entities.usb.EmsManufacturer;
 import com.obmero.fridgetagreader.presentation.MainActivity;
@@ -160,8 +163,13 @@ public class EmailReportTest {
         }
     }
 
+    private static UsbDevice textLogger() throws Exception {
+        return UsbLoggerTest.device(EmsManufacturer.BERLINGER.getVendorId(), EmsDevice.PID_ELTAVIO_2,
+                UsbConstants.USB_CLASS_MASS_STORAGE);
+    }
+
     /** Reads the logger folder (step 1), fills steps 2 to 4 with a photo and reaches the e-mail screen. */
-    private EmailFragment reachEmail() throws Exception {
+    private EmailFragment reachEmail(UsbDevice logger) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MainActivity activity = UsbLoggerTest.start();
         // the history is not in this build: its destination gets a plain fragment
@@ -176,8 +184,6 @@ public class EmailReportTest {
                 }
             }
         });
-        UsbDevice logger = UsbLoggerTest.device(EmsManufacturer.BERLINGER.getVendorId(), EmsDevice.PID_ELTAVIO_2,
-                UsbConstants.USB_CLASS_MASS_STORAGE);
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         shadowOf(usbManager).addOrUpdateUsbDevice(logger, false);
         context.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
@@ -287,7 +293,7 @@ public class EmailReportTest {
         ContactEntity saved = new ContactEntity();
         saved.email = "district.officer@health.go.ke";
         onDatabaseThread(() -> database().contactDao().insert(saved));
-        EmailFragment email = reachEmail();
+        EmailFragment email = reachEmail(textLogger());
         MainActivity activity = (MainActivity) email.requireActivity();
         EltaVio report = activity.getCurrentReport();
 
@@ -366,7 +372,7 @@ public class EmailReportTest {
 
     @Test
     public void sendWithoutRecipientsAndAnInvalidAddressAreRefused() throws Exception {
-        EmailFragment email = reachEmail();
+        EmailFragment email = reachEmail(textLogger());
         MainActivity activity = (MainActivity) email.requireActivity();
         String error = activity.getString(R.string.email_invalid_error);
 
@@ -398,5 +404,41 @@ public class EmailReportTest {
         ((Chip) chipGroup.getChildAt(chipGroup.getChildCount() - 1)).performCloseIconClick();
         assertEquals(new ArrayList<String>(), email.chips);
         assertEquals(0, chipGroup.getChildCount());
+    }
+
+    @Test
+    public void anEmsLoggersSentReportOpensItsOwnChartFromTheHistorysDetails() throws Exception {
+        write("40A36BC2_CURRENT_DATA_P7DT0H0M0S.json", "{\"LSER\":\"40A36BC2\",\"records\":[{\"RELT\":\"PT0S\",\"TVC\":\"4.0\"},"
+                + "{\"RELT\":\"P2D\",\"TVC\":\"5.5\"}]}");
+        EmailFragment email = reachEmail(UsbLoggerTest.device(EmsManufacturer.INDIGO.getVendorId(), 1,
+                UsbConstants.USB_CLASS_MASS_STORAGE));
+        MainActivity activity = (MainActivity) email.requireActivity();
+        EltaVio report = activity.getCurrentReport();
+        email.getBinding().emailEditChips.setText("nurse@kenyatta.org,");
+        idle();
+        sendButton(email.getBinding().sendButtonCompose).performClick();
+        waitFor(() -> destination(activity) == R.id.history);
+
+        RecyclerView list = activity.findViewById(R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.details_button).performClick();
+        waitFor(() -> current(activity) instanceof ReportDetailsFragment
+                && report.uuid.substring(0, 8).contentEquals(((TextView) activity.findViewById(R.id.report_id_button)).getText()));
+        activity.findViewById(R.id.view_chart_button).performClick();
+
+        // the chart query runs on the computation pool, which this test's scheduler holds
+        waitFor(() -> {
+            timers.triggerActions();
+            return current(activity) instanceof ChartFragment;
+        });
+        assertTrue(current(activity) instanceof ChartFragment);
+        ChartViewModel model = new ViewModelProvider(current(activity), new ViewModelProvider.NewInstanceFactory())
+                .get(ChartViewModel.class);
+        waitFor(() -> model.dataSource != null && model.dataSource.getValue() != null);
+        EmsChartData shown = (EmsChartData) model.dataSource.getValue();
+        assertEquals(2 * 86_400_000L, shown.getDateEnd().getTime() - shown.getDateStart().getTime());
     }
 }

@@ -15,12 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.ActivityKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.eltavio.sync.JsonReportWriter;
-import app.ems.chart.ChartViewModel;
 import app.ems.ui.DialogType;
 import app.reports.EltaVioReportStore;
 import app.usb.UsbLoggerTest;
@@ -29,13 +27,10 @@ import com.intven.varo.R;
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.data.EltaVioDao;
 import com.obmero.fridgetagreader.data.EltaVioDatabase;
-import com.obmero.fridgetagreader.data.entities.EmsChartData;
 import com.obmero.fridgetagreader.presentation.MainActivity;
 import com.obmero.fridgetagreader.presentation.PdfViewActivity;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -210,33 +205,6 @@ public class ReportHistoryTest {
         RecyclerView after = activity.findViewById(R.id.history_list);
         waitFor(() -> after.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList(other.id), offMain(() -> Collections.singletonList(dao().getAll().get(0).id)));
-    }
-
-    @Test
-    public void theChartOfACompleteReportOpensWithTheReportsData() throws Exception {
-        File records = new File(RuntimeEnvironment.getApplication().getFilesDir(), "40A36BC2_CURRENT_DATA_P7DT0H0M0S.json");
-        Files.write(records.toPath(), ("{\"LSER\":\"40A36BC2\",\"records\":[{\"RELT\":\"PT0S\",\"TVC\":\"4.0\"},"
-                + "{\"RELT\":\"P2D\",\"TVC\":\"5.5\"}]}").getBytes(StandardCharsets.UTF_8));
-        EltaVio logger = new EltaVio(new Date(1_000_000L), false);
-        logger.deviceId = "40A36BC2";
-        logger.facility = "Logger Clinic";
-        logger.facilityManager = "Achieng";
-        logger.manufacturer = "Vestfrost";
-        logger.model = "MK 144";
-        logger.isWorking = true;
-        logger.parseUris = Collections.singletonList(Uri.fromFile(records));
-        logger.id = (int) (long) offMain(() -> dao().insert(logger));
-        MainActivity activity = UsbLoggerTest.start();
-        openDetails(activity, openHistory(activity, 1), 0, logger);
-
-        activity.findViewById(R.id.view_chart_button).performClick();
-
-        waitFor(() -> current(activity) instanceof ChartFragment);
-        ChartViewModel model = new ViewModelProvider(current(activity), new ViewModelProvider.NewInstanceFactory())
-                .get(ChartViewModel.class);
-        waitFor(() -> model.dataSource != null && model.dataSource.getValue() != null);
-        EmsChartData shown = (EmsChartData) model.dataSource.getValue();
-        assertEquals(2 * 86_400_000L, shown.getDateEnd().getTime() - shown.getDateStart().getTime());
     }
 
     @Test
