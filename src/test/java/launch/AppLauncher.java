@@ -11,7 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import clock.TrueTimeClock;
 
@@ -73,12 +80,36 @@ public class AppLauncher {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         } else if (view instanceof ComposeView && view.getId() != View.NO_ID) {
-            System.out.println("  [" + view.getResources().getResourceEntryName(view.getId()) + "]");
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < ((ComposeView) view).getChildCount(); i++) {
+                if (((ComposeView) view).getChildAt(i) instanceof ViewRootForTest) {
+                    ViewRootForTest root = (ViewRootForTest) ((ComposeView) view).getChildAt(i);
+                    texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+                }
+            }
+            if (texts.isEmpty()) {
+                texts.add("[" + view.getResources().getResourceEntryName(view.getId()) + "]");
+            }
+            for (String text : texts) {
+                System.out.println("  " + text);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
             }
+        }
+    }
+
+    /** Adds the texts a Compose node and its children show (a button's label is its child's text). */
+    private static void texts(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(text.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            texts(child, out);
         }
     }
 }
