@@ -48,10 +48,10 @@ public final class BarDataSet extends BaseDataSet {
    @Override
    public final void addMinMax(Entry entry) {
       BarEntry barEntry = (BarEntry)entry;
-      // The y bounds take the entry's x value; null entries and NaN values are skipped and not
+      // The y bounds take the entry's y value; null entries and NaN values are skipped and not
       // appended.
-      if (barEntry != null && !Float.isNaN(barEntry.x)) {
-         float value = barEntry.x;
+      if (barEntry != null && !Float.isNaN(barEntry.y)) {
+         float value = barEntry.y;
          if (value < ((EntryDataSet)this).yMin) {
             ((EntryDataSet)this).yMin = value;
          }
