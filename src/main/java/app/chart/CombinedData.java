@@ -87,7 +87,7 @@ public final class CombinedData extends DataContainer {
             Iterator entries = ((EntryDataSet)data.getDataSet(highlight.f)).getEntriesForXValue(highlight.a).iterator();
 
             Entry entry;
-            // A NaN target returns the first entry; otherwise the first entry with an equal x is
+            // A NaN target returns the first entry; otherwise the first entry with an equal y is
             // returned.
             do {
                if (!entries.hasNext()) {
@@ -95,7 +95,7 @@ public final class CombinedData extends DataContainer {
                }
 
                entry = (Entry)entries.next();
-            } while(entry.getX() != highlight.b && !Float.isNaN(highlight.b));
+            } while(entry.getY() != highlight.b && !Float.isNaN(highlight.b));
 
             return entry;
          }
