@@ -54,26 +54,29 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
     val processingTriggered = AtomicBoolean(false)
 
     suspend fun loadEmsChartData() {
-        // Same report instance? Only allow report parsing once
-        if (processingTriggered.getAndSet(true)) {
-            return
+        val current = synchronized(this) {
+            // Same report instance? Only allow report parsing once
+            if (processingTriggered.getAndSet(true)) {
+                return
+            }
+            report
         }
 
         // Ready for processing?
-        report?.hasData()
+        current?.hasData()
 
-        AppLogger.debug("ReportRepo", "Loading EMS chart data for new report ${report?.source?.deviceId}")
+        AppLogger.debug("ReportRepo", "Loading EMS chart data for new report ${current?.source?.deviceId}")
         try {
-            val startTime = report?.source?.timestamp?.time ?: throw IllegalStateException(
+            val startTime = current?.source?.timestamp?.time ?: throw IllegalStateException(
                 "Trying to generate chart data for report with no timestamp! " + ThrowableUtils.stackTraceToString(Exception())
             )
-            loadEmsData()
+            loadEmsData(current)
             
-            report?.emsChartData = chartData(report?.emsData, startTime)
+            current.emsChartData = chartData(current.emsData, startTime)
             AppLogger.info("ReportRepo", "Ems chart data loaded and saved in report object")
         } catch (e: Exception) {
             AppLogger.error("ReportRepo", "Ems chart data creation failed: " + e.message)
-            report?.setError(e)
+            current?.setError(e)
         }
     }
 
@@ -114,24 +117,28 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
     /** Hands the chart of a report's parsed EMS data, taken at date, to the emitter (the report details' chart query). */
     fun loadChartData(data: EmsData, date: Date, emitter: SingleEmitter<Any>) = emitter.onSuccess(chartData(data, date.time))
 
-    suspend fun loadEmsData() {
-        // Same report instance? Only allow report parsing once
-        if (parseTriggered.getAndSet(true)) {
-            return
+    suspend fun loadEmsData() = loadEmsData(report)
+
+    private suspend fun loadEmsData(current: Report?) {
+        synchronized(this) {
+            // Same report instance? Only allow report parsing once
+            if (report !== current || parseTriggered.getAndSet(true)) {
+                return
+            }
         }
 
-        AppLogger.debug("ReportRepo", "Loading EMS data for new report ${report?.source?.deviceId}")
+        AppLogger.debug("ReportRepo", "Loading EMS data for new report ${current?.source?.deviceId}")
         try {
             AppLogger.info("ReportRepo", "Ems parser getting uris to read data from")
-            val uris = report?.source?.parseUris ?: throw IllegalStateException(
+            val uris = current?.source?.parseUris ?: throw IllegalStateException(
                 "loadEmsData has no parsable files, should be unreachable code! " + ThrowableUtils.stackTraceToString(Exception())
             )
 
-            report?.emsData = parseEmsData(uris)
+            current.emsData = parseEmsData(uris)
             AppLogger.info("ReportRepo", "Ems parser completed loading EMS data and saved in report object")
         } catch (e: Exception) {
             AppLogger.error("ReportRepo", "Ems parser failed to get EMS data from parse URIs: " + e.message)
-            report?.setError(e)
+            current?.setError(e)
         }
     }
 
@@ -156,6 +163,7 @@ class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
     /** Hands the EMS data parsed from a report's files to the emitter (the report details' chart query). */
     fun parseUris(uris: List<Uri>, emitter: SingleEmitter<Any>) = emitter.onSuccess(parseEmsData(uris))
 
+    @Synchronized
     fun updateEltaVio(eltaVioEntity: EltaVio) {
         if (report?.matchesEltaVio(eltaVioEntity) == true) {
             // Same device but this is additional information
