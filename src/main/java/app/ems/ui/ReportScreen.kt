@@ -34,9 +34,9 @@ fun ReportScreen() {
     val reportSource = get<ReportSource>()
     val validationModel = get<UsbValidationModel>()
 
-    // Started on every composition; only the subscription side effects are used.
+    // Started once while the screen is shown; only the subscription side effects are used.
     val mapper = validationModel.mapper
-    Observable.combineLatest(
+    remember(validationModel) { Observable.combineLatest(
         mapper.mappedFlowable,
         mapper.mappedStatus,
         BiFunction { flowable, status -> validationModel.combine(flowable, status) }
@@ -45,7 +45,7 @@ fun ReportScreen() {
         .flatMap { validationModel.mapErrorToValidationMessage(it) }
         .mergeWith(mapper.mappedItems.flatMap { validationModel.mapModelToValidationItem(it) })
         .subscribeOn(Schedulers.computation())
-        .doOnSubscribe { validationModel.startValidation() }
+        .doOnSubscribe { validationModel.startValidation() } }
         .subscribeAsState(null)
 
     val items = validationModel.statusFlow.hide().subscribeAsState(initial = emptyList<Any>())
