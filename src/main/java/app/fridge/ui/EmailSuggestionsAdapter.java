@@ -137,7 +137,7 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
     public void insert(String str, int i) {
         String item = str;
         synchronized (this.lock) {
-            if (!(item == null || K6.a_2.b(this.entries.get(i).text, item))) {
+            if (!(item == null || containsText(item, this.entries))) {
                 this.entries.add(i, new EmailSuggestion(item, false));
             }
         }
