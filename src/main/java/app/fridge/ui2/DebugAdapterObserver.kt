@@ -13,7 +13,7 @@ class DebugAdapterObserver(private val fragment: DebugFragment) : (Any?) -> Any?
             adapter.notifyDataSetChanged()
             return Unit
         } else {
-            adapter.notifyItemRangeChanged(previousCount, adapter.items.size)
+            adapter.notifyItemRangeInserted(previousCount, newCount - previousCount)
             return Unit
         }
     }
