@@ -18,9 +18,9 @@ public final class SetProvider implements L4.c_2 {
 
   @Override
   public final Object get() {
-    if (values == null) {
+    if (providers != null) {
       synchronized (this) {
-        if (values == null) {
+        if (providers != null) {
           this.values = Collections.newSetFromMap(new ConcurrentHashMap<>());
           collectValues();
         }
