@@ -174,10 +174,13 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                                 bitmap = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size());
                                 if (bitmap != null) {
                                     Matrix matrix = new Matrix();
-                                    matrix.postRotate((float) frame.c - 180);
+                                    matrix.postRotate((float) -frame.c);
                                     Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                             bitmap.getHeight(), matrix, true);
                                     K6.a_2.j(rotated, "createBitmap(...)");
+                                    if (rotated == bitmap) {
+                                        bitmap = null;
+                                    }
                                     Iterable iterable = (Iterable) barcodes;
                                     int capacity = iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
                                     ArrayList rawValues = new ArrayList<>(capacity);
@@ -307,6 +310,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                         "4.5.14"));
             }
         }
+        emitter.a();
     }
 
     @Override
