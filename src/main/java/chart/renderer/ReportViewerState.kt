@@ -238,15 +238,16 @@ class ReportViewerState(
         // one line data set per run of consecutive days
         var list = data.readings.toList()
         // Each pass splits off one run of consecutive days. For days 10, 11, 13 the checkpoints
-        // are 10, 11, 12; 13 > 12 gives index 2, so the runs are [10, 11] and [13]. The index is
+        // are 9, 10, 11; 13 > 11 + 1 gives index 2, so the runs are [10, 11] and [13]. The index is
         // never 0, because the first day equals its checkpoint, so the list shrinks on every pass.
         // Repeated days do not split a run.
         while (list.isNotEmpty()) {
             var dateCheckPoint = DateConverter.toEpochDay(list.first().date) - 1
             val index = list.indexOfFirst {
                 val day = DateConverter.toEpochDay(it.date)
-                ++dateCheckPoint
-                day > dateCheckPoint
+                val gap = day > dateCheckPoint + 1
+                dateCheckPoint = day
+                gap
             }
             if (index == -1) {
                 val lineDataSet = lineDataSet(limitMin, limitMax, list)
