@@ -57,11 +57,13 @@ public final class EltaVioDao {
     }
 
     public int count() {
-        Cursor cursor = ResultUtilsKt.query(database, RoomSqlStatement.acquire(0, "SELECT COUNT(*) FROM eltavio_table"));
+        RoomSqlStatement statement = RoomSqlStatement.acquire(0, "SELECT COUNT(*) FROM eltavio_table");
+        Cursor cursor = ResultUtilsKt.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
+            statement.release();
         }
     }
 
