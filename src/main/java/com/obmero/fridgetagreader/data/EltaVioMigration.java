@@ -706,8 +706,8 @@ public final class EltaVioMigration extends P1.a_2 {
             return destinationFile;
         } else {
             AppLogger.warning("Migration", "File failed to move: " + srcFile.getAbsolutePath());
-            // the original file is returned when it could not be moved
-            return srcFile;
+            // null is returned when the file could not be moved
+            return null;
         }
     }
 
