@@ -17,6 +17,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoField;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -129,7 +130,7 @@ public final class EmsChartData {
                     weekStarts.add(weekStart);
                     dividerTimes = CollectionsKt.toList(weekStarts);
                 } else {
-                    ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault()).with(ChronoField.DAY_OF_WEEK, 1L);
+                    ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault()).with(ChronoField.DAY_OF_WEEK, 1L).truncatedTo(ChronoUnit.DAYS);
                     long weekStart = time.toInstant().toEpochMilli();
 
                     ArrayList weekStarts = new ArrayList();
