@@ -73,7 +73,7 @@ public final class EmsValidation {
 
         @Override
         public final int hashCode() {
-            int severityHash = this.severity.hashCode() * 31;
+            int severityHash = (this.severity == null ? 0 : this.severity.hashCode()) * 31;
             int specRefHash = (this.specRef == null ? 0 : this.specRef.hashCode()) + severityHash;
 
             int codeHash = (specRefHash * 31) + (this.errorCode == null ? 0 : this.errorCode.hashCode());
