@@ -423,6 +423,6 @@ public final class RawEmsData {
         result = result * 31 + (locationLatitude == null ? 0 : locationLatitude.hashCode());
         String locationLongitude = this.locationLongitude;
         result = result * 31 + (locationLongitude == null ? 0 : locationLongitude.hashCode());
-        return result * 31 + this.records.hashCode();
+        return result * 31 + (this.records == null ? 0 : this.records.hashCode());
     }
 }
