@@ -154,6 +154,19 @@ public final class RelativeTimestamp implements Comparable<RelativeTimestamp>, P
     }
 
     @Override
+    public int hashCode() {
+        // All invalid timestamps are equal, so they share one hash.
+        if (!isValid) {
+            return 0;
+        }
+        int result = days;
+        result = 31 * result + hours;
+        result = 31 * result + minutes;
+        result = 31 * result + seconds;
+        return result;
+    }
+
+    @Override
     public String toString() {
         return timestamp;
     }
