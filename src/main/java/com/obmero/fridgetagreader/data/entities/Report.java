@@ -12,6 +12,7 @@ import app.eltavio.sync.ChartDataRequest;
 import com.obmero.fridgetagreader.data.EltaVio;
 
 import java.util.Date;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,6 +77,11 @@ public final class Report {
             return true;
         }
         return object instanceof Report && Intrinsics.areEqual(this.source.timestamp, ((Report)object).source.timestamp);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(this.source.timestamp);
     }
 
     public final StateFlow getEmsDataFlowable() {
