@@ -9,6 +9,6 @@ internal class EmsDeviceCompanionLocateFilesToDownloadClosure2 protected constru
     Extractor<FridgeTagDao, Boolean> {
 
     override operator fun invoke(p1: FridgeTagDao): Boolean {
-        return (receiver as EmsDevice.Companion).isDownloadMatch(p1)
+        return EmsDevice.Companion.isDownloadMatch(p1)
     }
 }
