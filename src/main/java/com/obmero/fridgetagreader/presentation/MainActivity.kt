@@ -314,6 +314,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
         compositeDisposable.dispose()
         autoTimeoutDisposable.dispose()
+        emsDebuggingDisposable.dispose()
         super.onDestroy()
     }
 
@@ -383,6 +384,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
                 navController.navigate(R.id.action_email_to_history, args)
             } catch (e2: Throwable) {
+                AppLogger.log("MainActivity", "Could not navigate to history: ${e2.message}")
             }
         }
     }
@@ -567,7 +569,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     fun applyReport(data: EltaVio?) {
-        if (currentDeviceId == null && data != null && !data.deviceId.isNullOrBlank()) {
+        if (data != null && !data.deviceId.isNullOrBlank() && data.deviceId != currentDeviceId) {
             compositeDisposable.add(deviceRepository.findDevice(data.deviceId)
                 .subscribe({ device ->
                     data.manufacturer = device
