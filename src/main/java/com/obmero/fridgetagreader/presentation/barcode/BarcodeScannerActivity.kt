@@ -181,6 +181,7 @@ class BarcodeScannerActivity: AppCompatActivity() {
                         )
                     }
                         .subscribeOn(Schedulers.single())
+                        .doFinally { scanner.close() }
                         .map { barcodes -> barcodes to frameCopy }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
