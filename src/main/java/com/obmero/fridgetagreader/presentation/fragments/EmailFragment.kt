@@ -130,8 +130,9 @@ class EmailFragment : Fragment() {
         // Fetch contacts from the room cache
         contactsViewModel.getContacts()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { ErrorLogger.EMAIL_CONTACTS(it) }
-            .subscribe(ContactsLoadedHandler(this, 0))
+            .subscribe(
+                ContactsLoadedHandler(this, 0),
+                { ErrorLogger.EMAIL_CONTACTS(it) })
                 .let { s -> suggestionsSubscription.clear(); suggestionsSubscription.disposable = s }
     }
 
@@ -301,7 +302,7 @@ class EmailFragment : Fragment() {
                     SaveContactsErrorHandler(1, items),
                     { ErrorLogger.EMAIL_SAVE_CONTACTS(it) })
 
-            fragment.sendSubscription.let { r -> r.clear(); r.disposable = s }
+            fragment.pauseSubscription.let { r -> r.clear(); r.disposable = s }
             fragment.sendViewModel.clearCache()
         }
 
