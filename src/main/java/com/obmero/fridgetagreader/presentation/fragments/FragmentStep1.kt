@@ -331,6 +331,7 @@ class FragmentStep1 : BaseReportFragment() {
             val elapsed = System.currentTimeMillis() - it
             if (elapsed > 60_000) {
                 onDetectionTimeout()
+                return@let
             }
             val remaining = ((60_000 - elapsed) / 1000).toInt()
             binding?.step1TimerText?.text = String.format("00:%02d", remaining)
