@@ -413,13 +413,13 @@ class FragmentStep2 : BaseReportFragment() {
         binding.step2StateEdit.error = null
         binding.step2CountryEdit.error = null
 
-        if (showErrors) {
+        run {
             // check if the following fields are empty
             if (binding.step2FacilityEdit.isEnabled) {
                 val content = binding.step2FacilityEdit.text
                 if (content.isBlank()) {
                     if (facilityRequired) {
-                        binding.step2FacilityEdit.error = getString(R.string.step2_facility_error_text)
+                        if (showErrors) binding.step2FacilityEdit.error = getString(R.string.step2_facility_error_text)
                         valid = false
                     }
                 }
@@ -428,7 +428,7 @@ class FragmentStep2 : BaseReportFragment() {
             if (binding.step2DistrictEdit.isEnabled) {
                 val content = binding.step2DistrictEdit.text
                 if (content.isBlank()) {
-                    binding.step2DistrictEdit.error = getString(R.string.step2_district_error_text)
+                    if (showErrors) binding.step2DistrictEdit.error = getString(R.string.step2_district_error_text)
                     valid = false
                 }
             }
@@ -436,7 +436,7 @@ class FragmentStep2 : BaseReportFragment() {
             if (binding.step2StateEdit.isEnabled) {
                 val content = binding.step2StateEdit.text
                 if (content.isBlank()) {
-                    binding.step2StateEdit.error = getString(R.string.step2_state_error_text)
+                    if (showErrors) binding.step2StateEdit.error = getString(R.string.step2_state_error_text)
                     valid = false
                 }
             }
@@ -444,7 +444,7 @@ class FragmentStep2 : BaseReportFragment() {
             if (binding.step2CountryEdit.isEnabled) {
                 val content = binding.step2CountryEdit.text
                 if (content.isBlank()) {
-                    binding.step2CountryEdit.error = getString(R.string.step2_country_error_text)
+                    if (showErrors) binding.step2CountryEdit.error = getString(R.string.step2_country_error_text)
                     valid = false
                 }
             }
