@@ -32,6 +32,8 @@ import checks.FridgeTagChecks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.intven.varo.R
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.obmero.fridgetagreader.data.BarcodeData
 import com.obmero.fridgetagreader.data.EltaVio
@@ -132,9 +134,12 @@ class FragmentStep4 : BaseReportFragment() {
         this.captureBarcodeData = this.registerForActivityResult(BarcodeScanContract(), ItemAddedListener(this, 1))
         this.pendingPhotoUris.clear()
 
-        remoteClient.loadRefrigerators().single
+        val catalogueDisposable = remoteClient.loadRefrigerators().single
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { catalogue -> Step4ResultCallback(this, 1).invoke(catalogue) }
+            .subscribe({ catalogue -> Step4ResultCallback(this, 1).invoke(catalogue) }, { error -> ErrorLogger(10).invoke(error) })
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) catalogueDisposable.dispose()
+        })
     }
 
     override fun onCreateView(
@@ -408,6 +413,12 @@ class FragmentStep4 : BaseReportFragment() {
         refreshUi()
     }
 
+    override fun onDestroyView() {
+        photoSubscription.dispose()
+        barcodeSubscription.dispose()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding
         photoViews = listOf(
@@ -456,6 +467,8 @@ class FragmentStep4 : BaseReportFragment() {
             barcodeView.setOnClickListener(Step4ClickListener(this, 3))
         }
 
+        this.selectedReasonIds.clear()
+        this.alarmReasonLabels.clear()
         for (resId in alarmReasonResIds) {
             this.selectedReasonIds.add(resId)
             this.alarmReasonLabels.add(this.getString(resId))
