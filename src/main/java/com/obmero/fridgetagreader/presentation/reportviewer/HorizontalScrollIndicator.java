@@ -16,6 +16,7 @@ public final class HorizontalScrollIndicator extends FrameLayout {
     public float position;
     public float contentSize;
     public static final int SCRIM_COLOR = Color.argb(64, 0, 0, 0);
+    private Runnable fadeOutRunnable;
 
     public HorizontalScrollIndicator(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -35,8 +36,9 @@ public final class HorizontalScrollIndicator extends FrameLayout {
             this.fadeInPending = false;
             this.animate().setDuration(300L).alpha(1.0f);
         }
-        this.removeCallbacks(new IndicatorRunnable(this, 0));
-        this.postDelayed(new IndicatorRunnable(this, 1), 400L);
+        this.removeCallbacks(this.fadeOutRunnable);
+        this.fadeOutRunnable = new IndicatorRunnable(this, 1);
+        this.postDelayed(this.fadeOutRunnable, 400L);
     }
 
     public final float getContentSize() {
