@@ -249,7 +249,7 @@ public final class Inode {
         data, 108);
     // high and low bits
     if ((getFlags() & 0x40000L) != 0) {
-      return sizeHighBits + size << 32;
+      return (sizeHighBits << 32) + size;
     }
     return size | (sizeHighBits << 32);
   }
