@@ -118,7 +118,7 @@ public final class Superblock {
   public final synchronized void setValidState() {
     F6.a_2.H(
         data, 58,
-            2);
+            1);
     dirty = true;
   }
 
