@@ -168,12 +168,14 @@ public final class OperationQueue implements g_2, e_2 {
                             e.inflate(uncompressedBuffer.array());
                         } catch (DataFormatException e2) {
                             throw new IllegalStateException("Error uncompressing data", e2);
+                        } finally {
+                            e.end();
                         }
                     }
 
-                    int readSize = Math.min(dst.remaining(), uncompressedBuffer.remaining());
                     uncompressedBuffer.position((int) srcOffset % 65536);
                     uncompressedBuffer.limit(Math.min(uncompressedBuffer.capacity(), uncompressedBuffer.position() + dst.remaining()));
+                    int readSize = uncompressedBuffer.remaining();
                     dst.put(uncompressedBuffer);
                     srcOffset += readSize;
                 }
