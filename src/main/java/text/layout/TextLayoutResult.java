@@ -132,7 +132,7 @@ public final class TextLayoutResult {
         ArrayList paragraphs = group.paragraphs;
         ParagraphEntry entry = (ParagraphEntry) paragraphs.get(ParagraphSearch.findLineIndex(paragraphs, lineIndex));
         ParagraphContent paragraph = entry.paragraph;
-        return ((PlatformParagraph) paragraph).layout.getHorizontalPositionInLine(lineIndex - entry.lineOffset) + entry.top;
+        return ((PlatformParagraph) paragraph).layout.getHorizontalPositionInLine(lineIndex - entry.lineOffset);
     }
 
     public final int getParagraphDirection(int offset) {
