@@ -45,6 +45,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -180,6 +183,9 @@ public class EmsChartTest {
         EmsChartData data = ((EmsChartData) model.dataSource.getValue());
         List<Float> dividers = data.getTimePeriodDividers();
         assertEquals(dividers, model.dividers.secondaryValues);
+        for (Float divider : dividers) {
+            assertEquals(LocalTime.MIDNIGHT, Instant.ofEpochMilli((Long) data.getXMapper().get(divider)).atZone(ZoneId.systemDefault()).toLocalTime());
+        }
         assertFalse(model.dividers.primaryValues.isEmpty());
         ChartValues values = (ChartValues) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{ChartValues.class},
                 (proxy, method, args) -> temperatures);

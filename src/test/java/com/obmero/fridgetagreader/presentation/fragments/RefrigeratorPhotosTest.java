@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.usb.UsbLoggerTest;
 
+import barcode.result.BarcodeResult;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -99,6 +101,7 @@ public class RefrigeratorPhotosTest {
             DialogFragment result = started instanceof BarcodeScannerActivity
                     ? (DialogFragment) ((BarcodeScannerActivity) started).getSupportFragmentManager().findFragmentByTag("barcode_result") : null;
             if (!confirmed && result != null && result.getDialog() != null && result.getDialog().isShowing()) {
+                assertFalse(((BarcodeResult) result.requireArguments().getParcelable("barcode_result")).image.isRecycled());
                 ((AlertDialog) result.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 confirmed = true;
             }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -183,9 +184,15 @@ public class RefrigeratorStepTest {
         assertEquals(1, step4.photoPaths.size());
         assertEquals(1, activity.getCurrentReport().photoUris.size());
 
+        int reasons = ((Spinner) activity.findViewById(R.id.step4_advanced_spinner)).getAdapter().getCount();
         new StepDialogAction(step4, 0).invoke();
         idle();
         assertEquals(R.id.email, destination(activity));
+
+        // back from the e-mail: step 4's view is made again and lists each alarm reason once
+        NavHostFragment.findNavController(navHost(activity)).popBackStack();
+        idle();
+        assertEquals(reasons, ((Spinner) activity.findViewById(R.id.step4_advanced_spinner)).getAdapter().getCount());
     }
 
     @Test
