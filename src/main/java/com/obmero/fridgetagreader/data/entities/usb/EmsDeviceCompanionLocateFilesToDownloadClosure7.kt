@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import storage.FridgeTagDao
 
 internal class EmsDeviceCompanionLocateFilesToDownloadClosure7 protected constructor() :
-    FunctionReferenceImpl(0, null, null, null, 0),
+    FunctionReferenceImpl(0, EmsDevice.Companion, null, null, null, 0),
     Extractor<FridgeTagDao, Boolean> {
 
     override operator fun invoke(p1: FridgeTagDao): Boolean {
