@@ -1,14 +1,9 @@
-// Stand-in for Kotlin's ResultKt under its shrunk name (F6.a_2): P = throwOnFailure. The same shrunk name
-// also stands for JNode's LittleEndian in ext2/: t reads an unsigned 32-bit value, r and m unsigned 16-bit
-// ones, x an unsigned byte, H writes a 16-bit value.
+// Stand-in for JNode's LittleEndian under its shrunk name in ext2/ (F6.a_2): t reads an unsigned 32-bit value,
+// r and m unsigned 16-bit ones, x an unsigned byte, H writes a 16-bit value.
 package F6;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    public static void P(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static long t(byte[] data, int offset) {

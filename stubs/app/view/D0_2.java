@@ -23,7 +23,7 @@ public final class D0_2 extends r7.i_2 implements x7.e_2 {
 
     @Override
     public Object s(Object result) {
-        F6.a_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         controller.state.dispatchRawDelta(controller.toFloat(delta));
         return m7.m_2.a;
     }

@@ -43,7 +43,7 @@ public final class DeltaApplier extends r7.i_2
 
     @Override
     public final Object s(final Object result) {
-        F6.a_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         p0_2 converter1 = (p0_2) this.converter;
         this.controller.a(converter1, this.delta, 4);
         return m7.m_2.a;

@@ -30,7 +30,7 @@ public final class PressedLambda extends r7.i_2
 
    @Override
    public final Object s(final Object result) {
-      F6.a_2.P(result);
+      kotlin.ResultKt.throwOnFailure(result);
       h0_2 gesture = this.gesture;
       // v is set before w.f(null), so anything triggered by that call already sees the press.
       gesture.v = true;
