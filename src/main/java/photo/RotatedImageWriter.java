@@ -10,7 +10,7 @@ import helpers.Closeables;
 
 import images.CapturedPhoto;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.EmptyPlaceholder;
 import app.model.Placeholder;

@@ -6,6 +6,7 @@ import app.compose.ValueExtractor;
 
 import app.fridge.ui2.ErrorLogger;
 import app.fridge.ui2.Step4ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackObserver implements x_2 {
    public final kotlin.jvm.functions.Function1 onError;
@@ -27,13 +28,13 @@ public final class CallbackObserver implements x_2 {
 
    @Override
    public void e(Object value) {
-      K6.a_2.k(value, "t");
+      Intrinsics.checkNotNullParameter(value, "t");
       this.onNext.invoke(value);
    }
 
    @Override
    public void c(Throwable error) {
-      K6.a_2.k(error, "e");
+      Intrinsics.checkNotNullParameter(error, "e");
       this.onError.invoke(error);
    }
 
@@ -43,6 +44,6 @@ public final class CallbackObserver implements x_2 {
     */
    @Override
    public void d(R6.c_2 disposable) {
-      K6.a_2.k(disposable, "d");
+      Intrinsics.checkNotNullParameter(disposable, "d");
    }
 }

@@ -5,6 +5,7 @@ import app.checks.HashUtils;
 import app.compose.LoggerLevelCheck;
 
 import app.logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KoinLoggerFactory extends b9.b_2 {
    public KoinLoggerFactory(int level) {
@@ -14,7 +15,7 @@ public final class KoinLoggerFactory extends b9.b_2 {
    @Override
    public final void c(int level, String msg) {
       HashUtils.requireValidLevel(level, "level");
-      K6.a_2.k(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       // The level is mapped first; a mapped 1 logs as info, 2 as error, and any other value as
       // debug.
       level = LoggerLevelCheck.mapLevel(level);

@@ -1,6 +1,6 @@
 package app.core;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -116,7 +116,7 @@ public final class TaskRunner implements Runnable {
             if ((tasks.FailureListener) listener != null) {
                 tasks.FailureListener failureListener = (tasks.FailureListener) listener;
                 Exception exception = ((tasks.TaskHandle) this.payload).getException();
-                Checks.checkNotNull(exception);
+                Preconditions.checkNotNull(exception);
                 failureListener.onFailure(exception);
             }
         }
@@ -264,7 +264,7 @@ public final class TaskRunner implements Runnable {
                 connection.ConnectionOutcome outcome = response.connectionResult;
                 if (outcome.errorCode == 0) {
                     gmscommon.AccountResponse accountResponse = response.accountResponse;
-                    Checks.checkNotNull(accountResponse);
+                    Preconditions.checkNotNull(accountResponse);
                     connection.ConnectionOutcome accountOutcome = accountResponse.connectionResult;
                     if (accountOutcome.errorCode != 0) {
                         String description = String.valueOf(accountOutcome);
@@ -317,7 +317,7 @@ public final class TaskRunner implements Runnable {
                         apimanager.LifecycleHost fragment = resolver.mLifecycleFragment;
                         Activity activity = callback.getActivity();
                         PendingIntent resolutionIntent = outcome.resolution;
-                        Checks.checkNotNull(resolutionIntent);
+                        Preconditions.checkNotNull(resolutionIntent);
                         int clientId = ((apimanager.FailedConnection) this.payload).clientId;
                         int activityConstant = 0;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);

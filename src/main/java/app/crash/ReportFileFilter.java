@@ -3,7 +3,7 @@ package app.crash;
 import G7.k_2;
 import G7.q_2;
 
-import K6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import archive.ZipArchiver;
 import charts.BarChartRenderer;
@@ -32,18 +32,18 @@ public final class ReportFileFilter implements FilenameFilter {
                 return CrashlyticsReportPersistence.b(file, str);
             case 2:
                 SharedState archiverShared = ZipArchiver.shared;
-                a_2.h(str);
+                Intrinsics.checkNotNull(str);
                 return q_2.P(str, ".zip", false);
             case 3:
                 int initialFlag = CameraActivity.initialFlag;
-                a_2.h(str);
+                Intrinsics.checkNotNull(str);
                 return q_2.P(str, ".jpg", true);
             case 4:
-                a_2.h(str);
+                Intrinsics.checkNotNull(str);
                 return q_2.P(str, ".jpg", true);
             default:
                 k_2 rendererShared = BarChartRenderer.shared;
-                a_2.h(str);
+                Intrinsics.checkNotNull(str);
                 return q_2.P(str, "txt", false);
         }
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import activity.ActivityContext;
 import results.SyncResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
     public abstract Intent createIntent(ActivityContext context, Object input);

@@ -28,7 +28,7 @@ import app.drawingrender.DrawingLayer;
 import app.drawingrender.RenderState;
 import app.drawingrender.StrokeStyle;
 import app.drawingshader.GradientFill;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reflect.PropertyRef;
 import app.runtime.ComposerHandle;
 import app.runtime.ComposerSlots;

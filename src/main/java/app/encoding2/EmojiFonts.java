@@ -17,7 +17,7 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Log;
 
-import checks.Checks;
+import androidx.core.util.Preconditions;
 import commands.ViewCommand;
 import emoji.EmojiFontConfig;
 import emoji.FontMetadataLoader;
@@ -134,7 +134,7 @@ public abstract class EmojiFonts {
         // SignatureHelper.
         ViewCommand emojiFontProvider = Build.VERSION.SDK_INT >= 28 ? new SignatureHelperApi28(5) : new SignatureHelper(5);
         PackageManager packageManager = context.getPackageManager();
-        Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         // The first provider in query order whose application has the system flag wins; if none
         // has it, providerInfo ends null and null is returned.

@@ -1,5 +1,7 @@
 package app.garvator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractUsbFile implements UsbFile {
    /**
     * Root is "/", its children are "/name", and deeper files join with "/"; root, docs, a.txt
@@ -36,7 +38,7 @@ public abstract class AbstractUsbFile implements UsbFile {
 
    public boolean equals(Object other) {
       boolean same;
-      if (other instanceof UsbFile && K6.a_2.b(this.getPath(), ((AbstractUsbFile)other).getPath())) {
+      if (other instanceof UsbFile && Intrinsics.areEqual(this.getPath(), ((AbstractUsbFile)other).getPath())) {
          same = true;
       } else {
          same = false;

@@ -1,5 +1,7 @@
 package app.garvator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrioritizedFileSystemCreator {
    /**
     * count is the registration sequence number from FileSystemRegistry.nextOrder, so two creators
@@ -27,7 +29,7 @@ public final class PrioritizedFileSystemCreator {
          } else if (this.count != creator.count) {
             return false;
          } else {
-            return K6.a_2.b(this.creator, creator.creator);
+            return Intrinsics.areEqual(this.creator, creator.creator);
          }
       }
    }

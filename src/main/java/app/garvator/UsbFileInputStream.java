@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsbFileInputStream extends InputStream {
    public final UsbFile file;
@@ -33,7 +34,7 @@ public final class UsbFileInputStream extends InputStream {
 
    @Override
    public int read(byte[] buffer) throws IOException {
-      K6.a_2.k(buffer, "buffer");
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       int ret;
       // At or past the end of the file, reading returns -1.
       if (this.position >= this.file.getLength()) {
@@ -63,7 +64,7 @@ public final class UsbFileInputStream extends InputStream {
 
    @Override
    public int read(byte[] buffer, int offset, int length) throws IOException {
-      K6.a_2.k(buffer, "buffer");
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       int ret;
       if (this.position >= this.file.getLength()) {
          ret = -1;

@@ -10,6 +10,7 @@ import androidx.collection.CircularArray;
 import io.reactivex.subjects.PublishSubject;
 
 import w1.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLogger {
    public static final AppLogger INSTANCE = new AppLogger();
@@ -24,17 +25,17 @@ public final class AppLogger {
    public static final LifecycleLogger lifecycleLogger = new LifecycleLogger();
 
    public static final void debug(String tag, String message) {
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       log(LogLevel.Debug, tag, message);
    }
 
    public static final void error(String tag, String message) {
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       log(LogLevel.Error, tag, message);
    }
 
    public static final void info(String tag, String message) {
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       log(LogLevel.Info, tag, message);
    }
 
@@ -46,7 +47,7 @@ public final class AppLogger {
    }
 
    public static final void log(LogLevel level, String tag, String message) {
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       ExecutorService service = executor;
       // After shutdown, messages are dropped quietly; execute on a shut-down executor would throw
       // RejectedExecutionException.
@@ -58,12 +59,12 @@ public final class AppLogger {
    }
 
    public static final void verbose(String tag, String message) {
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       log(LogLevel.Verbose, tag, message);
    }
 
    public static final void warning(String tag, String message) {
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       log(LogLevel.Warning, tag, message);
    }
 

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogRecord {
    public static final SimpleDateFormat timestampFormat;
@@ -14,9 +15,9 @@ public final class LogRecord {
    public final long timestamp;
 
    public LogRecord(LogLevel level, String tag, String message, long timestamp) {
-      K6.a_2.k(level, "level");
-      K6.a_2.k(tag, "tag");
-      K6.a_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(level, "level");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.level = level;
       this.tag = tag;
       this.message = message;
@@ -44,9 +45,9 @@ public final class LogRecord {
          LogRecord record = (LogRecord) other;
          if (this.level != record.level) {
             return false;
-         } else if (!K6.a_2.b(this.tag, record.tag)) {
+         } else if (!Intrinsics.areEqual(this.tag, record.tag)) {
             return false;
-         } else if (!K6.a_2.b(this.message, record.message)) {
+         } else if (!Intrinsics.areEqual(this.message, record.message)) {
             return false;
          } else {
             // The timestamp takes part in equality, so the same message logged in different
@@ -69,7 +70,7 @@ public final class LogRecord {
    public String toString() {
       String time = timestampFormat.format(new Date(this.timestamp));
       String levelName = this.level.name();
-      K6.a_2.k(levelName, "<this>");
+      Intrinsics.checkNotNullParameter(levelName, "<this>");
       if (levelName.length() == 0) {
          throw new NoSuchElementException("Char sequence is empty.");
       } else {

@@ -4,6 +4,7 @@ import app.packets.PacketBase;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PacketHeader extends PacketBase {
    public final byte messageType;
@@ -15,7 +16,7 @@ public final class PacketHeader extends PacketBase {
 
    @Override
    public final int headerLength(ByteBuffer buffer) {
-      K6.a_2.k(buffer, "buffer");
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       buffer.order(ByteOrder.BIG_ENDIAN);
       // An absolute get ignores the buffer position; the byte at index 7 plus 8 gives the length,
       // so 12 yields 20.
@@ -24,7 +25,7 @@ public final class PacketHeader extends PacketBase {
 
    @Override
    public final void writeHeader(ByteBuffer buffer) {
-      K6.a_2.k(buffer, "buffer");
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       super.writeHeader(buffer);
       // After the base header: marker 3, three zero bytes, then the message type.
       byte marker = (byte)3;

@@ -1,5 +1,7 @@
 package app.reports;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionInfo {
   public final int vendorId;
   public final int productId;
@@ -24,7 +26,7 @@ public final class ConnectionInfo {
       ConnectionInfo that = (ConnectionInfo)other;
       return this.vendorId == that.vendorId &&
               this.productId == that.productId &&
-              K6.a_2.b(this.manufacturerName, that.manufacturerName) && K6.a_2.b(this.productName, that.productName) && K6.a_2.b(this.version, that.version) && K6.a_2.b(this.serialNumber, that.serialNumber);
+              Intrinsics.areEqual(this.manufacturerName, that.manufacturerName) && Intrinsics.areEqual(this.productName, that.productName) && Intrinsics.areEqual(this.version, that.version) && Intrinsics.areEqual(this.serialNumber, that.serialNumber);
     } else {
       return false;
     }

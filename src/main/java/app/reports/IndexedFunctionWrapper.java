@@ -19,6 +19,7 @@ import app.model.ManagerSuggestions;
 import app.viewer.ReportDocument;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a one-argument function; the index selects which call site it serves
 public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.d_2 {
@@ -37,101 +38,101 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
     kotlin.jvm.functions.Function1 function = this.function;
     switch (index) {
       case 0:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (EmailIntentData) function.invoke(p0);
       case 1:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (P6.a_2) function.invoke(p0);
       case 2:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ChartDataRequest) function.invoke(p0);
       case 3:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ChartDataRequest) function.invoke(p0);
       case 4:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ManagerSuggestions) function.invoke(p0);
       case 5:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (P6.z_2) function.invoke(p0);
       case 6:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (P6.o_2) function.invoke(p0);
       case 7:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (StringCollections) function.invoke(p0);
       case 8:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (MessageCollections) function.invoke(p0);
       case 9:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) function.invoke(p0);
       case 10:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (m7.m_2) function.invoke(p0);
       case 11:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (EltaVio) function.invoke(p0);
       case 12:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (P6.z_2) function.invoke(p0);
       case 13:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (P6.z_2) function.invoke(p0);
       case 14:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
       case 15:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (m7.f_2) function.invoke(p0);
       case 16:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (EltaVio) function.invoke(p0);
       case 17:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (P6.z_2) function.invoke(p0);
       case 18:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) function.invoke(p0);
       case 19:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) function.invoke(p0);
       case 20:
         {
-          K6.a_2.k(function, "$tmp0");
-          K6.a_2.k(p0, "p0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(p0, "p0");
           return (P6.k_2) function.invoke(p0);
         }
       case 21:
         {
           int flags = ReportViewerActivity.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
-          K6.a_2.k(p0, "p0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(p0, "p0");
           return (P6.z_2) function.invoke(p0);
         }
       default:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ReportDocument) function.invoke(p0);
     }
   }
@@ -143,13 +144,13 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
     switch (index) {
       case 3:
         {
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       default:
         {
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
@@ -164,210 +165,210 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
       case 0:
         {
           List items = EmailFragment.SEPARATORS;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 1:
         {
           List items = EmailFragment.SEPARATORS;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 2:
         {
           int flags = FragmentStep1.DEFAULT_CODE;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 3:
         {
           int flags = FragmentStep1.DEFAULT_CODE;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 4:
         {
           int flags = FragmentStep1.DEFAULT_CODE;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 5:
         {
           int flags = FragmentStep1.DEFAULT_CODE;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 6:
         {
           int flags = FragmentStep1.DEFAULT_CODE;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 7:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 8:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 9:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 10:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 11:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 12:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 13:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 14:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 15:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 16:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 17:
         {
           int flags = FragmentStep2.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 18:
         {
           int flags = FragmentStep3.INITIAL_VALUE;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 19:
         {
           int flags = FragmentStep4.defaultIndex;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 20:
         {
           int flags = FragmentStep4.defaultIndex;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 21:
         {
           int flags = FragmentStep4.defaultIndex;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 22:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 23:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 24:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 25:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 26:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 27:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       case 28:
         {
           int flags = ReportDetailsFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
       default:
         {
           int flags = ReportHistoryFragment.DEFAULT_INDEX;
-          K6.a_2.k(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
           function.invoke(p0);
           return;
         }
@@ -380,22 +381,22 @@ public final class IndexedFunctionWrapper implements T6.e_2, U3.e_2, T6.c_2, T6.
     kotlin.jvm.functions.Function1 function = this.function;
     switch (index) {
       case 0:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
       case 1:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
       case 2:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
       default:
         {
           int flags = MainActivity.NO_FLAGS;
-          K6.a_2.k(function, "$tmp0");
-          K6.a_2.k(p0, "p0");
+          Intrinsics.checkNotNullParameter(function, "$tmp0");
+          Intrinsics.checkNotNullParameter(p0, "p0");
           return (Boolean) function.invoke(p0);
         }
     }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import app.logging.AppLogger;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
   public static final Locale US_LOCALE = Locale.US;
@@ -17,7 +18,7 @@ public final class PreferenceStore {
   }
 
   public final String getStringByKey(final String stringKey) {
-    K6.a_2.k(stringKey, "stringKey");
+    Intrinsics.checkNotNullParameter(stringKey, "stringKey");
     if (G7.q_2.Y(stringKey)) {
       return "";
     } else {
@@ -28,7 +29,7 @@ public final class PreferenceStore {
       String storedValue;
       try {
         storedValue = context.getString(identifier);
-        K6.a_2.h(storedValue);
+        Intrinsics.checkNotNull(storedValue);
       } catch (final Resources.NotFoundException e) {
         AppLogger loggerInstance = AppLogger.INSTANCE;
         AppLogger.debug("StringRetrieval", "Failed to retrieve a value with '" + stringKey + "': " + e.getMessage());

@@ -3,6 +3,7 @@ package app.reports;
 import app.model.ManagerSuggestions;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each index selects the result type of the wrapped two-argument function
 public final class ReportLoadCallback implements T6.b_2 {
@@ -20,29 +21,29 @@ public final class ReportLoadCallback implements T6.b_2 {
     x7.e_2 function = this.function;
     switch (index) {
       case 0:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
-        K6.a_2.k(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (ManagerSuggestions) function.f(p0, p1);
       case 1:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
-        K6.a_2.k(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (ValidationStatus) function.f(p0, p1);
       case 2:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
-        K6.a_2.k(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (List) function.f(p0, p1);
       case 3:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
-        K6.a_2.k(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (List) function.f(p0, p1);
       default:
-        K6.a_2.k(function, "$tmp0");
-        K6.a_2.k(p0, "p0");
-        K6.a_2.k(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (ReportPairResult) function.f(p0, p1);
     }
   }

@@ -3,7 +3,7 @@ package app.reports;
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.data.ReportAttachmentJson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagEmailPair {
     public final EltaVio eltaVio;

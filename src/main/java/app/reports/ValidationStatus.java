@@ -1,6 +1,7 @@
 package app.reports;
 
 import com.obmero.fridgetagreader.data.entities.EmsValidation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationStatus {
   public final ConnectionState state;
@@ -10,7 +11,7 @@ public final class ValidationStatus {
 
   public ValidationStatus(ConnectionState state, EmsValidation.Severity severity, String title, String details) {
     super();
-    K6.a_2.k(severity, "severity");
+    Intrinsics.checkNotNullParameter(severity, "severity");
     this.state = state;
     this.severity = severity;
     this.title = title;

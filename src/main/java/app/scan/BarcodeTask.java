@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeTask implements c1.c_2, q3.j_2, P6.y_2 {
     public final Object primary;
@@ -41,9 +42,9 @@ public final class BarcodeTask implements c1.c_2, q3.j_2, P6.y_2 {
         h_2 animationInfo = (h_2) tertiary;
         h0_2 operation = (h0_2) quaternary;
 
-        K6.a_2.k(operationsController, "this$0");
-        K6.a_2.k(animationInfo, "$animationInfo");
-        K6.a_2.k(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operationsController, "this$0");
+        Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
 
         // Clear the animation and end the view transition
         viewToAnimate.clearAnimation();
@@ -81,9 +82,9 @@ public final class BarcodeTask implements c1.c_2, q3.j_2, P6.y_2 {
         Context context = (Context) tertiary;
         BarcodeResult barcodeResult = (BarcodeResult) quaternary;
 
-        K6.a_2.k(name, "$name");
-        K6.a_2.k(context, "$context");
-        K6.a_2.k(barcodeResult, "this$0");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(barcodeResult, "this$0");
 
         // Save the uncompressed image in a temporary file
         File uncompressedFile = new File(directory, "uncompressed-".concat(name));

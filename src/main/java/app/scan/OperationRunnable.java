@@ -5,6 +5,7 @@ import B1.h0_2;
 import B1.l_2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationRunnable implements Runnable {
     public final int kind;
@@ -24,18 +25,18 @@ public final class OperationRunnable implements Runnable {
         l_2 owner = this.owner;
         switch (kind) {
             case 0:
-                K6.a_2.k(owner, "this$0");
-                K6.a_2.k(operation, "$operation");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 if (owner.b.contains(operation)) {
                     int state = operation.a;
                     View view = operation.c.Z;
-                    K6.a_2.j(view, "operation.fragment.mView");
+                    Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
                     A3.b_2.h(state, view);
                 }
                 return;
             default:
-                K6.a_2.k(owner, "this$0");
-                K6.a_2.k(operation, "$operation");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 owner.b.remove(operation);
                 owner.c.remove(operation);
                 return;

@@ -61,6 +61,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.n_2, P6.j_2 {
@@ -78,7 +79,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
     public final void a() {
         Animator animator = (Animator) this.target;
         h0_2 operation = (h0_2) payload;
-        K6.a_2.k(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
@@ -134,8 +135,8 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         G6.a_2 frame = (G6.a_2) this.target;
                         BarcodeScanner scanner = (BarcodeScanner) payload;
-                        K6.a_2.k(frame, "$frame");
-                        K6.a_2.k(scanner, "$this_detectBarcode");
+                        Intrinsics.checkNotNullParameter(frame, "$frame");
+                        Intrinsics.checkNotNullParameter(scanner, "$this_detectBarcode");
                         byte[] imageBytes = frame.b;
                         C6.v_2 frameSize = frame.a;
                         int width = frameSize.a;
@@ -161,9 +162,9 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         G6.a_2 frame = (G6.a_2) this.target;
                         List barcodes = (List) payload;
-                        K6.a_2.k(frame, "$this_asBarcodeResult");
+                        Intrinsics.checkNotNullParameter(frame, "$this_asBarcodeResult");
                         C6.v_2 frameSize = frame.a;
-                        K6.a_2.k(barcodes, "$barcodes");
+                        Intrinsics.checkNotNullParameter(barcodes, "$barcodes");
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         try {
                             byte[] imageBytes = frame.b;
@@ -177,7 +178,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                                     matrix.postRotate((float) -frame.c);
                                     Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                             bitmap.getHeight(), matrix, true);
-                                    K6.a_2.j(rotated, "createBitmap(...)");
+                                    Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
                                     if (rotated == bitmap) {
                                         bitmap = null;
                                     }
@@ -213,8 +214,8 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
     public final void g(Y6.d_2 emitter) {
         LoggerData data = (LoggerData) this.target;
         UsbValidationModel model = (UsbValidationModel) payload;
-        K6.a_2.k(data, "$data");
-        K6.a_2.k(model, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         Iterable filterFiles = (Iterable) data.getFoundFiles();
         ArrayList rootFiles = new ArrayList<>();
         for (Object element : filterFiles) {
@@ -303,7 +304,7 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     "4.5.14"));
         } else {
             String folderName = data.getDataHistoryFolderName();
-            K6.a_2.k(folderName, "<this>");
+            Intrinsics.checkNotNullParameter(folderName, "<this>");
             if (folderName.compareTo("DATA_HISTORY") != 0) {
                 emitter.f(UsbValidationModel.createItem(EmsValidation.Severity.Unsatisfied,
                         "DATA_HISTORY folder expected but found '" + data.getDataHistoryFolderName() + "'!",
@@ -326,8 +327,8 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         ReportRepository repository = (ReportRepository) target;
                         String name = (String) payload;
-                        K6.a_2.k(repository, "this$0");
-                        K6.a_2.k(name, "$name");
+                        Intrinsics.checkNotNullParameter(repository, "this$0");
+                        Intrinsics.checkNotNullParameter(name, "$name");
                         AssetManager assetManager = repository.context.getAssets();
                         InputStream stream;
                         String text;
@@ -357,8 +358,8 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         DeviceInfo deviceInfo = (DeviceInfo) target;
                         String notes = (String) payload;
-                        K6.a_2.k(deviceInfo, "this$0");
-                        K6.a_2.k(notes, "$notes");
+                        Intrinsics.checkNotNullParameter(deviceInfo, "this$0");
+                        Intrinsics.checkNotNullParameter(notes, "$notes");
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (scope, continuation) -> SaveReportCoroutineKt.saveReportEmail(deviceInfo, notes,
@@ -369,8 +370,8 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         RefrigeratorLoader refrigeratorLoader = (RefrigeratorLoader) target;
                         String name = (String) payload;
-                        K6.a_2.k(refrigeratorLoader, "this$0");
-                        K6.a_2.k(name, "$name");
+                        Intrinsics.checkNotNullParameter(refrigeratorLoader, "this$0");
+                        Intrinsics.checkNotNullParameter(name, "$name");
                         AssetManager assetManager = refrigeratorLoader.context.getAssets();
                         InputStream stream;
                         String text;
@@ -400,11 +401,11 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     {
                         FragmentStep2 step = (FragmentStep2) target;
                         Location location = (Location) payload;
-                        K6.a_2.k(step, "this$0");
-                        K6.a_2.k(location, "$location");
+                        Intrinsics.checkNotNullParameter(step, "this$0");
+                        Intrinsics.checkNotNullParameter(location, "$location");
                         F.C_2 geocoder = step.geocoder;
                         if (geocoder == null) {
-                            K6.a_2.J("geocoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("geocoder");
                             throw null;
                         }
                         double latitude = location.getLatitude();

@@ -47,7 +47,7 @@ import listener.SlotKey;
 import binder.BaseProxy;
 import cache.CacheKeyWriter;
 import chain.EndMarker;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import connection.ConnectionDetails;
 import fat.RawDirectoryEntry;
 import fattime.FatTimeSettings;
@@ -128,13 +128,13 @@ public final class ServiceAdapter implements
         Object next = entry.next;
         if (hasPrevious != 0) {
           Object neighbour = map.get(previous);
-          NullChecks.requireNotNull(neighbour);
+          Intrinsics.checkNotNull(neighbour);
           LinkEntry previousEntry = (LinkEntry) neighbour;
           map = map.put(previous, new LinkEntry(previousEntry.previous, next));
         }
         if (next != end) {
           Object neighbour = map.get(next);
-          NullChecks.requireNotNull(neighbour);
+          Intrinsics.checkNotNull(neighbour);
           LinkEntry nextEntry = (LinkEntry) neighbour;
           map = map.put(next, new LinkEntry(previous, nextEntry.next));
         }
@@ -165,7 +165,7 @@ public final class ServiceAdapter implements
         padding--;
       }
       str = sb.toString();
-      NullChecks.requireExpressionNotNull(str, "builder.toString()");
+      Intrinsics.checkNotNullExpressionValue(str, "builder.toString()");
       integer = 0;
     }
     ByteBuffer allocate = ByteBuffer.allocate(32);

@@ -1,6 +1,7 @@
 package app.session;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both mutex and subscriber, so a value built with the same mutex but a
@@ -25,10 +26,10 @@ public final class Dependency {
       } else {
          Dependency dependency = (Dependency)other;
          P7.a_2 otherMutex = dependency.mutex;
-         if (!K6.a_2.b(this.mutex, otherMutex)) {
+         if (!Intrinsics.areEqual(this.mutex, otherMutex)) {
             return false;
          } else {
-            return K6.a_2.b(this.subscriber, dependency.subscriber);
+            return Intrinsics.areEqual(this.subscriber, dependency.subscriber);
          }
       }
    }

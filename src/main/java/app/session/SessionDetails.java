@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use sessionId alone, so instances with the same id are interchangeable as
  * keys.
@@ -8,7 +10,7 @@ public final class SessionDetails {
    public final String sessionId;
 
    public SessionDetails(String sessionId) {
-      K6.a_2.k(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       this.sessionId = sessionId;
    }
 
@@ -19,7 +21,7 @@ public final class SessionDetails {
          return false;
       } else {
          SessionDetails details = (SessionDetails) other;
-         return K6.a_2.b(this.sessionId, details.sessionId);
+         return Intrinsics.areEqual(this.sessionId, details.sessionId);
       }
    }
 

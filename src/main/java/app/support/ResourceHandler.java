@@ -114,7 +114,7 @@ import logging.ResourceOpener;
 
 import http.HttpUtil;
 
-import checks.Ensure;
+import androidx.core.util.Preconditions;
 
 import platform.HostView;
 
@@ -153,7 +153,7 @@ public class ResourceHandler implements MenuCallback, PageListener, ProviderQuer
      */
     public ResourceHandler(TextView textView) {
         this.kind = 7;
-        Ensure.notNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         target = new TextViewHelper(textView);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class BarcodeResult implements Parcelable {
      * Neither the list nor the bitmap may be null.
      */
     public BarcodeResult(ArrayList arrayList, Bitmap bitmap) {
-        NullChecks.checkParameter(arrayList, "barcodes");
-        NullChecks.checkParameter(bitmap, "image");
+        Intrinsics.checkNotNullParameter(arrayList, "barcodes");
+        Intrinsics.checkNotNullParameter(bitmap, "image");
         this.barcodes = arrayList;
         this.image = bitmap;
     }
@@ -36,7 +36,7 @@ public final class BarcodeResult implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The reading side must read in this same order: the string list, then the bitmap.
         parcel.writeStringList(this.barcodes);
         parcel.writeParcelable(this.image, i);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import bundles.Bundles;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionutil.CollectionUtils;
 import collectionutil.ListUtils;
@@ -57,7 +57,7 @@ public final class BarcodeResultDialog extends BaseDialogFragment {
         BarcodeResult barcodeResult;
         Context context = requireContext();
         String title = getString(com.intven.varo.R.string.dialog_barcode_result_progress_title);
-        NullChecks.checkValue(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // Created before the argument check. The save click and onDismiss both require it to be
         // set.
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
@@ -95,7 +95,7 @@ public final class BarcodeResultDialog extends BaseDialogFragment {
             ((TextView) binding.titleText).setText(context.getResources().getQuantityString(com.intven.varo.R.plurals.dialog_barcode_result_barcode_found_title, size, Integer.valueOf(size)));
             ((TextView) binding.barcodesText).setText(ListUtils.joinToString(arrayList, "\n", null, null, null, 62));
             LinearLayout linearLayout = (LinearLayout) binding.root;
-            NullChecks.checkValue(linearLayout, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "run(...)");
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(linearLayout.getContext(), com.intven.varo.R.style.ProgrammaticAlertDialogStyle);
             alertDialogBuilder.setTitle(getString(com.intven.varo.R.string.dialog_barcode_result_title));
             alertDialogBuilder.setView(linearLayout);
@@ -115,7 +115,7 @@ public final class BarcodeResultDialog extends BaseDialogFragment {
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         BarcodeResult barcodeResult;
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         Bundle bundle = this.arguments;
         if (bundle != null) {
             barcodeResult = (BarcodeResult) bundle.getParcelable("barcode_result");
@@ -139,7 +139,7 @@ public final class BarcodeResultDialog extends BaseDialogFragment {
                     if (progressDialogFragment2 != null) {
                         progressDialogFragment2.dismiss(false, false);
                     } else {
-                        NullChecks.throwUninitialized("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 }
@@ -148,7 +148,7 @@ public final class BarcodeResultDialog extends BaseDialogFragment {
                 super.onDismiss(dialogInterface);
                 return;
             }
-            NullChecks.throwUninitialized("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
         throw new IllegalStateException("BarcodeResult not set");

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obmero.fridgetagreader.data.BarcodeData;
 
@@ -21,7 +21,7 @@ public final class BarcodeScanContract extends ActivityResultContract<String, Ba
     public final Intent createIntent(Context context, String input) {
         // The input must be a String, or null, and it is passed on as the "path_prefix" extra.
         String prefix = (String) input;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, com.obmero.fridgetagreader.presentation.barcode.BarcodeScannerActivity.class);
         intent.putExtra("path_prefix", prefix);
         return intent;
@@ -49,7 +49,7 @@ public final class BarcodeScanContract extends ActivityResultContract<String, Ba
         // the result is null, so callers must handle null.
         if (file != null && stringArrayExtra != null) {
             String absolutePath = file.getAbsolutePath();
-            NullChecks.checkExpression(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             barcodeData = new BarcodeData(absolutePath, Arrays.asList(stringArrayExtra));
         } else {
             barcodeData = null;

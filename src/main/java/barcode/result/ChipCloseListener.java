@@ -13,7 +13,7 @@ import android.view.View;
 
 import databinding.EmailFragmentBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
@@ -72,14 +72,14 @@ public final class ChipCloseListener implements View.OnClickListener {
                 Context context = (Context) obj2;
                 DialogOwner dialogOwner = (DialogOwner) obj;
                 int i2 = BarcodeResultDialog.REQUEST_CODE;
-                NullChecks.checkParameter(barcodeResultDialog, "this$0");
-                NullChecks.checkParameter(barcodeResult, "$result");
-                NullChecks.checkParameter(context, "$context");
-                NullChecks.checkParameter(dialogOwner, "$this_apply");
+                Intrinsics.checkNotNullParameter(barcodeResultDialog, "this$0");
+                Intrinsics.checkNotNullParameter(barcodeResult, "$result");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialogOwner, "$this_apply");
                 ProgressDialogFragment progressDialogFragment = barcodeResultDialog.progressDialog;
                 // progressDialog is set in onCreateDialog, so a click before that throws.
                 if (progressDialogFragment == null) {
-                    NullChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 // Shown on the parent fragment manager before the save starts.
@@ -95,7 +95,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                 // Uses the time from TrueTimeClock once it is initialized, otherwise the device
                 // clock.
                 String fileName = AppStorage.fileName(string.concat("_BARCODE"), "jpg", TrueTimeClock.isInitialized() ? TrueTimeClock.now() : new Date());
-                NullChecks.checkParameter(fileName, "name");
+                Intrinsics.checkNotNullParameter(fileName, "name");
                 // Save in the background, then report back on the main thread
                 SchedulingSingle scheduled = new CallableSingle(0, new BarcodeTask(file, fileName, context, barcodeResult)).subscribeOn(SchedulerPool.background);
                 TaskScheduler mainScheduler = MainThreadSchedulers.main();
@@ -109,10 +109,10 @@ public final class ChipCloseListener implements View.OnClickListener {
                 EmailFragment emailFragment = (EmailFragment) obj2;
                 String str = (String) obj;
                 List list = EmailFragment.SEPARATORS;
-                NullChecks.checkParameter(emailFragmentBinding, "$this_apply");
-                NullChecks.checkParameter(chip, "$chip");
-                NullChecks.checkParameter(emailFragment, "this$0");
-                NullChecks.checkParameter(str, "$email");
+                Intrinsics.checkNotNullParameter(emailFragmentBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(chip, "$chip");
+                Intrinsics.checkNotNullParameter(emailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$email");
                 // Removes both the view and the address, so the chip group and the chips list stay
                 // in step.
                 emailFragmentBinding.chipGroup.removeView(chip);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the positive button's handler once the dialog is shown. If the button is null, no
@@ -30,13 +30,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         int i = BarcodeResultDialog.REQUEST_CODE;
         DialogOwner dialogOwner = this.dialog;
-        NullChecks.checkParameter(dialogOwner, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialogOwner, "$this_apply");
         BarcodeResultDialog barcodeResultDialog = this.fragment;
-        NullChecks.checkParameter(barcodeResultDialog, "this$0");
+        Intrinsics.checkNotNullParameter(barcodeResultDialog, "this$0");
         BarcodeResult barcodeResult = this.result;
-        NullChecks.checkParameter(barcodeResult, "$result");
+        Intrinsics.checkNotNullParameter(barcodeResult, "$result");
         Context context = this.context;
-        NullChecks.checkParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The positive button saves the barcode photo instead of just closing the dialog
         View view = dialogOwner.getButton(-1);
         if (view != null) {

@@ -1,6 +1,6 @@
 package barcode.result;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import emitters.CompletionEmitter;
 
@@ -23,15 +23,15 @@ public final class ResultCallback implements SuccessListener, FailureListener {
     @Override
     public final void onSuccess() {
         ReactiveEmitter emitter = this.emitter;
-        NullChecks.checkParameter(emitter, "$it");
+        Intrinsics.checkNotNullParameter(emitter, "$it");
         ((CompletionEmitter) emitter).complete();
     }
 
     @Override
     public final void onFailure(Exception exc) {
         ReactiveEmitter emitter = this.emitter;
-        NullChecks.checkParameter(emitter, "$it");
-        NullChecks.checkParameter(exc, "t");
+        Intrinsics.checkNotNullParameter(emitter, "$it");
+        Intrinsics.checkNotNullParameter(exc, "t");
         ((CompletionEmitter) emitter).fail(exc);
     }
 }

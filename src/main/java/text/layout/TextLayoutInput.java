@@ -2,7 +2,7 @@ package text.layout;
 
 import app.encoding2.OverflowMode;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.FontResolver;
 
@@ -51,7 +51,7 @@ public final class TextLayoutInput {
         TextLayoutInput other = (TextLayoutInput) obj;
         // Overflow and constraints are packed numbers compared through their own helpers. Object
         // fields may be null here.
-        return Equality.areEqual(this.text, other.text) && Equality.areEqual(this.style, other.style) && Equality.areEqual(this.placeholders, other.placeholders) && this.maxLines == other.maxLines && this.softWrap == other.softWrap && OverflowMode.isEqual(this.overflow, other.overflow) && Equality.areEqual(this.density, other.density) && this.layoutDirection == other.layoutDirection && Equality.areEqual(this.fontFamilyResolver, other.fontFamilyResolver) && LayoutConstraints.isEqual(this.constraints, other.constraints);
+        return Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.style, other.style) && Intrinsics.areEqual(this.placeholders, other.placeholders) && this.maxLines == other.maxLines && this.softWrap == other.softWrap && OverflowMode.isEqual(this.overflow, other.overflow) && Intrinsics.areEqual(this.density, other.density) && this.layoutDirection == other.layoutDirection && Intrinsics.areEqual(this.fontFamilyResolver, other.fontFamilyResolver) && LayoutConstraints.isEqual(this.constraints, other.constraints);
     }
 
     @Override

@@ -6,7 +6,7 @@ import common.KoinModuleRegistry;
 
 import units.PixelSize;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.ListUtils;
 
@@ -159,7 +159,7 @@ public final class TextLayoutResult {
         }
         TextLayoutResult other = (TextLayoutResult) obj;
         // Baselines are compared with ==, so NaN never matches and 0.0 matches -0.0.
-        return Equality.areEqual(this.layoutInput, other.layoutInput) && Equality.areEqual(this.multiParagraph, other.multiParagraph) && PixelSize.isEqual(this.size, other.size) && this.firstBaseline == other.firstBaseline && this.lastBaseline == other.lastBaseline && Equality.areEqual(this.placeholderRects, other.placeholderRects);
+        return Intrinsics.areEqual(this.layoutInput, other.layoutInput) && Intrinsics.areEqual(this.multiParagraph, other.multiParagraph) && PixelSize.isEqual(this.size, other.size) && this.firstBaseline == other.firstBaseline && this.lastBaseline == other.lastBaseline && Intrinsics.areEqual(this.placeholderRects, other.placeholderRects);
     }
 
     @Override

@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugAdapter extends ListUpdateNotifier {
 
@@ -152,9 +153,9 @@ public final class DebugAdapter extends ListUpdateNotifier {
 
     @Override
     public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        K6.a_2.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.ems_debug_item, recyclerView, false);
-        K6.a_2.h(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new EmsDebugViewHolder(inflate);
     }
 }

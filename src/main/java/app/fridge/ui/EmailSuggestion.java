@@ -1,6 +1,7 @@
 package app.fridge.ui;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailSuggestion {
 
@@ -11,7 +12,7 @@ public final class EmailSuggestion {
 
     public EmailSuggestion(@NonNull String text, boolean wasOriginal) {
         super();
-        K6.a_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         this.text = text;
         this.wasOriginal = wasOriginal;
@@ -29,7 +30,7 @@ public final class EmailSuggestion {
         EmailSuggestion item = (EmailSuggestion) other;
         String text = item.text;
 
-        if (!K6.a_2.b(this.text, text)) {
+        if (!Intrinsics.areEqual(this.text, text)) {
             return false;
         }
         return this.wasOriginal == item.wasOriginal;

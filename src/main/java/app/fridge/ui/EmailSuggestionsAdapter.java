@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import com.intven.varo.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
 
@@ -72,7 +73,7 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
 
     public static boolean containsText(@NonNull String str, ArrayList<EmailSuggestion> arrayList) {
         for (EmailSuggestion suggestion : arrayList) {
-            if (K6.a_2.b(suggestion.text, str)) {
+            if (Intrinsics.areEqual(suggestion.text, str)) {
                 return true;
             }
         }
@@ -100,11 +101,11 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
     @Override // android.widget.ArrayAdapter, android.widget.BaseAdapter, android.widget.Adapter
     public View getView(final int i, View view, @NonNull ViewGroup viewGroup) {
         View inflate;
-        K6.a_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (view == null) {
             LayoutInflater from = LayoutInflater.from(getContext());
             inflate = from.inflate(R.layout.used_email_item, viewGroup, false);
-            K6.a_2.j(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         } else {
             inflate = view;
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotListedViewHolder extends ItemViewHolder {
 
@@ -19,7 +20,7 @@ public final class NotListedViewHolder extends ItemViewHolder {
 
     private static ConstraintLayout getRoot(NotListedItemBinding binding) {
         ConstraintLayout root = (ConstraintLayout) binding.root;
-        K6.a_2.j(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

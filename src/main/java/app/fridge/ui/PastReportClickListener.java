@@ -5,6 +5,7 @@ import app.reports.PastReport;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PastReportClickListener implements View.OnClickListener {
 
@@ -30,15 +31,15 @@ public final class PastReportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                K6.a_2.k(onRemove, "this$0");
-                K6.a_2.k(item, "$item");
+                Intrinsics.checkNotNullParameter(onRemove, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Integer id = item.id;
                 onRemove.sendEmailAction.invoke(id);
                 return;
             }
             default: {
-                K6.a_2.k(onRemove, "this$0");
-                K6.a_2.k(item, "$item");
+                Intrinsics.checkNotNullParameter(onRemove, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Integer id = item.id;
                 onRemove.launchReportDetails.invoke(id);
                 return;

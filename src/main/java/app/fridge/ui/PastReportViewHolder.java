@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PastReportViewHolder extends BaseViewHolder {
 
@@ -30,8 +31,8 @@ public final class PastReportViewHolder extends BaseViewHolder {
             @NonNull Extractor sendEmailAction) {
         super((ConstraintLayout) requestManager.a);
 
-        K6.a_2.k(launchReportDetails, "launchReportDetails");
-        K6.a_2.k(sendEmailAction, "sendEmailAction");
+        Intrinsics.checkNotNullParameter(launchReportDetails, "launchReportDetails");
+        Intrinsics.checkNotNullParameter(sendEmailAction, "sendEmailAction");
 
         this.requestManager       = requestManager;
         this.launchReportDetails  = launchReportDetails;

@@ -17,6 +17,7 @@ import com.obmero.fridgetagreader.data.RefrigeratorEntry;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentModelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -55,9 +56,9 @@ public final class RecentModelAdapter extends RecyclerView.Adapter<BaseViewHolde
 
         TextView textView = holder2.recentModelText;
 
-        if (K6.a_2.b(item.status, "Listed")) {
+        if (Intrinsics.areEqual(item.status, "Listed")) {
             String format = context.getString(R.string.date_range);
-            K6.a_2.j(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             RefrigeratorEntry entry = item.entry;
             textView.setText(String.format(format, Arrays.copyOf(new Object[]{ entry.getManufacturer(), entry.getModel() }, 2)));
         } else {
@@ -68,9 +69,9 @@ public final class RecentModelAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     @Override
     public BaseViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        K6.a_2.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_refrigerator_recent, recyclerView, false);
-        K6.a_2.h(view);
+        Intrinsics.checkNotNull(view);
         return new RecentModelViewHolder(view);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.intven.varo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentModelViewHolder extends BaseViewHolder {
 
@@ -18,7 +19,7 @@ public final class RecentModelViewHolder extends BaseViewHolder {
         super(view);
 
         View findViewById = view.findViewById(R.id.recent_model_textview);
-        K6.a_2.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.recentModelText = (TextView) findViewById;
 
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.intven.varo.R;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefrigeratorChoiceListener implements View.OnClickListener {
 
@@ -28,22 +29,22 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (option) {
             case 0:
-                K6.a_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentStep4.selectRefrigeratorType(owner.fragment, R.string.refrigerator_is_not_listed);
                 return;
             case 1: {
-                K6.a_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 FragmentStep4 fragment = owner.fragment;
                 StepFourBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
-                    K6.a_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // clear error
                 View step4RefrigeratorError = fragmentBinding.step4RefrigeratorError;
-                K6.a_2.j(step4RefrigeratorError, "step4RefrigeratorError");
+                Intrinsics.checkNotNullExpressionValue(step4RefrigeratorError, "step4RefrigeratorError");
                 step4RefrigeratorError.setVisibility(8);
 
                 // reflect freezer type
@@ -59,11 +60,11 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
             }
             return;
             case 2:
-                K6.a_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentStep4.selectRefrigeratorType(owner.fragment, R.string.unit_is_cold_room);
                 return;
             default:
-                K6.a_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentStep4.selectRefrigeratorType(owner.fragment, R.string.unit_is_transportable_cooler);
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefrigeratorViewHolder extends ItemViewHolder {
 
@@ -31,7 +32,7 @@ public final class RefrigeratorViewHolder extends ItemViewHolder {
                 root = (ConstraintLayout) binding.root;
                 break;
         }
-        K6.a_2.j(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

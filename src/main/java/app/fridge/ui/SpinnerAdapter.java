@@ -12,6 +12,7 @@ import com.intven.varo.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerAdapter extends BaseAdapter {
 
@@ -23,7 +24,7 @@ public final class SpinnerAdapter extends BaseAdapter {
 
     public SpinnerAdapter(Context context, ArrayList<CharSequence> arrayList) {
         super();
-        K6.a_2.k(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.items   = arrayList;
     }
@@ -46,7 +47,7 @@ public final class SpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.spinner_item, viewGroup, false);
-        K6.a_2.h(inflate);
+        Intrinsics.checkNotNull(inflate);
         SpinnerViewHolder holder = new SpinnerViewHolder(inflate);
         CharSequence text = items.get(i);
         holder.mainText.setText(text);

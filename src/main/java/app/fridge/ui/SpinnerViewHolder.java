@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.intven.varo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerViewHolder extends BaseViewHolder {
 
@@ -17,7 +18,7 @@ public final class SpinnerViewHolder extends BaseViewHolder {
     public SpinnerViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.spinner_main_text);
-        K6.a_2.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.mainText = (TextView) findViewById;
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsedEmailClickListener implements View.OnClickListener {
 
@@ -33,7 +34,7 @@ public final class UsedEmailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                K6.a_2.k(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 String suggestion = adapter.visibleItems.get(position);
                 ArrayList<EmailSuggestion> arrayList = adapter.entries;
@@ -46,7 +47,7 @@ public final class UsedEmailClickListener implements View.OnClickListener {
             }
             return;
             default:
-                K6.a_2.k(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String item = (String) adapter.getItem(position);
                 if (item != null) {
                     Extractor callback = adapter.onSelect;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.intven.varo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsedEmailViewHolder extends BaseViewHolder {
 
@@ -29,17 +30,17 @@ public final class UsedEmailViewHolder extends BaseViewHolder {
         super(view);
 
         View findViewById = view.findViewById(R.id.used_email_icon);
-        K6.a_2.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.used_email_text);
-        K6.a_2.j(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.text = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.used_email_subtext);
-        K6.a_2.j(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtext = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.close_button);
-        K6.a_2.j(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.closeButton = (ImageButton) findViewById4;
     }
 }

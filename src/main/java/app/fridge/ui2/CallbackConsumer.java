@@ -4,6 +4,7 @@ import app.common.Constants;
 
 import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
 import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackConsumer implements T6.c_2 {
     public final int kind;
@@ -21,27 +22,27 @@ public final class CallbackConsumer implements T6.c_2 {
         switch (i) {
             case 0:
                 int i2 = ReportHistoryFragment.DEFAULT_INDEX;
-                K6.a_2.k(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 int i3 = ReportHistoryFragment.DEFAULT_INDEX;
-                K6.a_2.k(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
                 int i4 = ReportViewerActivity.DEFAULT_INDEX;
-                K6.a_2.k(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 3:
                 int i5 = ReportViewerActivity.DEFAULT_INDEX;
-                K6.a_2.k(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int i6 = Constants.DEFAULT_INDEX;
-                K6.a_2.k(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

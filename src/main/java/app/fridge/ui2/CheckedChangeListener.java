@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
 import bindings.StepFourBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final int kind;
@@ -25,29 +25,29 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
       switch (value) {
          case 0:
             value = FragmentStep4.defaultIndex;
-            NullChecks.checkParameter((FragmentStep4) target, "this$0");
-            NullChecks.checkNotNull(button);
+            Intrinsics.checkNotNullParameter((FragmentStep4) target, "this$0");
+            Intrinsics.checkNotNull(button);
             ((FragmentStep4) target).focusView(button);
             return;
          case 1:
             value = FragmentStep4.defaultIndex;
-            NullChecks.checkParameter((FragmentStep4) target, "this$0");
-            NullChecks.checkNotNull(button);
+            Intrinsics.checkNotNullParameter((FragmentStep4) target, "this$0");
+            Intrinsics.checkNotNull(button);
             ((FragmentStep4) target).focusView(button);
             return;
          case 2:
             value = FragmentStep4.defaultIndex;
             FragmentStep4 fragment = (FragmentStep4) target;
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             StepFourBinding binding = fragment.binding;
             if (binding != null) {
                if (checked) {
                   binding.step4TemperatureEdit.setText(null);
                   View hidden = binding.step4ManualAdvancedButtonCompose;
-                  NullChecks.checkExpression(hidden, "step4ManualAdvancedButtonCompose");
+                  Intrinsics.checkNotNullExpressionValue(hidden, "step4ManualAdvancedButtonCompose");
                   hidden.setVisibility(8);
                   hidden = binding.step4AdvancedSpinnerBg;
-                  NullChecks.checkExpression(hidden, "step4AdvancedSpinnerBg");
+                  Intrinsics.checkNotNullExpressionValue(hidden, "step4AdvancedSpinnerBg");
                   hidden.setVisibility(8);
                }
 
@@ -56,7 +56,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                return;
             }
 
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          default:
             // A chip's own listener: Material's Chip tells its group and its listener itself, through

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep3;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearErrorItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -27,13 +27,13 @@ public final class ClearErrorItemClickListener implements AdapterView.OnItemClic
             case 0:
                 initialValue = FragmentStep3.INITIAL_VALUE;
                 binding = this.binding;
-                NullChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 textView = (MaterialAutoCompleteTextView)binding.c;
                 break;
             default:
                 initialValue = FragmentStep3.INITIAL_VALUE;
                 binding = this.binding;
-                NullChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 textView = (MaterialAutoCompleteTextView)binding.d;
         }
 

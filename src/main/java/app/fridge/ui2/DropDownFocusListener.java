@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep3;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownFocusListener implements View.OnFocusChangeListener {
    public final int kind;
@@ -21,7 +21,7 @@ public final class DropDownFocusListener implements View.OnFocusChangeListener {
       switch(this.kind) {
       case 0:
          int initialValue = FragmentStep3.INITIAL_VALUE;
-         NullChecks.checkParameter(this.binding, "$this_apply");
+         Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
          if (hasFocus) {
             ((MaterialAutoCompleteTextView)this.binding.c).showDropDown();
          }
@@ -29,7 +29,7 @@ public final class DropDownFocusListener implements View.OnFocusChangeListener {
          return;
       default:
          initialValue = FragmentStep3.INITIAL_VALUE;
-         NullChecks.checkParameter(this.binding, "$this_apply");
+         Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
          if (hasFocus) {
             ((MaterialAutoCompleteTextView)this.binding.d).showDropDown();
          }

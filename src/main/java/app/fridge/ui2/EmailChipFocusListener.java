@@ -11,6 +11,7 @@ import com.intven.varo.R;
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailChipFocusListener implements View.OnFocusChangeListener {
     public final EmailFragment fragment;
@@ -25,9 +26,9 @@ public final class EmailChipFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z2) {
         List list = EmailFragment.SEPARATORS;
         EmailFragment emailFragment = this.fragment;
-        K6.a_2.k(emailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailFragment, "this$0");
         EmailFragmentBinding emailFragmentBinding = this.binding;
-        K6.a_2.k(emailFragmentBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(emailFragmentBinding, "$this_apply");
         Context context = emailFragment.getContext();
         if (context != null) {
             int i = R.color.darker_gray;

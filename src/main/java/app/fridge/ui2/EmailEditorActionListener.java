@@ -11,6 +11,7 @@ import text.EmailTextReader;
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailEditorActionListener implements TextView.OnEditorActionListener {
     public final EmailFragment fragment;
@@ -23,21 +24,21 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         List list = EmailFragment.SEPARATORS;
         EmailFragment emailFragment = this.fragment;
-        K6.a_2.k(emailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailFragment, "this$0");
         if (i != 5) {
             return false;
         }
         EmailFragmentBinding emailFragmentBinding = emailFragment.binding;
         if (emailFragmentBinding != null) {
             AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = emailFragmentBinding.emailEditChips;
-            K6.a_2.j(appCompatAutoCompleteTextView, "emailEditChips");
+            Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView, "emailEditChips");
             String readText = EmailTextReader.readText(appCompatAutoCompleteTextView);
             if (emailFragment.addEmailIfValid(readText)) {
                 return true;
             }
             return true;
         }
-        K6.a_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

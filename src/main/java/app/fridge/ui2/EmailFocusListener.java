@@ -5,6 +5,7 @@ import android.view.View;
 import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailFocusListener implements View.OnFocusChangeListener {
     public final int action;
@@ -22,12 +23,12 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         switch (action) {
             case 0:
                 List list = EmailFragment.SEPARATORS;
-                K6.a_2.k(emailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(emailFragment, "this$0");
                 emailFragment.updateLabelColor();
                 return;
             default:
                 List list2 = EmailFragment.SEPARATORS;
-                K6.a_2.k(emailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(emailFragment, "this$0");
                 emailFragment.updateLabelColor();
                 return;
         }

@@ -3,7 +3,7 @@ package app.fridge.ui2;
 import com.obmero.fridgetagreader.data.BarcodeData;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultCallback;
 
 public final class ItemAddedListener<T> implements ActivityResultCallback<T> {
@@ -22,7 +22,7 @@ public final class ItemAddedListener<T> implements ActivityResultCallback<T> {
         if (value != 0) {
             value = FragmentStep4.defaultIndex;
             fragment = this.step;
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
                 fragment.barcodeDataList.add((BarcodeData) result);
                 fragment.updateBarcodeViews();
@@ -32,7 +32,7 @@ public final class ItemAddedListener<T> implements ActivityResultCallback<T> {
         } else {
             value = FragmentStep4.defaultIndex;
             fragment = this.step;
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
                 fragment.photoPaths.add((String) result);
                 fragment.updatePhotoViews();

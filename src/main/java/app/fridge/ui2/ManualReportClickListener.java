@@ -21,6 +21,7 @@ import com.obmero.fridgetagreader.presentation.fragments.ManualReportDataFragmen
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManualReportClickListener implements View.OnClickListener {
     public final int action;
@@ -38,14 +39,14 @@ public final class ManualReportClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i2 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
                 ManualReportBinding manualReportBinding = manualReportDataFragment.binding;
                 if (manualReportBinding == null) {
-                    K6.a_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RadioGroup radioGroup = manualReportBinding.requiredRadioGroup;
-                K6.a_2.j(radioGroup, "requiredRadioGroup");
+                Intrinsics.checkNotNullExpressionValue(radioGroup, "requiredRadioGroup");
                 // Counts the unchecked radio buttons before the checked one
                 int index = 0;
                 for (Iterator it = ViewGroupKt.getChildren(radioGroup).iterator(); it.hasNext();) {
@@ -67,7 +68,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 }
                 List reasons = manualReportDataFragment.selectedReasons;
                 if (reasons == null) {
-                    K6.a_2.J("manualReasonStringList");
+                    Intrinsics.throwUninitializedPropertyAccessException("manualReasonStringList");
                     throw null;
                 }
                 String reason;
@@ -75,7 +76,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                     PreferenceStore preferenceStore = (PreferenceStore) manualReportDataFragment.viewModel.getValue();
                     List reasonList = manualReportDataFragment.selectedReasons;
                     if (reasonList == null) {
-                        K6.a_2.J("manualReasonStringList");
+                        Intrinsics.throwUninitializedPropertyAccessException("manualReasonStringList");
                         throw null;
                     }
                     reason = preferenceStore.getResourceKey(((Number) reasonList.get(index)).intValue());
@@ -86,7 +87,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 if (manualReportDataFragment.isOtherReasonChecked()) {
                     ManualReportBinding manualReportBinding2 = manualReportDataFragment.binding;
                     if (manualReportBinding2 == null) {
-                        K6.a_2.J("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     otherText = manualReportBinding2.otherEditText.getText().toString();
@@ -98,7 +99,7 @@ public final class ManualReportClickListener implements View.OnClickListener {
                 }
                 ManualReportBinding manualReportBinding3 = manualReportDataFragment.binding;
                 if (manualReportBinding3 == null) {
-                    K6.a_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = manualReportBinding3.requiredErrorImage;
@@ -126,35 +127,35 @@ public final class ManualReportClickListener implements View.OnClickListener {
             }
             case 1:
                 int i4 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
                 manualReportDataFragment.updateOtherFieldVisibility();
                 return;
             case 2:
                 int i12 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
                 manualReportDataFragment.updateOtherFieldVisibility();
                 return;
             case 3:
                 int i22 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
                 manualReportDataFragment.updateOtherFieldVisibility();
                 return;
             case 4:
                 int i5 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
                 manualReportDataFragment.updateOtherFieldVisibility();
                 return;
             case 5:
                 int i6 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
                 manualReportDataFragment.updateOtherFieldVisibility();
                 return;
             default:
                 int i7 = ManualReportDataFragment.INITIAL_VALUE;
-                K6.a_2.k(manualReportDataFragment, "this$0");
-                K6.a_2.h(view);
+                Intrinsics.checkNotNullParameter(manualReportDataFragment, "this$0");
+                Intrinsics.checkNotNull(view);
                 String string = manualReportDataFragment.getString(R.string.manual_entry_error_message);
-                K6.a_2.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Snackbar.make(view, string, Snackbar.LENGTH_LONG).show();
                 return;
         }

@@ -13,7 +13,7 @@ import com.obmero.fridgetagreader.data.BarcodeData;
 import com.obmero.fridgetagreader.data.BarcodeResultBinding;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import common.IndexErrors;
@@ -44,12 +44,12 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultIndex = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(imageView, "$imageView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 Context context = fragment.requireContext();
                 List photoViews = fragment.photoViews;
                 if (photoViews == null) {
-                    NullChecks.throwUninitialized("photoViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoViews");
                     throw null;
                 }
 
@@ -63,33 +63,33 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
                         String path = (String) photoPaths.get(index);
                         Glide.with(context).as(Drawable.class).load(path).into((ImageView) thumbnail.imageView);
                         LinearLayout root = (LinearLayout) thumbnail.root;
-                        NullChecks.checkExpression(root, "run(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "run(...)");
                         SimpleDialogBuilder builder = new SimpleDialogBuilder(context);
                         String title = context.getString(R.string.thumnbnail_title);
-                        NullChecks.checkExpression(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         builder.title = title;
                         builder.contentView = root;
                         Step4DialogAction retakeListener = new Step4DialogAction(context, fragment, index, 2);
                         String retakeText = context.getString(R.string.thumnbnail_retake);
-                        NullChecks.checkExpression(retakeText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(retakeText, "getString(...)");
                         builder.firstButtonText = retakeText;
                         builder.firstButtonListener = retakeListener;
                         Step4DialogAction deleteListener = new Step4DialogAction(context, fragment, index, 3);
                         String deleteText = context.getString(R.string.thumnbnail_delete);
-                        NullChecks.checkExpression(deleteText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(deleteText, "getString(...)");
                         builder.secondButtonText = deleteText;
                         builder.secondButtonListener = deleteListener;
                         DialogAction cancelAction = DialogAction.DIALOG_DISMISS_ACTION_LAST;
                         String cancelText = context.getString(R.string.thumnbnail_cancel);
-                        NullChecks.checkExpression(cancelText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                         builder.thirdButtonText = cancelText;
                         builder.thirdButtonListener = cancelAction;
                         AppAlertDialog dialog = builder.create();
                         dialog.show();
                         Locale locale = Locale.getDefault();
                         // Non-English locales get smaller button text.
-                        if (!NullChecks.areEqual(locale, Locale.US) && !NullChecks.areEqual(locale, Locale.ENGLISH)
-                                && !NullChecks.areEqual(locale, Locale.CANADA)) {
+                        if (!Intrinsics.areEqual(locale, Locale.US) && !Intrinsics.areEqual(locale, Locale.ENGLISH)
+                                && !Intrinsics.areEqual(locale, Locale.CANADA)) {
                             float dimension = fragment.getResources().getDimension(R.dimen.tiny_text);
                             TextView negativeButton = dialog.getButton(-2);
                             if (negativeButton != null) {
@@ -112,12 +112,12 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(imageView, "$imageView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 Context context = fragment.requireContext();
                 List barcodeViews = fragment.barcodeViews;
                 if (barcodeViews == null) {
-                    NullChecks.throwUninitialized("barcodeViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("barcodeViews");
                     throw null;
                 }
 
@@ -154,33 +154,33 @@ public final class PhotoThumbnailClickListener implements View.OnClickListener {
                                 Integer.valueOf(size)));
                         ((TextView) dialogBinding.barcodesText).setText(ListUtils.joinToString(lines, "\n", null, null, null, 62));
                         LinearLayout root = (LinearLayout) dialogBinding.root;
-                        NullChecks.checkExpression(root, "run(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "run(...)");
                         SimpleDialogBuilder builder = new SimpleDialogBuilder(context);
                         String title = context.getString(R.string.thumnbnail_barcode_title);
-                        NullChecks.checkExpression(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         builder.title = title;
                         builder.contentView = root;
                         Step4DialogAction retakeListener = new Step4DialogAction(context, fragment, index, 0);
                         String retakeText = context.getString(R.string.thumnbnail_retake);
-                        NullChecks.checkExpression(retakeText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(retakeText, "getString(...)");
                         builder.firstButtonText = retakeText;
                         builder.firstButtonListener = retakeListener;
                         Step4DialogAction deleteListener = new Step4DialogAction(context, fragment, index, 1);
                         String deleteText = context.getString(R.string.thumnbnail_delete);
-                        NullChecks.checkExpression(deleteText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(deleteText, "getString(...)");
                         builder.secondButtonText = deleteText;
                         builder.secondButtonListener = deleteListener;
                         DialogAction cancelAction = DialogAction.DIALOG_DISMISS_ACTION_ALT;
                         String cancelText = context.getString(R.string.thumnbnail_cancel);
-                        NullChecks.checkExpression(cancelText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                         builder.thirdButtonText = cancelText;
                         builder.thirdButtonListener = cancelAction;
                         AppAlertDialog dialog = builder.create();
                         dialog.show();
                         Locale locale = Locale.getDefault();
                         // Non-English locales get smaller button text.
-                        if (!NullChecks.areEqual(locale, Locale.US) && !NullChecks.areEqual(locale, Locale.ENGLISH)
-                                && !NullChecks.areEqual(locale, Locale.CANADA)) {
+                        if (!Intrinsics.areEqual(locale, Locale.US) && !Intrinsics.areEqual(locale, Locale.ENGLISH)
+                                && !Intrinsics.areEqual(locale, Locale.CANADA)) {
                             float dimension = fragment.getResources().getDimension(R.dimen.tiny_text);
                             TextView negativeButton = dialog.getButton(-2);
                             if (negativeButton != null) {

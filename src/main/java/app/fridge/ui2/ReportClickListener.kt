@@ -3,7 +3,7 @@ package app.fridge.ui2
 import app.encoding2.ScopeFactory
 import app.ui.coroutines.DispatcherProvider
 import app.ui.coroutines.NavigationHelper
-import checks.Checks
+import io.reactivex.internal.functions.ObjectHelper
 import dialogs.AlertDialogBuilder
 import handoff.HandOffObserver
 import internals.Guards
@@ -148,7 +148,7 @@ class ReportClickListener(val fragment: ReportDetailsFragment, val kind: Int) : 
                                 bus.resources = set
                             }
                             for (disposable in pending) {
-                                Checks.requireNonNull(disposable, "A Disposable in the disposables array is null")
+                                ObjectHelper.requireNonNull(disposable, "A Disposable in the disposables array is null")
                                 set.add(disposable)
                             }
                             return

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.obmero.fridgetagreader.presentation.fragments.ReportDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDetailsDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -34,7 +35,7 @@ public final class ReportDetailsDialogListener implements DialogInterface.OnClic
         switch (action) {
             case 0:
                 int i2 = ReportDetailsFragment.DEFAULT_INDEX;
-                K6.a_2.k(reportDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportDetailsFragment, "this$0");
                 Number number = reportDetailsFragment.reportId;
                 if (number != null) {
                     int intValue = number.intValue();
@@ -54,7 +55,7 @@ public final class ReportDetailsDialogListener implements DialogInterface.OnClic
                 return;
             default:
                 int i3 = ReportDetailsFragment.DEFAULT_INDEX;
-                K6.a_2.k(reportDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportDetailsFragment, "this$0");
                 dialogInterface.dismiss();
                 reportDetailsFragment.progressDialog = null;
                 return;

@@ -11,6 +11,7 @@ import com.obmero.fridgetagreader.presentation.MainActivity;
 import com.obmero.fridgetagreader.presentation.PdfViewActivity;
 import com.obmero.fridgetagreader.presentation.fragments.BaseReportFragment;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Step2ClickListener implements View.OnClickListener {
     public final int action;
@@ -28,7 +29,7 @@ public final class Step2ClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = FragmentStep2.DEFAULT_INDEX;
-                K6.a_2.k(baseReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseReportFragment, "this$0");
                 EltaVio reportData = baseReportFragment.getReportData();
                 if (reportData != null) {
                     ActivityHost activityHost = baseReportFragment.host;
@@ -46,7 +47,7 @@ public final class Step2ClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = FragmentStep2.DEFAULT_INDEX;
-                K6.a_2.k(baseReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseReportFragment, "this$0");
                 EltaVio reportData2 = baseReportFragment.getReportData();
                 if (reportData2 != null) {
                     ActivityHost activityHost3 = baseReportFragment.host;

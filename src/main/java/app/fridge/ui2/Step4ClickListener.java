@@ -7,7 +7,7 @@ import com.intven.varo.R;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 import bindings.StepFourBinding;
 import com.google.android.material.snackbar.Snackbar;
@@ -30,23 +30,23 @@ public final class Step4ClickListener
         switch (this.kind) {
             case 0:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
+                Intrinsics.checkNotNullParameter(step, "this$0");
                 step.takePhoto();
                 return;
             case 1:
                 value = FragmentStep4.defaultIndex;
                 FragmentStep4 fragment = this.step;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_temperature_picker, null, false);
                 view = dialogView.findViewById(R.id.temp_number_picker);
-                NullChecks.checkExpression(view, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 NumberPicker numberPicker = (NumberPicker) view;
                 view = dialogView.findViewById(R.id.temp_decimal_picker);
-                NullChecks.checkExpression(view, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 NumberPicker decimalPicker = (NumberPicker) view;
                 StepFourBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -81,46 +81,46 @@ public final class Step4ClickListener
                 return;
             case 2:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
+                Intrinsics.checkNotNullParameter(step, "this$0");
                 step.takePhoto();
                 return;
             case 3:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
+                Intrinsics.checkNotNullParameter(step, "this$0");
                 step.scanBarcode();
                 return;
             case 4:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(step, "this$0");
+                Intrinsics.checkNotNull(view);
                 message = step.getString(R.string.photos_required_error_message);
-                NullChecks.checkExpression(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             case 5:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(step, "this$0");
+                Intrinsics.checkNotNull(view);
                 message = step.getString(R.string.model_info_required_error_message);
-                NullChecks.checkExpression(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             case 6:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(step, "this$0");
+                Intrinsics.checkNotNull(view);
                 message = step.getString(R.string.chamber_question_required_error_message);
-                NullChecks.checkExpression(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             case 7:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
+                Intrinsics.checkNotNullParameter(step, "this$0");
                 step.scanBarcode();
                 return;
             default:
                 value = FragmentStep4.defaultIndex;
-                NullChecks.checkParameter(step, "this$0");
+                Intrinsics.checkNotNullParameter(step, "this$0");
                 AlertDialog progressDialog = step.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();

@@ -3,6 +3,7 @@ package app.fridge.ui2;
 import android.content.DialogInterface;
 
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -26,31 +27,31 @@ public final class StepDialogClickListener implements DialogInterface.OnClickLis
         switch (action) {
             case 0:
                 int i2 = FragmentStep4.defaultIndex;
-                K6.a_2.k(fragment, "this$0");
-                K6.a_2.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 fragment.deleteBarcode(position);
                 fragment.scanBarcode();
                 dialog.dismiss();
                 return;
             case 1:
                 int i3 = FragmentStep4.defaultIndex;
-                K6.a_2.k(fragment, "this$0");
-                K6.a_2.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 fragment.deleteBarcode(position);
                 dialog.dismiss();
                 return;
             case 2:
                 int i4 = FragmentStep4.defaultIndex;
-                K6.a_2.k(fragment, "this$0");
-                K6.a_2.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 fragment.deletePhoto(position);
                 fragment.takePhoto();
                 dialog.dismiss();
                 return;
             default:
                 int i5 = FragmentStep4.defaultIndex;
-                K6.a_2.k(fragment, "this$0");
-                K6.a_2.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 fragment.deletePhoto(position);
                 dialog.dismiss();
                 return;

@@ -3,7 +3,7 @@ package app.fridge.ui2;
 import com.obmero.fridgetagreader.presentation.fragments.BaseReportFragment;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepRefreshRunnable implements Runnable {
    public final int kind;
@@ -21,20 +21,20 @@ public final class StepRefreshRunnable implements Runnable {
       switch (value) {
          case 0:
             value = FragmentStep4.defaultIndex;
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.loadIfNeeded();
             return;
          case 1:
             value = FragmentStep4.defaultIndex;
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.loadIfNeeded();
             return;
          case 2:
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.loadIfNeeded();
             return;
          default:
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.loadIfNeeded();
       }
    }

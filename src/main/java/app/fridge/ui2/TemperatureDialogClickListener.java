@@ -7,7 +7,7 @@ import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.StepFourBinding;
 import checks.FridgeTagChecks;
 
@@ -30,11 +30,11 @@ public final class TemperatureDialogClickListener
     public final void onClick(DialogInterface dialog, int which) {
         int defaultIndex = FragmentStep4.defaultIndex;
         FragmentStep4 fragment = this.step;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NumberPicker wholePicker = this.numberPicker;
-        NullChecks.checkParameter(wholePicker, "$numberPicker");
+        Intrinsics.checkNotNullParameter(wholePicker, "$numberPicker");
         NumberPicker tenthsPicker = this.decimalPicker;
-        NullChecks.checkParameter(tenthsPicker, "$decimalPicker");
+        Intrinsics.checkNotNullParameter(tenthsPicker, "$decimalPicker");
         StepFourBinding binding = fragment.binding;
         if (binding != null) {
             int whole = wholePicker.getValue();
@@ -57,7 +57,7 @@ public final class TemperatureDialogClickListener
             }
 
             View advancedButton = binding.step4ManualAdvancedButtonCompose;
-            NullChecks.checkExpression(advancedButton, "step4ManualAdvancedButtonCompose");
+            Intrinsics.checkNotNullExpressionValue(advancedButton, "step4ManualAdvancedButtonCompose");
             int visibility;
             if (showAdvanced) {
                 visibility = 0;
@@ -68,13 +68,13 @@ public final class TemperatureDialogClickListener
             advancedButton.setVisibility(visibility);
             if (!showAdvanced) {
                 advancedButton = binding.step4AdvancedSpinnerBg;
-                NullChecks.checkExpression(advancedButton, "step4AdvancedSpinnerBg");
+                Intrinsics.checkNotNullExpressionValue(advancedButton, "step4AdvancedSpinnerBg");
                 advancedButton.setVisibility(8);
             }
 
             dialog.dismiss();
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

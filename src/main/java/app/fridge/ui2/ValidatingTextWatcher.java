@@ -12,6 +12,7 @@ import com.obmero.fridgetagreader.presentation.fragments.EmailFragment;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep4;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidatingTextWatcher implements TextWatcher {
     public final int kind;
@@ -66,7 +67,7 @@ public final class ValidatingTextWatcher implements TextWatcher {
                             if (!emailFragment.addEmailIfValid(str)) {
                                 EmailFragmentBinding emailFragmentBinding = emailFragment.binding;
                                 if (emailFragmentBinding == null) {
-                                    K6.a_2.J("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = emailFragmentBinding.emailEditChips;

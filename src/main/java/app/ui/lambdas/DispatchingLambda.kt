@@ -19,7 +19,7 @@ import callbacks.EntryLambda
 import camera.Resolution
 import charting.ChartKeys
 import charts.ChartBuilder
-import checks.NullChecks
+import io.reactivex.internal.functions.ObjectHelper
 import collection.ElementVector
 import com.intven.varo.R
 import com.obmero.fridgetagreader.data.DataRecord
@@ -273,7 +273,7 @@ class DispatchingLambda(
                 val errorEmitter = target as ItemStore
                 val observable = TaskLambda(errorEmitter, 9, items)
                 val scheduler = SchedulerPool.background
-                NullChecks.requireNonNull(scheduler, "scheduler is null")
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                 SubscribeOnSource(CallableSource(observable), scheduler, 1)
             }
             21 -> {

@@ -2,7 +2,7 @@ package com.obmero.fridgetagreader.data.entities;
 
 import A3.b_2;
 
-import K6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -55,11 +55,11 @@ public final class EmailIntentData {
          EmailIntentData data = (EmailIntentData)other;
          if (this.reportId != data.reportId) {
             return false;
-         } else if (!a_2.b(this.subject, data.subject)) {
+         } else if (!Intrinsics.areEqual(this.subject, data.subject)) {
             return false;
-         } else if (!a_2.b(this.body, data.body)) {
+         } else if (!Intrinsics.areEqual(this.body, data.body)) {
             return false;
-         } else if (!a_2.b(this.attachments, data.attachments)) {
+         } else if (!Intrinsics.areEqual(this.attachments, data.attachments)) {
             return false;
          } else {
             return true;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.LongProgression;
 import kotlin.ranges.LongRange;
 
-import K6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import android.icu.util.Calendar;
@@ -48,7 +48,7 @@ public final class EmsChartData {
         while (xIterator.hasNext()) {
             xList.add(Long.valueOf(((EmsChartDataPoint) xIterator.next()).getX()));
         }
-        int xCapacity = a_2.x(CollectionsKt.collectionSizeOrDefault(xList, 10));
+        int xCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(xList, 10));
         if (xCapacity < 16) xCapacity = 16;
         LinkedHashMap xLabelsMap = new LinkedHashMap(xCapacity);
         Iterator xLabelsIterator = xList.iterator();
@@ -59,7 +59,7 @@ public final class EmsChartData {
         this.xMapper = MapsKt.toMutableMap(xLabelsMap);
         this.xs = this.xMapper.keySet();
 
-        int pointsCapacity = a_2.x(CollectionsKt.collectionSizeOrDefault(points, 10));
+        int pointsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(points, 10));
         if (pointsCapacity < 16) pointsCapacity = 16;
         LinkedHashMap rawLabelsMap = new LinkedHashMap(pointsCapacity);
 
@@ -251,7 +251,7 @@ public final class EmsChartData {
             return false;
         } else {
             EmsChartData data = (EmsChartData)other;
-            if (!a_2.b(this.points, data.points)) {
+            if (!Intrinsics.areEqual(this.points, data.points)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import K6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmsChartDataPoint {
    private final long x;
@@ -32,7 +32,7 @@ public final class EmsChartDataPoint {
          EmsChartDataPoint point = (EmsChartDataPoint)other;
          if (this.x != point.x) {
             return false;
-         } else if (!a_2.b(this.rawY, point.rawY)) {
+         } else if (!Intrinsics.areEqual(this.rawY, point.rawY)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import K6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmsChartDataY {
    private final Double acAvailability;
@@ -52,25 +52,25 @@ public final class EmsChartDataY {
          return false;
       } else {
          EmsChartDataY y = (EmsChartDataY)other;
-         if (!a_2.b(this.vaccineTemp, y.vaccineTemp)) {
+         if (!Intrinsics.areEqual(this.vaccineTemp, y.vaccineTemp)) {
             return false;
          } else if (this.heatAlarm != y.heatAlarm) {
             return false;
          } else if (this.coldAlarm != y.coldAlarm) {
             return false;
-         } else if (!a_2.b(this.doorOpenSeconds, y.doorOpenSeconds)) {
+         } else if (!Intrinsics.areEqual(this.doorOpenSeconds, y.doorOpenSeconds)) {
             return false;
-         } else if (!a_2.b(this.ambientTemp, y.ambientTemp)) {
+         } else if (!Intrinsics.areEqual(this.ambientTemp, y.ambientTemp)) {
             return false;
-         } else if (!a_2.b(this.acSupplyVoltage, y.acSupplyVoltage)) {
+         } else if (!Intrinsics.areEqual(this.acSupplyVoltage, y.acSupplyVoltage)) {
             return false;
-         } else if (!a_2.b(this.acDrawWattage, y.acDrawWattage)) {
+         } else if (!Intrinsics.areEqual(this.acDrawWattage, y.acDrawWattage)) {
             return false;
-         } else if (!a_2.b(this.acAvailability, y.acAvailability)) {
+         } else if (!Intrinsics.areEqual(this.acAvailability, y.acAvailability)) {
             return false;
-         } else if (!a_2.b(this.dcSupplyVoltage, y.dcSupplyVoltage)) {
+         } else if (!Intrinsics.areEqual(this.dcSupplyVoltage, y.dcSupplyVoltage)) {
             return false;
-         } else if (!a_2.b(this.dcDrawWattage, y.dcDrawWattage)) {
+         } else if (!Intrinsics.areEqual(this.dcDrawWattage, y.dcDrawWattage)) {
             return false;
          } else if (this.powerAlarm != y.powerAlarm) {
             return false;

@@ -1,6 +1,6 @@
 package com.obmero.fridgetagreader.data.entities;
 
-import K6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -297,65 +297,65 @@ public final class RawEmsData {
             return false;
         } else {
             RawEmsData other = (RawEmsData) o;
-            if (!a_2.b(this.loggerId, other.loggerId)) {
+            if (!Intrinsics.areEqual(this.loggerId, other.loggerId)) {
                 return false;
-            } else if (!a_2.b(this.loggerSerialNum, other.loggerSerialNum)) {
+            } else if (!Intrinsics.areEqual(this.loggerSerialNum, other.loggerSerialNum)) {
                 return false;
-            } else if (!a_2.b(this.loggerManufacturer, other.loggerManufacturer)) {
+            } else if (!Intrinsics.areEqual(this.loggerManufacturer, other.loggerManufacturer)) {
                 return false;
-            } else if (!a_2.b(this.loggerModel, other.loggerModel)) {
+            } else if (!Intrinsics.areEqual(this.loggerModel, other.loggerModel)) {
                 return false;
-            } else if (!a_2.b(this.loggerPQSCode, other.loggerPQSCode)) {
+            } else if (!Intrinsics.areEqual(this.loggerPQSCode, other.loggerPQSCode)) {
                 return false;
-            } else if (!a_2.b(this.loggerSoftwareVersion, other.loggerSoftwareVersion)) {
+            } else if (!Intrinsics.areEqual(this.loggerSoftwareVersion, other.loggerSoftwareVersion)) {
                 return false;
-            } else if (!a_2.b(this.loggerDateOfProduction, other.loggerDateOfProduction)) {
+            } else if (!Intrinsics.areEqual(this.loggerDateOfProduction, other.loggerDateOfProduction)) {
                 return false;
-            } else if (!a_2.b(this.applianceId, other.applianceId)) {
+            } else if (!Intrinsics.areEqual(this.applianceId, other.applianceId)) {
                 return false;
-            } else if (!a_2.b(this.applianceSerialNumber, other.applianceSerialNumber)) {
+            } else if (!Intrinsics.areEqual(this.applianceSerialNumber, other.applianceSerialNumber)) {
                 return false;
-            } else if (!a_2.b(this.applianceManufacturer, other.applianceManufacturer)) {
+            } else if (!Intrinsics.areEqual(this.applianceManufacturer, other.applianceManufacturer)) {
                 return false;
-            } else if (!a_2.b(this.applianceModel, other.applianceModel)) {
+            } else if (!Intrinsics.areEqual(this.applianceModel, other.applianceModel)) {
                 return false;
-            } else if (!a_2.b(this.appliancePqsCode, other.appliancePqsCode)) {
+            } else if (!Intrinsics.areEqual(this.appliancePqsCode, other.appliancePqsCode)) {
                 return false;
-            } else if (!a_2.b(this.applianceCategoryCode, other.applianceCategoryCode)) {
+            } else if (!Intrinsics.areEqual(this.applianceCategoryCode, other.applianceCategoryCode)) {
                 return false;
-            } else if (!a_2.b(this.applianceDateOfProduction, other.applianceDateOfProduction)) {
+            } else if (!Intrinsics.areEqual(this.applianceDateOfProduction, other.applianceDateOfProduction)) {
                 return false;
-            } else if (!a_2.b(this.compressor1Manufacturer, other.compressor1Manufacturer)) {
+            } else if (!Intrinsics.areEqual(this.compressor1Manufacturer, other.compressor1Manufacturer)) {
                 return false;
-            } else if (!a_2.b(this.compressor1SerialNumber, other.compressor1SerialNumber)) {
+            } else if (!Intrinsics.areEqual(this.compressor1SerialNumber, other.compressor1SerialNumber)) {
                 return false;
-            } else if (!a_2.b(this.compressor1DateOfProduction, other.compressor1DateOfProduction)) {
+            } else if (!Intrinsics.areEqual(this.compressor1DateOfProduction, other.compressor1DateOfProduction)) {
                 return false;
-            } else if (!a_2.b(this.compressor1SoftwareVersion, other.compressor1SoftwareVersion)) {
+            } else if (!Intrinsics.areEqual(this.compressor1SoftwareVersion, other.compressor1SoftwareVersion)) {
                 return false;
-            } else if (!a_2.b(this.compressor2Manufacturer, other.compressor2Manufacturer)) {
+            } else if (!Intrinsics.areEqual(this.compressor2Manufacturer, other.compressor2Manufacturer)) {
                 return false;
-            } else if (!a_2.b(this.compressor2SerialNumber, other.compressor2SerialNumber)) {
+            } else if (!Intrinsics.areEqual(this.compressor2SerialNumber, other.compressor2SerialNumber)) {
                 return false;
-            } else if (!a_2.b(this.compressor2DateOfProduction, other.compressor2DateOfProduction)) {
+            } else if (!Intrinsics.areEqual(this.compressor2DateOfProduction, other.compressor2DateOfProduction)) {
                 return false;
-            } else if (!a_2.b(this.compressor2SoftwareVersion, other.compressor2SoftwareVersion)) {
+            } else if (!Intrinsics.areEqual(this.compressor2SoftwareVersion, other.compressor2SoftwareVersion)) {
                 return false;
-            } else if (!a_2.b(this.locationCountryId, other.locationCountryId)) {
+            } else if (!Intrinsics.areEqual(this.locationCountryId, other.locationCountryId)) {
                 return false;
-            } else if (!a_2.b(this.locationRegionName, other.locationRegionName)) {
+            } else if (!Intrinsics.areEqual(this.locationRegionName, other.locationRegionName)) {
                 return false;
-            } else if (!a_2.b(this.locationDistrictName, other.locationDistrictName)) {
+            } else if (!Intrinsics.areEqual(this.locationDistrictName, other.locationDistrictName)) {
                 return false;
-            } else if (!a_2.b(this.facilityName, other.facilityName)) {
+            } else if (!Intrinsics.areEqual(this.facilityName, other.facilityName)) {
                 return false;
-            } else if (!a_2.b(this.facilityId, other.facilityId)) {
+            } else if (!Intrinsics.areEqual(this.facilityId, other.facilityId)) {
                 return false;
-            } else if (!a_2.b(this.locationLatitude, other.locationLatitude)) {
+            } else if (!Intrinsics.areEqual(this.locationLatitude, other.locationLatitude)) {
                 return false;
-            } else if (!a_2.b(this.locationLongitude, other.locationLongitude)) {
+            } else if (!Intrinsics.areEqual(this.locationLongitude, other.locationLongitude)) {
                 return false;
-            } else if (!a_2.b(this.records, other.records)) {
+            } else if (!Intrinsics.areEqual(this.records, other.records)) {
                 return false;
             } else {
                 return true;
