@@ -52,12 +52,12 @@ public final class BarDataSet extends BaseDataSet {
       // appended.
       if (barEntry != null && !Float.isNaN(barEntry.y)) {
          float value = barEntry.y;
-         if (value < ((EntryDataSet)this).yMin) {
-            ((EntryDataSet)this).yMin = value;
+         if (value < this.yMin) {
+            this.yMin = value;
          }
 
-         if (value > ((EntryDataSet)this).yMax) {
-            ((EntryDataSet)this).yMax = value;
+         if (value > this.yMax) {
+            this.yMax = value;
          }
 
          this.appendEntry(barEntry);

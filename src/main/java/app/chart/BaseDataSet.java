@@ -29,17 +29,17 @@ public abstract class BaseDataSet extends EntryDataSet implements a3.a_2 {
       this.valueColors.add(-16777216);
       // Replaces the "DataSet" label assigned above with an empty string.
       this.label = "";
-      this.yMax = -3.4028235E38F;
+      this.yMax = -Float.MAX_VALUE;
       this.yMin = Float.MAX_VALUE;
-      this.xMax = -3.4028235E38F;
+      this.xMax = -Float.MAX_VALUE;
       this.xMin = Float.MAX_VALUE;
       this.entries = entries;
       // Bounds reset again before the scan; addMinMax is a subclass override, so it runs before
       // subclass fields are initialised.
       if (!this.entries.isEmpty()) {
-         this.yMax = -3.4028235E38F;
+         this.yMax = -Float.MAX_VALUE;
          this.yMin = Float.MAX_VALUE;
-         this.xMax = -3.4028235E38F;
+         this.xMax = -Float.MAX_VALUE;
          this.xMin = Float.MAX_VALUE;
          Iterator iterator = ((List)this.entries).iterator();
 

@@ -40,12 +40,12 @@ public final class CandleStickDataSet extends CandleBaseDataSet {
       // base constructor before the fields above are set.
       CandleEntry candle = (CandleEntry)entry;
       float low = candle.low;
-      if (low < ((EntryDataSet)this).yMin) {
-         ((EntryDataSet)this).yMin = low;
+      if (low < this.yMin) {
+         this.yMin = low;
       }
 
-      if (candle.high > ((EntryDataSet)this).yMax) {
-         ((EntryDataSet)this).yMax = candle.high;
+      if (candle.high > this.yMax) {
+         this.yMax = candle.high;
       }
 
       this.appendEntry(candle);
@@ -56,20 +56,20 @@ public final class CandleStickDataSet extends CandleBaseDataSet {
       CandleEntry candle = (CandleEntry)entry;
       // Both high and low are checked against both bounds, so one candle can set the min and the
       // max.
-      if (candle.high < ((EntryDataSet)this).yMin) {
-         ((EntryDataSet)this).yMin = candle.high;
+      if (candle.high < this.yMin) {
+         this.yMin = candle.high;
       }
 
-      if (candle.high > ((EntryDataSet)this).yMax) {
-         ((EntryDataSet)this).yMax = candle.high;
+      if (candle.high > this.yMax) {
+         this.yMax = candle.high;
       }
 
-      if (candle.low < ((EntryDataSet)this).yMin) {
-         ((EntryDataSet)this).yMin = candle.low;
+      if (candle.low < this.yMin) {
+         this.yMin = candle.low;
       }
 
-      if (candle.low > ((EntryDataSet)this).yMax) {
-         ((EntryDataSet)this).yMax = candle.low;
+      if (candle.low > this.yMax) {
+         this.yMax = candle.low;
       }
 
    }

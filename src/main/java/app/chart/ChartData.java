@@ -28,9 +28,9 @@ public abstract class ChartData {
 
       // Overall bounds restart inverted. updateMinMax also widens the axis bounds, but those are
       // reset right after, so only the overall bounds come from this loop.
-      this.yMax = -3.4028235E38F;
+      this.yMax = -Float.MAX_VALUE;
       this.yMin = Float.MAX_VALUE;
-      this.xMax = -3.4028235E38F;
+      this.xMax = -Float.MAX_VALUE;
       this.xMin = Float.MAX_VALUE;
       Iterator setIterator = this.dataSets.iterator();
 
@@ -38,9 +38,9 @@ public abstract class ChartData {
          this.updateMinMax((b_2)setIterator.next());
       }
 
-      this.leftYMax = -3.4028235E38F;
+      this.leftYMax = -Float.MAX_VALUE;
       this.leftYMin = Float.MAX_VALUE;
-      this.rightYMax = -3.4028235E38F;
+      this.rightYMax = -Float.MAX_VALUE;
       this.rightYMin = Float.MAX_VALUE;
       Iterator leftSearch = this.dataSets.iterator();
 
@@ -196,12 +196,12 @@ public abstract class ChartData {
       // getYMax(2) returns the left max.
       if (axis == 1) {
          value = this.leftYMax;
-         if (value == -3.4028235E38F) {
+         if (value == -Float.MAX_VALUE) {
             value = this.rightYMax;
          }
       } else {
          value = this.rightYMax;
-         if (value == -3.4028235E38F) {
+         if (value == -Float.MAX_VALUE) {
             value = this.leftYMax;
          }
       }

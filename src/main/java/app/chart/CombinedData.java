@@ -21,13 +21,13 @@ public final class CombinedData extends DataContainer {
       }
 
       this.dataSets.clear();
-      this.yMax = -3.4028235E38F;
+      this.yMax = -Float.MAX_VALUE;
       this.yMin = Float.MAX_VALUE;
-      this.xMax = -3.4028235E38F;
+      this.xMax = -Float.MAX_VALUE;
       this.xMin = Float.MAX_VALUE;
-      this.leftYMax = -3.4028235E38F;
+      this.leftYMax = -Float.MAX_VALUE;
       this.leftYMin = Float.MAX_VALUE;
-      this.rightYMax = -3.4028235E38F;
+      this.rightYMax = -Float.MAX_VALUE;
       this.rightYMin = Float.MAX_VALUE;
       // Each child recalculates itself before its bounds and sets are merged, so the merged values
       // are always current.

@@ -8,13 +8,13 @@ public abstract class DataContainer extends ChartData {
     * replaces them.
     */
    public DataContainer() {
-      this.yMax = -3.4028235E38F;
+      this.yMax = -Float.MAX_VALUE;
       this.yMin = Float.MAX_VALUE;
-      this.xMax = -3.4028235E38F;
+      this.xMax = -Float.MAX_VALUE;
       this.xMin = Float.MAX_VALUE;
-      this.leftYMax = -3.4028235E38F;
+      this.leftYMax = -Float.MAX_VALUE;
       this.leftYMin = Float.MAX_VALUE;
-      this.rightYMax = -3.4028235E38F;
+      this.rightYMax = -Float.MAX_VALUE;
       this.rightYMin = Float.MAX_VALUE;
       this.dataSets = new ArrayList();
    }

@@ -52,12 +52,12 @@ public final class RelativeTimestampKt {
                         return null;
                     }
                     negative = false;
-                    limit = -2147483647;
+                    limit = -Integer.MAX_VALUE;
                 }
             } else {
                 negative = false;
                 startCharPosition = 0;
-                limit = -2147483647;
+                limit = -Integer.MAX_VALUE;
             }
 
             // Accumulates the value negatively so that Integer.MIN_VALUE can be parsed without overflow
