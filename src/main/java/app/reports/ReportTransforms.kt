@@ -86,48 +86,48 @@ class ReportTransforms(val id: Int) : (Any) -> Any? {
     }
 
     private fun List<EltaVio>.collectStrings(): StringCollections {
-        val lc = mutableListOf<String>()
-        val tlc = mutableListOf<String>()
-        val mh = mutableListOf<String>()
-        val mf = mutableListOf<String>()
+        val facilities = mutableListOf<String>()
+        val districts = mutableListOf<String>()
+        val states = mutableListOf<String>()
+        val countries = mutableListOf<String>()
         this.sortedByDescending { it.id }.forEach {
-            val lcValue = it.facility
-            if(lcValue != null && !lcValue.isBlank() && !lc.contains(lcValue)) {
-                lc += lcValue
+            val facility = it.facility
+            if(facility != null && !facility.isBlank() && !facilities.contains(facility)) {
+                facilities += facility
             }
-            val tlcValue = it.district
-            if(tlcValue != null && !tlcValue.isBlank() && !tlc.contains(tlcValue)) {
-                tlc += tlcValue
+            val district = it.district
+            if(district != null && !district.isBlank() && !districts.contains(district)) {
+                districts += district
             }
-            val mhValue = it.state
-            if(mhValue != null && !mhValue.isBlank() && !mh.contains(mhValue)) {
-                mh += mhValue
+            val state = it.state
+            if(state != null && !state.isBlank() && !states.contains(state)) {
+                states += state
             }
-            val mfValue = it.country
-            if(mfValue != null && !mfValue.isBlank() && !mf.contains(mfValue)) {
-                mf += mfValue
+            val country = it.country
+            if(country != null && !country.isBlank() && !countries.contains(country)) {
+                countries += country
             }
         }
         return StringCollections(
-            lc, tlc, mh, mf
+            facilities, districts, states, countries
         )
     }
 
     private fun List<EltaVio>.collectMessages(): MessageCollections {
-        val ics = mutableListOf<String>()
-        val cms = mutableListOf<String>()
+        val managers = mutableListOf<String>()
+        val phones = mutableListOf<String>()
         this.sortedByDescending { it.id }.forEach {
-            val icValue = it.facilityManager
-            if(icValue != null && !icValue.isBlank() && !ics.contains(icValue)) {
-                ics += icValue
+            val manager = it.facilityManager
+            if(manager != null && !manager.isBlank() && !managers.contains(manager)) {
+                managers += manager
             }
-            val cmValue = it.facilityManagerPhone
-            if(cmValue != null && !cmValue.isBlank() && !cms.contains(cmValue)) {
-                cms += cmValue
+            val phone = it.facilityManagerPhone
+            if(phone != null && !phone.isBlank() && !phones.contains(phone)) {
+                phones += phone
             }
         }
         return MessageCollections(
-            ics.toList(), cms.toList()
+            managers.toList(), phones.toList()
         )
     }
 }

@@ -135,8 +135,7 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
     }
 
     @Override // android.widget.ArrayAdapter
-    public void insert(String str, int i) {
-        String item = str;
+    public void insert(String item, int i) {
         synchronized (this.lock) {
             if (!(item == null || containsText(item, this.entries))) {
                 this.entries.add(i, new EmailSuggestion(item, false));
@@ -145,11 +144,10 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
     }
 
     @Override // android.widget.ArrayAdapter
-    public void remove(String str) {
-        String items = str;
+    public void remove(String item) {
         synchronized (this.lock) {
-            if (items != null) {
-                MutableCollectionUtils.removeAll(this.entries, new RecordSelector(items, 8));
+            if (item != null) {
+                MutableCollectionUtils.removeAll(this.entries, new RecordSelector(item, 8));
             }
         }
     }

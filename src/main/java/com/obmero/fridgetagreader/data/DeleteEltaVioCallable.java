@@ -6,8 +6,6 @@ import persistence.RoomDatabaseHandle;
 
 import sqlite.SqlStatement;
 
-import statements.SharedStatement;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -15,19 +13,18 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteEltaVioCallable implements Callable<Object> {
     public final EltaVioDao dao;
-    public final int $eltaVioId;
+    public final int eltaVioId;
 
     public DeleteEltaVioCallable(EltaVioDao eltaVioDao, int eltaVioId) {
         this.dao = eltaVioDao;
-        this.$eltaVioId = eltaVioId;
+        this.eltaVioId = eltaVioId;
     }
 
     @Override
     public final Object call() {
-        EltaVioDao this$0 = this.dao;
-        SqlStatement acquire = ((SharedStatement) this$0.deleteRowAdapter).acquire();
-        acquire.bindLong(this.$eltaVioId, 1);
-        RoomDatabaseHandle database = (RoomDatabaseHandle) this$0.database;
+        SqlStatement acquire = this.dao.deleteRowAdapter.acquire();
+        acquire.bindLong(this.eltaVioId, 1);
+        RoomDatabaseHandle database = this.dao.database;
         database.assertNotMainThread();
         database.assertNotMainThread();
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
@@ -39,10 +36,10 @@ public final class DeleteEltaVioCallable implements Callable<Object> {
         }
         try {
             acquire.executeUpdateDelete();
-            ((RoomDatabaseHandle) this$0.database).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+            this.dao.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            ((RoomDatabaseHandle) this$0.database).endTransaction();
-            ((SharedStatement) this$0.deleteRowAdapter).release(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteRowAdapter.release(acquire);
         }
         return null;
     }

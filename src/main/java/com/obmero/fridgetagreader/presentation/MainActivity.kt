@@ -188,10 +188,10 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 R.id.ems_debugging_toggle -> {
                     item.isVisible = true
 
-                    val gwt = item.actionView
-                    if (gwt is SwitchCompat) {
-                        gwt.isChecked = prefs.isEmsDebugging()
-                        gwt.setOnClickListener(NavClickListener(this, 0))
+                    val switchView = item.actionView
+                    if (switchView is SwitchCompat) {
+                        switchView.isChecked = prefs.isEmsDebugging()
+                        switchView.setOnClickListener(NavClickListener(this, 0))
                     }
                 }
                 R.id.send_logs_hamburger -> item.isVisible = true
@@ -455,9 +455,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     private fun setEmsDebuggingSwitch(isDebugging: Boolean) {
         val item: MenuItem = binding.navigationView.menu.findItem(R.id.ems_debugging_toggle)
-        val gwt = item.actionView
-        if (gwt is SwitchCompat && gwt.isChecked != isDebugging) {
-            gwt.isChecked = isDebugging
+        val switchView = item.actionView
+        if (switchView is SwitchCompat && switchView.isChecked != isDebugging) {
+            switchView.isChecked = isDebugging
         }
     }
 

@@ -63,7 +63,7 @@ class EmailFragment : Fragment() {
     val contactsViewModel: ContactsViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     val contactsSubscription = DisposableHolder()
-    val pauseSubscription = DisposableHolder()
+    val contactsSaveSubscription = DisposableHolder()
     val suggestionsSubscription = DisposableHolder()
     val sendSubscription = DisposableHolder()
     val fieldSubscription = DisposableHolder()
@@ -83,7 +83,7 @@ class EmailFragment : Fragment() {
 
     override fun onDestroy() {
 
-        pauseSubscription.clear()
+        contactsSaveSubscription.clear()
 
         super.onDestroy()
     }
@@ -302,7 +302,7 @@ class EmailFragment : Fragment() {
                     SaveContactsErrorHandler(1, items),
                     { ErrorLogger.EMAIL_SAVE_CONTACTS(it) })
 
-            fragment.pauseSubscription.let { r -> r.clear(); r.disposable = s }
+            fragment.contactsSaveSubscription.let { r -> r.clear(); r.disposable = s }
             fragment.sendViewModel.clearCache()
         }
 
