@@ -5,7 +5,7 @@ import app.eltavio.sync.ContactsDaoHolder
 import app.eltavio.sync.EltaVioRepository
 import app.eltavio.sync.ReportConfig
 import app.eltavio.sync.ReportRepository
-import app.eltavio.sync.ReportRepository2
+import app.eltavio.sync.CurrentReportRepository
 import app.eltavio.sync.UploadQueue
 import app.eltavio.sync.UsbDownloadManager
 import app.eltavio.sync.ViewStateHolder
@@ -70,8 +70,8 @@ class KoinModuleInit(
             single { service(3, it) as RefrigeratorLoader }
             single { service(4, it) as DataRepository }
             single { service(5, it) as PreferenceStore }
-            single(named("in progress report key")) { service(6, it) as ReportRepository2 }
-            single(named("history report key")) { service(7, it) as ReportRepository2 }
+            single(named("in progress report key")) { service(6, it) as CurrentReportRepository }
+            single(named("history report key")) { service(7, it) as CurrentReportRepository }
             single { service(8, it) as UsbDownloadManager } bind ReportConfig::class
             single { service(9, it) as FileStorage }
             single { service(10, it) as EltaVioRepository }

@@ -4,7 +4,7 @@ import app.eltavio.sync.ContactsDaoHolder
 import app.eltavio.sync.EltaVioRepository
 import app.eltavio.sync.ReportConfig
 import app.eltavio.sync.ReportRepository
-import app.eltavio.sync.ReportRepository2
+import app.eltavio.sync.CurrentReportRepository
 import app.eltavio.sync.UploadQueue
 import app.eltavio.sync.ViewStateHolder
 import app.reports.AlarmInfo
@@ -105,8 +105,8 @@ class ReportDefinitions(private val id: Int) :
     )
 
     private fun inProgressReportInteractorDefinition(scope: KoinScope) = InProgressReportInteractor(
-        scope.get<ReportRepository2>(
-            null, ReportRepository2::class, QualifierName("in progress report key")
+        scope.get<CurrentReportRepository>(
+            null, CurrentReportRepository::class, QualifierName("in progress report key")
         ),
         scope.get<EltaVioRepository>(null, EltaVioRepository::class, null)
     )
@@ -145,20 +145,20 @@ class ReportDefinitions(private val id: Int) :
         scope.get<ViewStateHolder>(null, ViewStateHolder::class, null),
         scope.get<ReportRepository>(null, ReportRepository::class, null),
         scope.get<EltaVioRepository>(null, EltaVioRepository::class, null),
-        scope.get<ReportRepository2>(
-            null, ReportRepository2::class, QualifierName("history report key")
+        scope.get<CurrentReportRepository>(
+            null, CurrentReportRepository::class, QualifierName("history report key")
         ),
         scope.get<AlarmInfo>(null, AlarmInfo::class, null),
         scope.get<RefrigeratorLoader>(null, RefrigeratorLoader::class, null)
     )
 
     private fun inProgressReportHolderDefinition(scope: KoinScope): HistoryController {
-        scope.get<ReportRepository2>(null, ReportRepository2::class, QualifierName("in progress report key"))
+        scope.get<CurrentReportRepository>(null, CurrentReportRepository::class, QualifierName("in progress report key"))
         return HistoryController()
     }
 
     private fun historyReportHolderDefinition(scope: KoinScope): HistoryController {
-        scope.get<ReportRepository2>(null, ReportRepository2::class, QualifierName("history report key"))
+        scope.get<CurrentReportRepository>(null, CurrentReportRepository::class, QualifierName("history report key"))
         return HistoryController()
     }
 

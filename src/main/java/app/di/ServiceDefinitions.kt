@@ -4,7 +4,7 @@ import app.appliance.DataRepository
 import app.eltavio.sync.ContactsDaoHolder
 import app.eltavio.sync.EltaVioRepository
 import app.eltavio.sync.ReportRepository
-import app.eltavio.sync.ReportRepository2
+import app.eltavio.sync.CurrentReportRepository
 import app.eltavio.sync.UploadQueue
 import app.eltavio.sync.UsbDownloadManager
 import app.reports.AlarmInfo
@@ -68,11 +68,11 @@ class ServiceDefinitions(private val application: VaroApp, private val id: Int) 
         application.applicationContext
     )
 
-    private fun reportRepository2AlarmDefinition(scope: KoinScope) = ReportRepository2(
+    private fun reportRepository2AlarmDefinition(scope: KoinScope) = CurrentReportRepository(
         UriStreamFunction(2, application)
     )
 
-    private fun reportRepository2RefrigeratorDefinition(scope: KoinScope) = ReportRepository2(
+    private fun reportRepository2RefrigeratorDefinition(scope: KoinScope) = CurrentReportRepository(
         UriStreamFunction(3, application)
     )
 

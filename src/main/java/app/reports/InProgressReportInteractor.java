@@ -4,7 +4,7 @@ import app.logging.AppLogger;
 
 import app.eltavio.sync.ChartDataRequest;
 import app.eltavio.sync.EltaVioRepository;
-import app.eltavio.sync.ReportRepository2;
+import app.eltavio.sync.CurrentReportRepository;
 
 import com.obmero.fridgetagreader.data.EltaVio;
 import com.obmero.fridgetagreader.data.entities.Report;
@@ -21,16 +21,16 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class InProgressReportInteractor implements ReportFlowProvider {
     public ConnectionInfo cachedReport;
-    public final ReportRepository2 reportRepo;
+    public final CurrentReportRepository reportRepo;
 
-    public InProgressReportInteractor(ReportRepository2 repo, EltaVioRepository eltaVioRepo) {
+    public InProgressReportInteractor(CurrentReportRepository repo, EltaVioRepository eltaVioRepo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         Intrinsics.checkNotNullParameter(eltaVioRepo, "eltaVioRepo");
         this.reportRepo = repo;
     }
 
     /** The report repository, as the report viewer reads it. */
-    public final ReportRepository2 getRepository() {
+    public final CurrentReportRepository getRepository() {
         return this.reportRepo;
     }
 
@@ -40,7 +40,7 @@ public final class InProgressReportInteractor implements ReportFlowProvider {
     }
 
     public final void clearCache() {
-        ReportRepository2 reportRepo = this.reportRepo;
+        CurrentReportRepository reportRepo = this.reportRepo;
         reportRepo.getClass();
         AppLogger.debug("ReportRepo", "Clearing cached report");
         reportRepo.report = null;
@@ -54,11 +54,11 @@ public final class InProgressReportInteractor implements ReportFlowProvider {
 
     public final void saveEltaVio(EltaVio eltaVioEntity) {
         Intrinsics.checkNotNullParameter(eltaVioEntity, "eltaVioEntity");
-        ReportRepository2 reportRepo = this.reportRepo;
+        CurrentReportRepository reportRepo = this.reportRepo;
         reportRepo.updateEltaVio(eltaVioEntity);
         Report report = reportRepo.report;
         if (report != null) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReportCoroutine2(report, eltaVioEntity, this, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReportCoroutine(report, eltaVioEntity, this, null));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.reports;
 
 import app.eltavio.sync.EltaVioRepository;
 import app.eltavio.sync.ReportRepository;
-import app.eltavio.sync.ReportRepository2;
+import app.eltavio.sync.CurrentReportRepository;
 import app.eltavio.sync.ViewStateHolder;
 
 import com.obmero.fridgetagreader.data.EltaVio;
@@ -17,7 +17,7 @@ import java.text.DateFormat;
 public final class ReportSourceImpl implements ReportFlowProvider {
     public final ViewStateHolder historyRepo;
     public final EltaVioRepository eltaVioRepo;
-    public final ReportRepository2 reportRepo;
+    public final CurrentReportRepository reportRepo;
     public final AlarmInfo emsDataInteractor;
     public final RefrigeratorLoader resourceInteractor;
 
@@ -26,7 +26,7 @@ public final class ReportSourceImpl implements ReportFlowProvider {
             ViewStateHolder historyRepo,
             ReportRepository emailRepo,
             EltaVioRepository eltaVioRepo,
-            ReportRepository2 reportRepo,
+            CurrentReportRepository reportRepo,
             AlarmInfo emsDataInteractor,
             RefrigeratorLoader resourceInteractor
     ) {
@@ -45,7 +45,7 @@ public final class ReportSourceImpl implements ReportFlowProvider {
     }
 
     /** Parses a past report's EMS files and builds their chart: the history's report repository. */
-    public final ReportRepository2 getUriParser() {
+    public final CurrentReportRepository getUriParser() {
         return this.reportRepo;
     }
 

@@ -1,6 +1,6 @@
 package app.eltavio.callbacks;
 
-import app.eltavio.sync.ReportRepository2;
+import app.eltavio.sync.CurrentReportRepository;
 import app.logging.AppLogger;
 import app.reports.InProgressReportInteractor;
 
@@ -62,7 +62,7 @@ public final class ChartSnapshotTask extends SuspendLambda implements Function2<
         interactor.getClass();
 
         Unit handled = null;
-        ReportRepository2 reportRepository = interactor.reportRepo;
+        CurrentReportRepository reportRepository = interactor.reportRepo;
 
         File file = null;
 

@@ -9,10 +9,10 @@ public final class ReportContinuation extends ContinuationImpl {
     public Date date;
     public Object result;
     public int label;
-    public ReportRepository2 savedOwner;
-    public final ReportRepository2 owner;
+    public CurrentReportRepository savedOwner;
+    public final CurrentReportRepository owner;
 
-    public ReportContinuation(ReportRepository2 reportRepository2, Continuation continuation) {
+    public ReportContinuation(CurrentReportRepository reportRepository2, Continuation continuation) {
         super(continuation);
         this.owner = reportRepository2;
     }

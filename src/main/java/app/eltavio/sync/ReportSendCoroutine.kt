@@ -2,7 +2,7 @@ package app.eltavio.sync
 
 import kotlinx.coroutines.CoroutineScope
 
-class ReportSendCoroutine(private val uploader: ReportRepository2) :
+class ReportSendCoroutine(private val uploader: CurrentReportRepository) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.invokeSuspend()
 

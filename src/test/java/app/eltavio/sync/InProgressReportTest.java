@@ -48,7 +48,7 @@ public class InProgressReportTest {
     public void savedTagBecomesTheReportWithEmsDataAndChart() throws Exception {
         VaroApp app = new VaroApp();
         app.attachBaseContext(RuntimeEnvironment.getApplication());
-        ReportRepository2 repository = new ReportRepository2(new UriStreamFunction(2, app));
+        CurrentReportRepository repository = new CurrentReportRepository(new UriStreamFunction(2, app));
         EltaVio tag = new EltaVio(new Date(1_600_000_000_000L), true);
         tag.parseUris = Arrays.asList(
                 json("40A36_CURRENT_DATA_P1D.json", "{\"LSER\":\"40A36\",\"records\":["

@@ -17,7 +17,7 @@ import androidx.room.EmptyResultSetException;
 import app.di.UriStreamFunction;
 import app.eltavio.sync.EltaVioRepository;
 import app.eltavio.sync.ReportRepository;
-import app.eltavio.sync.ReportRepository2;
+import app.eltavio.sync.CurrentReportRepository;
 import app.reports.EltaVioReportStore;
 import app.reports.InProgressReportInteractor;
 import app.reports.PreferenceStore;
@@ -267,7 +267,7 @@ public class EltaVioDatabaseTest {
         varoApp.attachBaseContext(app);
         EltaVioRepository tags = new EltaVioRepository(db);
         EltaVioReportStore store = new EltaVioReportStore(new SimpleDateFormat("dd-MM-yyyy", Locale.US),
-                new InProgressReportInteractor(new ReportRepository2(new UriStreamFunction(2, varoApp)), tags), tags,
+                new InProgressReportInteractor(new CurrentReportRepository(new UriStreamFunction(2, varoApp)), tags), tags,
                 new ReportRepository(app, new SimpleDateFormat("dd-MM-yyyy", Locale.US), new PreferenceStore(app)));
         EltaVio otherLogger = new EltaVio(new Date(1), false);
         otherLogger.deviceId = "A";

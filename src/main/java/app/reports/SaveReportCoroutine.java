@@ -12,12 +12,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveReportCoroutine2 extends SuspendLambda implements BinaryLambda<Object, Object, Object> {
+public final class SaveReportCoroutine extends SuspendLambda implements BinaryLambda<Object, Object, Object> {
     public final Report report;
     public final EltaVio eltaVio;
     public final InProgressReportInteractor interactor;
 
-    public SaveReportCoroutine2(Report report, EltaVio eltaVio, InProgressReportInteractor interactor, Continuation continuation) {
+    public SaveReportCoroutine(Report report, EltaVio eltaVio, InProgressReportInteractor interactor, Continuation continuation) {
         super(2, continuation);
         this.report = report;
         this.eltaVio = eltaVio;
@@ -26,7 +26,7 @@ public final class SaveReportCoroutine2 extends SuspendLambda implements BinaryL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveReportCoroutine2 saveCoroutine = (SaveReportCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        SaveReportCoroutine saveCoroutine = (SaveReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveCoroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class SaveReportCoroutine2 extends SuspendLambda implements BinaryL
     public final Continuation create(Object obj, Continuation continuation) {
         EltaVio eltaVio = this.eltaVio;
         InProgressReportInteractor interactor = this.interactor;
-        return new SaveReportCoroutine2(report, eltaVio, interactor, continuation);
+        return new SaveReportCoroutine(report, eltaVio, interactor, continuation);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ReportRepository2(streamOpener: UriStreamFunction) : ReportFlowProvider {
+class CurrentReportRepository(streamOpener: UriStreamFunction) : ReportFlowProvider {
     
     private val streamOpener: (Uri) -> Any? = streamOpener
 
