@@ -162,14 +162,14 @@ public final class OperationQueue implements g_2, e_2 {
                         compressedBuffer.position(1);
                         uncompressedBuffer.put(compressedBuffer);
                     } else {
-                        Inflater e = new Inflater();
-                        e.setInput(compressedBuffer.array());
+                        Inflater inflater = new Inflater();
+                        inflater.setInput(compressedBuffer.array());
                         try {
-                            e.inflate(uncompressedBuffer.array());
-                        } catch (DataFormatException e2) {
-                            throw new IllegalStateException("Error uncompressing data", e2);
+                            inflater.inflate(uncompressedBuffer.array());
+                        } catch (DataFormatException e) {
+                            throw new IllegalStateException("Error uncompressing data", e);
                         } finally {
-                            e.end();
+                            inflater.end();
                         }
                     }
 
