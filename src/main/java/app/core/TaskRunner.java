@@ -339,7 +339,7 @@ public final class TaskRunner implements Runnable {
                             availability.getClass();
                             ProgressBar bar = new ProgressBar(dialogActivity, null, android.R.attr.progressBarStyleLarge);
                             bar.setIndeterminate(true);
-                            bar.setVisibility(0);
+                            bar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                             builder.setView(bar);
                             builder.setMessage(gmscommon.ErrorStrings.getErrorMessage(dialogActivity, 18));

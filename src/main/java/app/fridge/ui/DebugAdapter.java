@@ -123,9 +123,9 @@ public final class DebugAdapter extends ListUpdateNotifier {
         TextView subtextView = holder2.detailText;
         if (subtext != null) {
             subtextView.setText(subtext);
-            subtextView.setVisibility(0);
+            subtextView.setVisibility(View.VISIBLE);
         } else {
-            subtextView.setVisibility(8);
+            subtextView.setVisibility(View.GONE);
         }
 
         Number ms = item.getElapsedMS();

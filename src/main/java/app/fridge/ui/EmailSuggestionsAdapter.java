@@ -117,18 +117,18 @@ public final class EmailSuggestionsAdapter extends ArrayAdapter<String> {
         View imageButton = emailBinding.closeButton;
         TextView textView = emailBinding.subtext;
         if (str2 == null || i != selectedPosition) {
-            inflate.setVisibility(0);
+            inflate.setVisibility(View.VISIBLE);
             imageViewVar.setImageResource(R.drawable.ic_history_clock_icon);
             item.setText(value);
-            textView.setVisibility(8);
-            imageButton.setVisibility(0);
+            textView.setVisibility(View.GONE);
+            imageButton.setVisibility(View.VISIBLE);
             imageButton.setOnClickListener(new UsedEmailClickListener(this, i, 0));
         } else {
             imageViewVar.setImageResource(R.drawable.ic_add_recipient_image);
             item.setText(R.string.email_add_recipient);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(value);
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
         }
         inflate.setOnClickListener(new UsedEmailClickListener(this, i, 1));
         return inflate;

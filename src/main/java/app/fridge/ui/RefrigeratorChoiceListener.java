@@ -45,7 +45,7 @@ public final class RefrigeratorChoiceListener implements View.OnClickListener {
                 // clear error
                 View step4RefrigeratorError = fragmentBinding.step4RefrigeratorError;
                 Intrinsics.checkNotNullExpressionValue(step4RefrigeratorError, "step4RefrigeratorError");
-                step4RefrigeratorError.setVisibility(8);
+                step4RefrigeratorError.setVisibility(View.GONE);
 
                 // reflect freezer type
                 fragmentBinding.step4Refrigerator.setText(R.string.unit_is_freezer);

@@ -45,10 +45,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                   binding.step4TemperatureEdit.setText(null);
                   View hidden = binding.step4ManualAdvancedButtonCompose;
                   Intrinsics.checkNotNullExpressionValue(hidden, "step4ManualAdvancedButtonCompose");
-                  hidden.setVisibility(8);
+                  hidden.setVisibility(View.GONE);
                   hidden = binding.step4AdvancedSpinnerBg;
                   Intrinsics.checkNotNullExpressionValue(hidden, "step4AdvancedSpinnerBg");
-                  hidden.setVisibility(8);
+                  hidden.setVisibility(View.GONE);
                }
 
                target = new StepRefreshRunnable(fragment, 1);

@@ -103,11 +103,11 @@ public final class ManualReportClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ImageView imageView = manualReportBinding3.requiredErrorImage;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 TextView textView = manualReportBinding3.otherEditText;
                 textView.setError(null);
                 if (manualReportBinding3.requiredRadioGroup.getCheckedRadioButtonId() == -1) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else if (manualReportDataFragment.isOtherReasonChecked() && otherText == null) {
                     textView.setError(manualReportDataFragment.getString(R.string.manual_entry_dialog_other_error));
                 } else if (reason != null) {

@@ -1,5 +1,6 @@
 package app.fridge.ui2
 
+import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.intven.varo.R
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2
@@ -33,19 +34,19 @@ import text.EmailTextReader
                     binding.step2StateEdit.isEnabled = false
                     binding.step2CountryEdit.isEnabled = false
                     val facilityRequired = step.facilityRequired
-                    binding.facilitySubtext.setVisibility(if (facilityRequired) 8 else 0)
+                    binding.facilitySubtext.setVisibility(if (facilityRequired) View.GONE else View.VISIBLE)
                     val reportData = step.reportData
                     if (reportData == null) {
-                        binding.step2BannerText.setVisibility(8)
-                        binding.step2PdfButton.setVisibility(8)
-                        binding.step2ChartButton.setVisibility(8)
+                        binding.step2BannerText.setVisibility(View.GONE)
+                        binding.step2PdfButton.setVisibility(View.GONE)
+                        binding.step2ChartButton.setVisibility(View.GONE)
                         binding.step2FacilityEdit.setText("")
                         binding.step2DistrictEdit.setText("")
                         binding.step2StateEdit.setText("")
                         binding.step2CountryEdit.setText("")
                     } else {
                         val report = step.viewModel.reportRepo.report
-                        binding.step2BannerText.setVisibility(if (report != null && report.hasData()) 0 else 8)
+                        binding.step2BannerText.setVisibility(if (report != null && report.hasData()) View.VISIBLE else View.GONE)
                         // null when no chart source is set up
                         val hasChartData: Boolean? = if (report != null) {
                             val chartData = report.emsChartData?.xMapper
@@ -55,11 +56,11 @@ import text.EmailTextReader
                         }
                         val pdfUri = reportData.findPdfUri()
                         if (pdfUri == null && hasChartData != true) {
-                            binding.step2PdfButton.setVisibility(8)
-                            binding.step2ChartButton.setVisibility(8)
+                            binding.step2PdfButton.setVisibility(View.GONE)
+                            binding.step2ChartButton.setVisibility(View.GONE)
                         } else {
-                            binding.step2PdfButton.setVisibility(if (pdfUri != null) 0 else 4)
-                            binding.step2ChartButton.setVisibility(if (hasChartData == true) 0 else 4)
+                            binding.step2PdfButton.setVisibility(if (pdfUri != null) View.VISIBLE else View.INVISIBLE)
+                            binding.step2ChartButton.setVisibility(if (hasChartData == true) View.VISIBLE else View.INVISIBLE)
                         }
                         binding.step2FacilityEdit.setText(EmailTextReader.read(reportData.facility))
                         binding.step2DistrictEdit.setText(EmailTextReader.read(reportData.district))

@@ -2,6 +2,7 @@ package app.fridge.ui2
 
 import android.location.Address
 import android.location.Location
+import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import com.intven.varo.R
@@ -95,11 +96,11 @@ class StepLocationCallback(
                     val facilityRequired = !emsData.isTransportableCooler
                     step.facilityRequired = facilityRequired
                     val binding = step.binding
-                    binding.facilitySubtext.setVisibility(if (facilityRequired) 8 else 0)
+                    binding.facilitySubtext.setVisibility(if (facilityRequired) View.GONE else View.VISIBLE)
                 }
             }
             2 -> {
-                step.binding.progressIndicator.setVisibility(0)
+                step.binding.progressIndicator.setVisibility(View.VISIBLE)
             }
             3 -> {
                 val location = p1 as Location

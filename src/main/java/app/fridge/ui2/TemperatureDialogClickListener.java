@@ -60,16 +60,16 @@ public final class TemperatureDialogClickListener
             Intrinsics.checkNotNullExpressionValue(advancedButton, "step4ManualAdvancedButtonCompose");
             int visibility;
             if (showAdvanced) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             advancedButton.setVisibility(visibility);
             if (!showAdvanced) {
                 advancedButton = binding.step4AdvancedSpinnerBg;
                 Intrinsics.checkNotNullExpressionValue(advancedButton, "step4AdvancedSpinnerBg");
-                advancedButton.setVisibility(8);
+                advancedButton.setVisibility(View.GONE);
             }
 
             dialog.dismiss();

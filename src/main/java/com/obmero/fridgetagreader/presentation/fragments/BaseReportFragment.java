@@ -131,7 +131,7 @@ public abstract class BaseReportFragment extends Fragment {
         if (!TextUtils.isEmpty(string2)) {
             snackBarWithFilter.setAction(string2, actionListener);
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             snackBarWithFilter.setAction(null, null);
         }
         int color = ContextCompat.getColor(activity, com.intven.varo.R.color.dark_color);
