@@ -6,6 +6,7 @@ import android.animation.Animator;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -35,6 +36,8 @@ import com.obmero.fridgetagreader.data.entities.usb.FoundFile;
 import com.obmero.fridgetagreader.data.entities.usb.LoggerData;
 import com.obmero.fridgetagreader.presentation.fragments.FragmentStep2;
 
+import io.fotoapparat.parameter.Resolution;
+import io.fotoapparat.preview.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,15 +136,15 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
             switch (kind) {
                 case 8:
                     {
-                        G6.a_2 frame = (G6.a_2) this.target;
+                        Frame frame = (Frame) this.target;
                         BarcodeScanner scanner = (BarcodeScanner) payload;
                         Intrinsics.checkNotNullParameter(frame, "$frame");
                         Intrinsics.checkNotNullParameter(scanner, "$this_detectBarcode");
-                        byte[] imageBytes = frame.b;
-                        C6.v_2 frameSize = frame.a;
-                        int width = frameSize.a;
-                        int height = frameSize.b;
-                        int rotation = frame.c;
+                        byte[] imageBytes = frame.getImage();
+                        Resolution frameSize = frame.getSize();
+                        int width = frameSize.getWidth();
+                        int height = frameSize.getHeight();
+                        int rotation = frame.getRotation();
                         InputImage inputImage = InputImage.fromByteArray(imageBytes, width, height, rotation,
                                 InputImage.IMAGE_FORMAT_NV21);
                         Task<List<Barcode>> task = scanner.process(inputImage);
@@ -160,22 +163,22 @@ public final class TaskDispatcher implements c1.c_2, r3.a_2, L4.a_2, P6.y_2, P6.
                     }
                 default:
                     {
-                        G6.a_2 frame = (G6.a_2) this.target;
+                        Frame frame = (Frame) this.target;
                         List barcodes = (List) payload;
                         Intrinsics.checkNotNullParameter(frame, "$this_asBarcodeResult");
-                        C6.v_2 frameSize = frame.a;
+                        Resolution frameSize = frame.getSize();
                         Intrinsics.checkNotNullParameter(barcodes, "$barcodes");
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         try {
-                            byte[] imageBytes = frame.b;
-                            YuvImage image = new YuvImage(imageBytes, 17, frameSize.a, frameSize.b, null);
-                            image.compressToJpeg(new Rect(0, 0, frameSize.a, frameSize.b), 100, stream);
+                            byte[] imageBytes = frame.getImage();
+                            YuvImage image = new YuvImage(imageBytes, ImageFormat.NV21, frameSize.getWidth(), frameSize.getHeight(), null);
+                            image.compressToJpeg(new Rect(0, 0, frameSize.getWidth(), frameSize.getHeight()), 100, stream);
                             Bitmap bitmap = null;
                             try {
                                 bitmap = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size());
                                 if (bitmap != null) {
                                     Matrix matrix = new Matrix();
-                                    matrix.postRotate((float) -frame.c);
+                                    matrix.postRotate((float) -frame.getRotation());
                                     Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                             bitmap.getHeight(), matrix, true);
                                     Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");

@@ -188,7 +188,7 @@ class BarcodeScannerActivity: AppCompatActivity() {
                             { (barcodes, frame) ->
                                 // Found codes go to the result dialog, whose OK saves the frame as the barcode photo and returns both
                                 if (barcodes.isNotEmpty() && supportFragmentManager.findFragmentByTag("barcode_result") == null) {
-                                    Maybe.create(TaskDispatcher(G6.a_2(C6.v_2(frame.size.width, frame.size.height), frame.image, frame.rotation), 0, barcodes)).subscribe { result ->
+                                    Maybe.create(TaskDispatcher(frame, 0, barcodes)).subscribe { result ->
                                         BarcodeResultDialog().apply { setArguments(bundleOf("barcode_result" to result, "path_prefix" to pathPrefix)) }.show(supportFragmentManager, "barcode_result")
                                     }
                                 }

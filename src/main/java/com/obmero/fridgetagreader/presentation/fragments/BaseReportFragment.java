@@ -114,7 +114,7 @@ public abstract class BaseReportFragment extends Fragment {
         if (container == null) {
             throw new RuntimeException("Snackbar container not found!");
         }
-        Snackbar snackBarWithFilter = Snackbar.make(container, string, 0);
+        Snackbar snackBarWithFilter = Snackbar.make(container, string, Snackbar.LENGTH_LONG);
         ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(activity, com.intven.varo.R.color.alert_background));
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackBarWithFilter.getView();
         snackbarLayout.setBackgroundTintList(valueOf);
