@@ -2,5 +2,5 @@
 // keeps as its function.
 package o6;
 
-public interface b_2 extends x7.a_2 {
+public interface b_2 extends kotlin.jvm.functions.Function0 {
 }

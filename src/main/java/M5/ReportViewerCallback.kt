@@ -12,7 +12,7 @@ import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity
  * read from its text export when the report holds none; kind 1 when there is none (logged; the viewer closes
  * without a chart).
  */
-class ReportViewerCallback(val activity: ReportViewerActivity, val kind: Int) : x7.c_2 {
+class ReportViewerCallback(val activity: ReportViewerActivity, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

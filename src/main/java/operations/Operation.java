@@ -4,14 +4,14 @@ import java.util.Objects;
 
 public final class Operation {
     public final boolean cancellable;
-    public final x7.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
     public Operation(o6.b_2 function) {
         this.cancellable = false;
         this.function = function;
     }
 
-    public Operation(boolean cancellable, x7.a_2 function) {
+    public Operation(boolean cancellable, kotlin.jvm.functions.Function0 function) {
         this.cancellable = cancellable;
         this.function = function;
     }

@@ -6,7 +6,7 @@ import app.view.p0_2;
 
 public final class ControllerDeltaConverter implements p0_2 {
     public final L0_2 controller;
-    public final x7.c_2 extractor;
+    public final kotlin.jvm.functions.Function1 extractor;
 
     public ControllerDeltaConverter(final L0_2 controller1, final u.s_2 extractor1) {
         this.controller = controller1;

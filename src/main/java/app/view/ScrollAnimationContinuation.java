@@ -5,7 +5,7 @@ import app.view.X0_2;
 /** Continuation used when resuming {@code X0_2.a}. */
 public final class ScrollAnimationContinuation extends r7.c_2 {
     public X0_2 pending;
-    public x7.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
     public m7.a_2 scope;
     public float offset;
     public int state;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackConsumer implements T6.c_2 {
     public final int kind;
-    public final x7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackConsumer(int i, x7.c_2 function) {
+    public CallbackConsumer(int i, kotlin.jvm.functions.Function1 function) {
         this.kind = i;
         this.callback = function;
     }
@@ -18,7 +18,7 @@ public final class CallbackConsumer implements T6.c_2 {
     @Override // T6.c_2
     public final void f(Object obj) {
         int i = this.kind;
-        x7.c_2 function = this.callback;
+        kotlin.jvm.functions.Function1 function = this.callback;
         switch (i) {
             case 0:
                 int i2 = ReportHistoryFragment.DEFAULT_INDEX;

@@ -6,7 +6,7 @@ import com.obmero.fridgetagreader.presentation.reportviewer.ReportViewerActivity
 import o3.ChartSetupTask
 
 /** Kind 28: the report viewer's looked-up readings become its report and its chart is built from them. */
-class BundleCallback(val activity: ReportViewerActivity, val kind: Int, val savedState: Bundle?) : x7.c_2 {
+class BundleCallback(val activity: ReportViewerActivity, val kind: Int, val savedState: Bundle?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val data = p1 as ReadingList
         activity.reportData = data
