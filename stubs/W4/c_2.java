@@ -12,7 +12,7 @@ import java.util.Map;
 public final class c_2 {
     public final Map<Subsystem, Dependency> dependencies = new LinkedHashMap<>();
 
-    public Object b(p7.e_2 continuation) {
+    public Object b(kotlin.coroutines.Continuation continuation) {
         Map<Subsystem, Object> subscribers = new LinkedHashMap<>();
         for (Map.Entry<Subsystem, Dependency> entry : dependencies.entrySet()) {
             if (entry.getValue().subscriber != null) {

@@ -3,14 +3,14 @@ package q0;
 
 public abstract class m_2 {
     public final java.util.ArrayList<Object> delegates = new java.util.ArrayList<>();
-    private I7.C_2 scope;
+    private kotlinx.coroutines.CoroutineScope scope;
 
     public final Object p0(Object node) {
         delegates.add(node);
         return node;
     }
 
-    public final I7.C_2 e0() {
+    public final kotlinx.coroutines.CoroutineScope e0() {
         if (scope == null) {
             final kotlinx.coroutines.CoroutineScope real = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             scope = real::getCoroutineContext;

@@ -1,8 +1,8 @@
 // Stand-in for Kotlin's ContinuationImpl under its shrunk name (r7.c_2): s is invokeSuspend.
 package r7;
 
-public abstract class c_2 extends ContinuationBase implements p7.e_2 {
-    public c_2(p7.e_2 completion) {
+public abstract class c_2 extends ContinuationBase {
+    public c_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

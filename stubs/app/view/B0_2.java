@@ -10,7 +10,7 @@ public final class B0_2 {
         this.enabled = enabled;
     }
 
-    public Object y(long consumed, long available, p7.e_2 continuation) {
+    public Object y(long consumed, long available, kotlin.coroutines.Continuation continuation) {
         return enabled ? controller.c(available, continuation) : m7.m_2.a;
     }
 }

@@ -32,8 +32,8 @@ public final class L0_2 {
         return d(scope.a(toFloat(offset)));
     }
 
-    public Object c(long velocity, p7.e_2 continuation) {
-        u.s_2 identity = value -> value;
+    public Object c(long velocity, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function1 identity = value -> value;
         return behavior.performFling(new ControllerDeltaConverter(this, identity), toFloat(velocity), continuation);
     }
 }

@@ -4,7 +4,7 @@ package app.view;
 public abstract class P_2 {
     public static final ScrollCallback a = new NoOpScrollCallback();
 
-    public static Object a(Object node, Object scope, Object event, Object channel, Object velocity, p7.e_2 continuation) {
+    public static Object a(Object node, Object scope, Object event, Object channel, Object velocity, kotlin.coroutines.Continuation continuation) {
         return m7.m_2.a;
     }
 }

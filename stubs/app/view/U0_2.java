@@ -5,11 +5,11 @@ public final class U0_2 {
     private U0_2() {
     }
 
-    public static Object a(Object target, boolean flag, Object pending, p7.e_2 continuation) {
+    public static Object a(Object target, boolean flag, Object pending, kotlin.coroutines.Continuation continuation) {
         return m7.m_2.a;
     }
 
-    public static Object c(Object first, Object second, p7.e_2 continuation) {
+    public static Object c(Object first, Object second, kotlin.coroutines.Continuation continuation) {
         return m7.m_2.a;
     }
 }

@@ -2,7 +2,7 @@
 package app.view;
 
 public final class X0_2 {
-    public Object a(Object pending, Object callback, p7.e_2 continuation) {
+    public Object a(Object pending, Object callback, kotlin.coroutines.Continuation continuation) {
         return m7.m_2.a;
     }
 }

@@ -9,7 +9,7 @@ public final class u_2 implements ScrollBehavior {
     }
 
     @Override
-    public Object performFling(ControllerDeltaConverter converter, float velocity, p7.e_2 continuation) {
+    public Object performFling(ControllerDeltaConverter converter, float velocity, kotlin.coroutines.Continuation continuation) {
         converter.a(velocity);
         return 0f;
     }

@@ -6,7 +6,7 @@ public final class Operation {
     public final boolean cancellable;
     public final kotlin.jvm.functions.Function0 function;
 
-    public Operation(o6.b_2 function) {
+    public Operation(kotlin.jvm.functions.Function0 function) {
         this.cancellable = false;
         this.function = function;
     }

@@ -6,9 +6,9 @@ import O3.V4_2
 class RectUpdater (
     private val controller: CropController,
     private val bounds: c6.v_2
-) : suspend (I7.C_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: I7.C_2) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val imageRect = controller.imageRect
         val aspectRatio = controller.aspectRatio
         val cropRect = controller.cropRect

@@ -5,9 +5,9 @@ import I.i0_2
 class ResetJob (
     private val controller: CropController,
     private val imageInput: i0_2
-) : suspend (I7.C_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: I7.C_2) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         L7.G_2.m(controller.updates, G.c_2(3,  imageInput))
     }
 }

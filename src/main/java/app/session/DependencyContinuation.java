@@ -14,7 +14,7 @@ public final class DependencyContinuation extends r7.c_2 {
    public Map cache;
    public Subsystem type;
 
-   public DependencyContinuation(W4.c_2 outer, p7.e_2 continuation) {
+   public DependencyContinuation(W4.c_2 outer, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.outer = outer;
    }

@@ -8,7 +8,7 @@ public final class ControllerDeltaConverter implements p0_2 {
     public final L0_2 controller;
     public final kotlin.jvm.functions.Function1 extractor;
 
-    public ControllerDeltaConverter(final L0_2 controller1, final u.s_2 extractor1) {
+    public ControllerDeltaConverter(final L0_2 controller1, final kotlin.jvm.functions.Function1 extractor1) {
         this.controller = controller1;
         this.extractor = extractor1;
     }

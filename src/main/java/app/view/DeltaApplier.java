@@ -12,15 +12,15 @@ public final class DeltaApplier extends r7.i_2
 
     public final L0_2 controller;
     public DeltaApplier(final L0_2 controller, final long delta,
-                 final p7.e_2 completion) {
+                 final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
         this.delta = delta;
     }
 
     @Override
-    public final p7.e_2 n(
-            final Object converter, final p7.e_2 completion) {
+    public final kotlin.coroutines.Continuation n(
+            final Object converter, final kotlin.coroutines.Continuation completion) {
         // Each call gets a fresh instance, so a converter set for one call is not shared with
         // another.
         DeltaApplier applier = new DeltaApplier(this.controller, this.delta, completion);
@@ -33,7 +33,7 @@ public final class DeltaApplier extends r7.i_2
     @Override
     public final Object f(final Object scope, final Object completion) {
         DeltaApplier applier = (DeltaApplier) this.n((p0_2) scope,
-                (p7.e_2) completion);
+                (kotlin.coroutines.Continuation) completion);
         m7.m_2 unit = m7.m_2.a;
         // Runs straight through with the unit value, so f returns only after controller.a has
         // returned.

@@ -15,7 +15,7 @@ public final class FlingEffectContinuation extends r7.c_2 {
     public int state;
     public Object result;
 
-    public FlingEffectContinuation(p7.e_2 completion) {
+    public FlingEffectContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

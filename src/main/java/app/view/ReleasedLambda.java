@@ -6,14 +6,14 @@ public final class ReleasedLambda extends r7.i_2
    implements x7.e_2 {
    public final h0_2 gesture;
 
-   public ReleasedLambda(final h0_2 gesture, final p7.e_2 completion) {
+   public ReleasedLambda(final h0_2 gesture, final kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.gesture = gesture;
    }
 
    @Override
-   public final p7.e_2 n(
-      final Object scope, final p7.e_2 completion
+   public final kotlin.coroutines.Continuation n(
+      final Object scope, final kotlin.coroutines.Continuation completion
    ) {
       // A fresh instance is made per call, sharing the same gesture.
       return new ReleasedLambda(this.gesture, completion);
@@ -21,8 +21,8 @@ public final class ReleasedLambda extends r7.i_2
 
    @Override
    public final Object f(final Object scope, final Object completion) {
-      ReleasedLambda lambda = (ReleasedLambda) this.n((I7.C_2) scope,
-         (p7.e_2) completion);
+      ReleasedLambda lambda = (ReleasedLambda) this.n((kotlinx.coroutines.CoroutineScope) scope,
+         (kotlin.coroutines.Continuation) completion);
       m7.m_2 unit = m7.m_2.a;
       lambda.s(unit);
       return unit;

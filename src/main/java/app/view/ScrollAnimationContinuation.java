@@ -14,7 +14,7 @@ public final class ScrollAnimationContinuation extends r7.c_2 {
 
     public ScrollAnimationContinuation(
             final X0_2 behavior,
-            final p7.e_2 completion) {
+            final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.behavior = behavior;
     }

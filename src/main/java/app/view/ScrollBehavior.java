@@ -14,5 +14,5 @@ public interface ScrollBehavior {
    */
   public Object performFling(final ControllerDeltaConverter converter,
       final float velocity,
-      final p7.e_2 continuation);
+      final kotlin.coroutines.Continuation continuation);
 }

@@ -10,7 +10,7 @@ public final class ScrollBehaviorContinuation extends r7.c_2 {
     public int state;
     public Object result;
 
-    public ScrollBehaviorContinuation(p7.e_2 completion) {
+    public ScrollBehaviorContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -11,7 +11,7 @@ public final class ScrollControllerContinuation extends r7.c_2 {
 
     public ScrollControllerContinuation(
             final L0_2 controller,
-            final p7.e_2 completion) {
+            final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.controller = controller;
     }

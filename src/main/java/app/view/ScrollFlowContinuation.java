@@ -9,7 +9,7 @@ public final class ScrollFlowContinuation extends r7.c_2 {
     public int state;
     public Object result;
 
-    public ScrollFlowContinuation(p7.e_2 completion) {
+    public ScrollFlowContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -8,7 +8,7 @@ public final class ScrollFocusContinuation extends r7.c_2 {
     public int state;
     public Object result;
 
-    public ScrollFocusContinuation(p7.e_2 completion) {
+    public ScrollFocusContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -8,7 +8,7 @@ public interface ScrollableState {
 
     boolean isScrollInProgress();
 
-    Object scroll(u.o0_2 var1, x7.e_2 var2, p7.e_2 var3);
+    Object scroll(u.o0_2 var1, x7.e_2 var2, kotlin.coroutines.Continuation var3);
 
     boolean canScrollForward();
 

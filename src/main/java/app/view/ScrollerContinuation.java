@@ -11,7 +11,7 @@ public final class ScrollerContinuation extends r7.c_2 {
   public final B0_2 scroller;
 
   public ScrollerContinuation(
-          final B0_2 scroller, final p7.e_2 completion) {
+          final B0_2 scroller, final kotlin.coroutines.Continuation completion) {
     super(completion);
     this.scroller = scroller;
   }

@@ -1,11 +1,11 @@
 package rx.functions;
 
-import T6.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * A no-op action whose toString returns a fixed name.
  */
-public final class EmptyAction implements a_2 {
+public final class EmptyAction implements Action {
    @Override
    public final void run() {
    }

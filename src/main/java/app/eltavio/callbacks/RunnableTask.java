@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RunnableTask implements T6.a_2 {
+public final class RunnableTask implements io.reactivex.functions.Action {
 
     public final int caseIndex;
     public final Object target;

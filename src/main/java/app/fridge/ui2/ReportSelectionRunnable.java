@@ -4,14 +4,14 @@ import app.logging.AppLogger;
 
 import com.obmero.fridgetagreader.presentation.fragments.ReportHistoryFragment;
 
-public final class ReportSelectionRunnable implements T6.a_2 {
+public final class ReportSelectionRunnable implements io.reactivex.functions.Action {
     public final int reportIndex;
 
     public ReportSelectionRunnable(int reportIndex) {
         this.reportIndex = reportIndex;
     }
 
-    @Override // T6.a_2
+    @Override // Action
     public final void run() {
         int i = ReportHistoryFragment.DEFAULT_INDEX;
         AppLogger appLogger = AppLogger.INSTANCE;
