@@ -4,10 +4,13 @@
 package N3
 
 import android.graphics.RectF
+import android.util.Rational
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 object i4_2 {
     @JvmStatic
-    fun m(bounds: c6.v_2, imageRect: c6.i_2, aspectRatio: c6.l_2, cropRect: RectF, minScale: Float, scale: Float): Float {
+    fun m(bounds: Size, imageRect: Rect, aspectRatio: Rational, cropRect: RectF, minScale: Float, scale: Float): Float {
         val ratio = aspectRatio.toFloat()
         var width = minOf(cropRect.width(), bounds.width)
         var height = width / ratio

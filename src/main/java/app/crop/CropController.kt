@@ -4,14 +4,18 @@ import I.m0_2
 import N3.i4_2
 import O3.V4_2
 import android.graphics.RectF
-import app.ui.coroutines.o0_2
+import android.util.Rational
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 class CropController (
     val inputSubject : Boolean,
     val layout : c6.s_2,
-    val bounds : c6.v_2,
+    val bounds : Size,
     val options : c6.b_2,
-    val animator : t.j_2,
+    val animator : AnimationSpec<Float>,
     scaleValue : Float,
     var ready : Boolean,
 
@@ -19,8 +23,8 @@ class CropController (
     val minScale : m0_2 = m0_2(0.0f)
     val scale : m0_2 = m0_2(scaleValue)
     var cropRect : RectF? =  null
-    var aspectRatio : c6.l_2? = null
-    var imageRect : c6.i_2? = null
+    var aspectRatio : Rational? = null
+    var imageRect : Rect? = null
 
     val throttle = v.y_2( ControllerCallback(this, 1))
     val updates = L7.H_2.a(0, 1, null,5)
@@ -33,7 +37,7 @@ class CropController (
                 val b1  = bounds
                 if (oldModel == null || (newModel.a.size <= oldModel.a.size && newModel.c <= oldModel.c )) return
                 if (throttle.c()) {
-                    throttle.a(o0_2.PreventUserInput, v.o0_2(2,  null))
+                    throttle.a(MutatePriority.PreventUserInput, v.o0_2(2,  null))
                 }
                 if(imageRect != null && aspectRatio != null && cropRect != null) {
                     val m1 = i4_2.m(b1, imageRect!!, aspectRatio!!, cropRect!!, minScale.e(), scale.e())

@@ -2,10 +2,11 @@ package app.crop
 
 import N3.i4_2
 import O3.V4_2
+import androidx.compose.ui.geometry.Size
 
 class RectUpdater (
     private val controller: CropController,
-    private val bounds: c6.v_2
+    private val bounds: Size
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {

@@ -1,6 +1,7 @@
 package app.encoding2
 
 import android.content.ComponentCallbacks
+import org.koin.android.scope.AndroidScopeComponent
 
 public fun convertDuration(l: Long, sourceUnit: H7.c_2, targetUnit: H7.c_2): Long {
     return targetUnit.t.convert(l, sourceUnit.t)
@@ -26,7 +27,7 @@ public suspend fun collectFlow(collector: L7.e_2, flow: K7.q_2, ownsFlow: Boolea
 
 public fun ComponentCallbacks.getKoinScope(): g9.b_2 {
     val scope = when (this) {
-        is X8.a_2 -> {
+        is AndroidScopeComponent -> {
             val koinApplication = checkNotNull(Y8.a_2.b) { "KoinApplication has not been started" }
             (koinApplication.registry as f9.a_2).b
         }

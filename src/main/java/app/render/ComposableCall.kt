@@ -1,28 +1,33 @@
 package app.render
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import v.U_2
 
 class ComposableCall(
-    val slot: V.o_2,
+    val slot: Modifier,
     val stateHolder: app.render.K_2,
-    val density: x.D_2,
+    val density: PaddingValues,
     val enabled: Boolean,
     val readOnly: Boolean,
-    val colors: U_2,
+    val colors: FlingBehavior,
     val checked: Boolean,
     val index: Int,
-    val shape: V.b_2,
-    val border: x.f_2,
-    val elevation: V.c_2,
-    val interaction: x.e_2,
+    val shape: Alignment.Horizontal,
+    val border: Arrangement.Vertical,
+    val elevation: Alignment.Vertical,
+    val interaction: Arrangement.Horizontal,
     val onClick: (Any?) -> Unit,
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,
-) : Lambda<Unit>(2), (I.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(p1: I.m_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         h5.a_2.d(
             slot,
             stateHolder,

@@ -6,6 +6,8 @@ import android.util.Log
 import android.view.View
 import kotlin.jvm.internal.Lambda
 import app.ui.lambdas.S_2
+import org.koin.core.qualifier.Qualifier
+import usbaccess.ReportMapper
 import z.V_2
 
 @Suppress("UNCHECKED_CAST")
@@ -22,7 +24,7 @@ class EffectRunner(
             val fibonacciResult = (owner as h1_2).getValue() as y.j_2
             val program = secondary as app.render.K_2
             val loopTime = V_2(
-                program.c.e.getValue() as D7.d_2,
+                program.c.e.getValue() as IntRange,
                 fibonacciResult,
             )
             y.q_2(program, fibonacciResult, tertiary as y.c_2, loopTime)
@@ -47,10 +49,10 @@ class EffectRunner(
             }
         }
         else -> {
-            val kClass = secondary as e9.a_2
+            val kClass = secondary as Qualifier
             val unit = tertiary as () -> Any?
             val app = Y8.a_2.b ?: error("KoinApplication has not been started")
-            (app.koin as f9.a_2).b.a(unit, C5.e_2::class, kClass)
+            (app.koin as f9.a_2).b.a(unit, ReportMapper::class, kClass)
         }
     }
 

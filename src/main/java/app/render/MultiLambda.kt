@@ -4,6 +4,10 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import com.obmero.fridgetagreader.data.entities.EmsValidation
 import debug.DebugSheet
 import kotlin.jvm.internal.Lambda
@@ -15,12 +19,12 @@ class MultiLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
-            render(p1 as y.b_2, (p2 as Number).toInt(), p3 as I.m_2, (p4 as Number).toInt())
+            render(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
             Unit
         }
         1 -> {
-            val source = p1 as B0.f_2
-            val variant = p2 as B0.m_2
+            val source = p1 as FontFamily
+            val variant = p2 as FontWeight
             val styleCode = (p3 as B0.k_2).a
             val optionCode = (p4 as B0.l_2).a
             val resolver = arg as E0.c_2
@@ -48,13 +52,13 @@ class MultiLambda(
             SQLiteCursor(driver, sql, query)
         }
         else -> {
-            render(p1 as y.b_2, (p2 as Number).toInt(), p3 as I.m_2, (p4 as Number).toInt())
+            render(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
             Unit
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun render(b: y.b_2, i1: Int, m: I.m_2, i2: Int) {
+    fun render(b: LazyItemScope, i1: Int, m: Composer, i2: Int) {
         when (kind) {
             0 -> {
                 var flags = i2
@@ -62,7 +66,7 @@ class MultiLambda(
                     flags = i2 or (if ((m as I.q_2).g(b)) 4 else 2)
                 }
                 if (flags and 0x28b != 0x82 || !(m as I.q_2).A()) {
-                    (arg as (y.b_2, I.m_2, Int) -> Unit)
+                    (arg as (LazyItemScope, Composer, Int) -> Unit)
                         .invoke(b, m, flags and 0xe)
                 } else {
                     (m as I.q_2).P()

@@ -1,8 +1,10 @@
 package app.render
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
-class RecomposeLambda : Lambda<Unit>, (I.m_2, Int) -> Unit {
+class RecomposeLambda : Lambda<Unit>, (Composer, Int) -> Unit {
 
     val kind: Int
     val target: Any
@@ -10,7 +12,7 @@ class RecomposeLambda : Lambda<Unit>, (I.m_2, Int) -> Unit {
     val content: Any?
     val flags: Int
 
-    constructor(target: V.o_2, content: (I.m_2, Int) -> Unit, arg1: Int, flags: Int) : super(2) {
+    constructor(target: Modifier, content: (Composer, Int) -> Unit, arg1: Int, flags: Int) : super(2) {
         this.kind = 1
         this.target = target
         this.content = content
@@ -26,18 +28,18 @@ class RecomposeLambda : Lambda<Unit>, (I.m_2, Int) -> Unit {
         this.flags = flags
     }
 
-    override fun invoke(p1: I.m_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         render(p1, p2)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun render(m: I.m_2, i: Int) {
+    fun render(m: Composer, i: Int) {
         when (kind) {
             0 -> (target as y.q_2)
                 .a(arg1, content, m, I.s_2.n(flags or 1))
             else -> F3.a_2.c(
-                target as V.o_2,
-                content as (I.m_2, Int) -> Unit,
+                target as Modifier,
+                content as (Composer, Int) -> Unit,
                 m,
                 I.s_2.n(arg1 or 1),
                 flags,
