@@ -315,6 +315,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         compositeDisposable.dispose()
         autoTimeoutDisposable.dispose()
         emsDebuggingDisposable.dispose()
+        pendingDisposable.dispose()
         super.onDestroy()
     }
 
