@@ -166,12 +166,13 @@ public class ReportHistoryTest {
     @Test
     public void detailsCopyTheIdOpenThePdfAndTheChartAndDeleteAfterConfirming() throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "40A36BC2_SUMMARY.pdf");
+        // the other report is stored first, so the one deleted does not hold the first id
+        EltaVio other = saved(2_000_000L, null, "Other Clinic", false);
         EltaVio logger = new EltaVio(new Date(1_000_000L), false);
         logger.deviceId = "40A36BC2";
         logger.facility = "Logger Clinic";
         logger.dataUris = Collections.singletonList(Uri.fromFile(pdf));
         logger.id = (int) (long) offMain(() -> dao().insert(logger));
-        EltaVio other = saved(2_000_000L, null, "Other Clinic", false);
         MainActivity activity = UsbLoggerTest.start();
         RecyclerView list = openHistory(activity, 2);
         openDetails(activity, list, 1, logger);
