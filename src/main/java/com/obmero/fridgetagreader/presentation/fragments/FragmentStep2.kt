@@ -245,7 +245,7 @@ class FragmentStep2 : BaseReportFragment() {
         val io = Schedulers.io()
         val subscribedReports = reportSingle.subscribeOn(io)
         val mainThread = AndroidSchedulers.mainThread()
-        val reportObserver = ConsumerSingleObserver<Any>(IndexedFunctionWrapper(7, Step2Callback(this, 0))::f, Functions.ON_ERROR_MISSING)
+        val reportObserver = ConsumerSingleObserver<Any>(IndexedFunctionWrapper(7, Step2Callback(this, 0))::f, IndexedFunctionWrapper(17, ErrorLogger.IGNORED_ERROR)::f)
         try {
             subscribedReports.observeOn(mainThread).subscribe(reportObserver)
         } catch (e: NullPointerException) {

@@ -16,13 +16,13 @@ import androidx.navigation.fragment.NavHostFragment
 import disposables.ReplaceableDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.exceptions.Exceptions
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import app.reports.ReportSourceImpl
 import app.reports.ReportTransforms
 import app.fridge.ui2.ClearErrorItemClickListener
+import app.fridge.ui2.ErrorLogger
 import app.fridge.ui2.DropDownFocusListener
 import app.fridge.ui2.Step3ModeAction
 import app.model.ManagerSuggestions
@@ -105,7 +105,7 @@ class FragmentStep3 : BaseReportFragment() {
         val showSuggestions = { suggestions: Array<String> ->
             (binding.c as MaterialAutoCompleteTextView).setSimpleItems(suggestions)
         }
-        val disposable = ConsumerSingleObserver<MessageCollections>({ showSuggestions(it.managers.toTypedArray()) }, Functions.ON_ERROR_MISSING)
+        val disposable = ConsumerSingleObserver<MessageCollections>({ showSuggestions(it.managers.toTypedArray()) }, { ErrorLogger.IGNORED_ERROR(it) })
         try {
             single.observeOn(scheduler).subscribe(disposable)
         } catch (th: NullPointerException) {
